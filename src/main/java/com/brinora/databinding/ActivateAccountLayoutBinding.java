@@ -1,0 +1,89 @@
+package com.brinora.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
+import androidx.databinding.g;
+
+import com.brinora.R;
+import com.brinora.helpers.CustomButton;
+import com.brinora.helpers.CustomTextView;
+import com.brinora.viewmodel.settings.SettingsViewModel;
+
+/**
+ * Binding for activate_account_layout; ActivateAccountLayoutBindingImpl supplies setViewmodel and
+ * the click wiring.
+ */
+public abstract class ActivateAccountLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomButton btnActivateProfile;
+
+  @Nullable
+  public final MyToolbarBinding toolbar;
+
+  @NonNull
+  public final CustomTextView tvActivateDeactivateMessage;
+
+  protected SettingsViewModel mViewmodel;
+
+  /**
+   * _localFieldCount is how many objects this binding observes; the Impl passes 1, for the
+   * toolbar.
+   */
+  protected ActivateAccountLayoutBinding(f _bindingComponent, View _root, int _localFieldCount,
+      CustomButton btnActivateProfile, MyToolbarBinding toolbar,
+      CustomTextView tvActivateDeactivateMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnActivateProfile = btnActivateProfile;
+    this.toolbar = toolbar;
+    // Links the included toolbar binding to this one as its container.
+    setContainedBinding(this.toolbar);
+    this.tvActivateDeactivateMessage = tvActivateDeactivateMessage;
+  }
+
+  public abstract void setViewmodel(@Nullable SettingsViewModel viewmodel);
+
+  @Nullable
+  public SettingsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes g.a() as the component; the four-argument overload does the work.
+    return inflate(inflater, root, attachToRoot, g.a());
+  }
+
+  @NonNull
+  public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+    return g.<ActivateAccountLayoutBinding>a(inflater, R.layout.activate_account_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, g.a());
+  }
+
+  @NonNull
+  public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable f component) {
+    // Always inflates with no parent and never attaches.
+    return g.<ActivateAccountLayoutBinding>a(inflater, R.layout.activate_account_layout, null, false, component);
+  }
+
+  public static ActivateAccountLayoutBinding bind(@NonNull View view) {
+    return bind(view, g.a());
+  }
+
+  public static ActivateAccountLayoutBinding bind(@NonNull View view, @Nullable f component) {
+    // The cast only holds for a view inflated from activate_account_layout.
+    return (ActivateAccountLayoutBinding)bind(component, view, R.layout.activate_account_layout);
+  }
+}

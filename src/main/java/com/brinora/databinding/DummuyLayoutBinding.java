@@ -1,0 +1,56 @@
+package com.brinora.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinora.R;
+
+/**
+ * Binding for R.layout.dummuy_layout. It exposes no views or variables of its own.
+ */
+public abstract class DummuyLayoutBinding extends ViewDataBinding {
+
+    protected DummuyLayoutBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * The overloads without a component pass the one from g.a(), so every path ends in a
+     * four-argument or component form.
+     */
+    public static DummuyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    }
+    public static DummuyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot, androidx.databinding.f bindingComponent) {
+            return (DummuyLayoutBinding) androidx.databinding.g.a(inflater, R.layout.dummuy_layout, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * Inflates with no parent and attachToRoot false, so the caller must attach the returned root.
+     */
+    public static DummuyLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.g.a());
+    }
+
+    public static DummuyLayoutBinding inflate(LayoutInflater inflater,
+            androidx.databinding.f bindingComponent) {
+    return (DummuyLayoutBinding) androidx.databinding.g.a(inflater, R.layout.dummuy_layout, null, false, bindingComponent);
+    }
+
+    public static DummuyLayoutBinding bind(View view) {
+        return bind(view, androidx.databinding.g.a());
+    }
+
+    /**
+     * The layout id passed here ties the result to dummuy_layout before it is cast to this type.
+     */
+    public static DummuyLayoutBinding bind(View view, androidx.databinding.f bindingComponent) {
+        return (DummuyLayoutBinding)bind(bindingComponent, view, R.layout.dummuy_layout);
+    }
+
+}

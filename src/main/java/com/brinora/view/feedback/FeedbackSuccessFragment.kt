@@ -1,0 +1,50 @@
+package com.brinora.view.feedback
+
+import android.annotation.SuppressLint
+import android.content.ComponentCallbacks2
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.g
+import androidx.fragment.app.d_2
+
+import com.brinora.R
+import com.brinora.databinding.FeedbackSuccessBinding
+import com.brinora.utils.CommonUtilities
+
+class FeedbackSuccessFragment : d_2() {
+
+    private var mBinding: FeedbackSuccessBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        try {
+            mBinding = g.a(inflater, R.layout.feedback_success, container)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return mBinding!!.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // After 3000 ms the host activity is finished. This is skipped if the fragment is detached
+        // by then. Each resume schedules another run.
+        Handler().postDelayed({
+            if (activity != null) {
+                CommonUtilities.getInstance().displayToastMessage(getString(R.string.Moving_to_previous_screen),activity)
+                activity!!.finish()
+            }
+        }, 3000)
+    }
+
+    @SuppressLint("NewApi")
+    override fun onDestroy() {
+        super.onDestroy()
+        // This assumes the fragment is still attached to an activity when it is destroyed.
+        activity!!.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        System.gc()
+    }
+}
