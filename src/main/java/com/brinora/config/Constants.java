@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
-import androidx.b.a_2;
+import androidx.collection.ArrayMap;
 
-import b.b.f;
+import io.socket.client.Socket;
 
 import com.brinora.CommunityApplication;
 import com.brinora.R;
@@ -851,7 +851,7 @@ public class Constants {
      * empty map leaves the builder at length 0, so the substring call below gets an end of -1 and
      * throws StringIndexOutOfBoundsException.
      */
-    public static String convertMaptoString(a_2<String, String> map) {
+    public static String convertMaptoString(ArrayMap<String, String> map) {
 
         StringBuilder stringBuilder = new StringBuilder("");
 
@@ -1508,7 +1508,7 @@ public class Constants {
     public static final int VIEW_NOTIFICATION=10;
     public static final int VIEW_DVM_LIST=11;
     public static final int FROM_DASHBOARD_REVAMP_LIST=109;
-    public static f mSocket = null;
+    public static Socket mSocket = null;
     public static boolean isInboxActionDone=false;
     public static boolean notifyCommunicationBanner=false;
     public static int communicationPos=-1;

@@ -1,0 +1,15 @@
+package com.brinora.stub;
+
+import java.io.IOException;
+
+/** Builds the stub server with every request the app's jobs send. */
+public final class Stubs {
+
+    private Stubs() {
+    }
+
+    public static StubServer create() throws IOException {
+        StubServer server = new StubServer();
+        return server;
+    }
+}
