@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b.a.BaseAdapterMapper;
 
 import com.brinora.databinding.ActivateAccountLayoutBindingImpl;
 import com.brinora.databinding.ActivityIntermediatepopupBindingImpl;
@@ -468,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // BaseAdapterMapper is the only dependency, and the list's initial capacity of 1 matches that
     // single entry.
-    result.add(new BaseAdapterMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

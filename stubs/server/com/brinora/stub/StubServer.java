@@ -16,7 +16,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -36,11 +38,38 @@ public class StubServer {
     final JsonObject data;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private HttpServer http;
+    /** The requests of each part of the app, registered by Stubs. */
+    public LoginRequests login;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {
             data = gson.fromJson(reader, JsonObject.class);
         }
+    }
+
+    /** The data's members, each a JSON object keyed by its fields (MATRIID, NAME, MOBILE, ...). */
+    public List<JsonObject> members() {
+        List<JsonObject> members = new ArrayList<>();
+        data.getAsJsonArray("members").forEach(m -> members.add(m.getAsJsonObject()));
+        return members;
+    }
+
+    /** The member with this MatriID, or null. */
+    public JsonObject member(String matriId) {
+        for (JsonObject m : members()) {
+            if (m.get("MATRIID").getAsString().equalsIgnoreCase(matriId)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The server's plain answer: a response code and its message. */
+    public static JsonObject answer(String code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("RESPONSECODE", code);
+        answer.addProperty("ERRORDESC", message);
+        return answer;
     }
 
     /** A request path and the function that computes its answer (a JSON tree, a bean or text). */

@@ -10,6 +10,7 @@ public final class Stubs {
 
     public static StubServer create() throws IOException {
         StubServer server = new StubServer();
+        server.login = new LoginRequests(server);
         return server;
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -35,7 +35,7 @@ public abstract class ActivateAccountLayoutBinding extends ViewDataBinding {
    * _localFieldCount is how many objects this binding observes; the Impl passes 1, for the
    * toolbar.
    */
-  protected ActivateAccountLayoutBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ActivateAccountLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CustomButton btnActivateProfile, MyToolbarBinding toolbar,
       CustomTextView tvActivateDeactivateMessage) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,33 +56,33 @@ public abstract class ActivateAccountLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g.a() as the component; the four-argument overload does the work.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component; the four-argument overload does the work.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return g.<ActivateAccountLayoutBinding>a(inflater, R.layout.activate_account_layout, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivateAccountLayoutBinding>inflate(inflater, R.layout.activate_account_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivateAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Always inflates with no parent and never attaches.
-    return g.<ActivateAccountLayoutBinding>a(inflater, R.layout.activate_account_layout, null, false, component);
+    return DataBindingUtil.<ActivateAccountLayoutBinding>inflate(inflater, R.layout.activate_account_layout, null, false, component);
   }
 
   public static ActivateAccountLayoutBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivateAccountLayoutBinding bind(@NonNull View view, @Nullable f component) {
+  public static ActivateAccountLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds for a view inflated from activate_account_layout.
     return (ActivateAccountLayoutBinding)bind(component, view, R.layout.activate_account_layout);
   }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.h;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -19,14 +19,14 @@ import com.brinora.viewmodel.settings.SettingsViewModel;
 public class ActivateAccountLayoutBindingImpl extends ActivateAccountLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 4 covers the bound views: 0 root, 1 button, 2 toolbar include, 3 message text.
-        sIncludes = new ViewDataBinding.b_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 0 is the layout that holds the include; the toolbar binding lands in bindings[2].
-        sIncludes.a(0, new String[]{"my_toolbar"},
+        sIncludes.setIncludes(0, new String[]{"my_toolbar"},
             new int[]{2},
             new int[]{R.layout.my_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -42,10 +42,10 @@ public class ActivateAccountLayoutBindingImpl extends ActivateAccountLayoutBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ActivateAccountLayoutBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivateAccountLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivateAccountLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivateAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: local field 0 is the toolbar.
         super(bindingComponent, root, 1
             , (CustomButton) bindings[1]
@@ -111,7 +111,7 @@ public class ActivateAccountLayoutBindingImpl extends ActivateAccountLayoutBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

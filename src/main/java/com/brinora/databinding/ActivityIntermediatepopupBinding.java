@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -52,7 +52,7 @@ public abstract class ActivityIntermediatepopupBinding extends ViewDataBinding {
   /**
    * The Impl passes 3 observed fields: interDesc, interEditText and interTitle of the view model.
    */
-  protected ActivityIntermediatepopupBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityIntermediatepopupBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView interClose, CustomButton interCta, CustomTextView interDesc,
       CustomEditText interEdit, LinearLayout interEditLayout, ImageView interIcon,
       CustomTextView interPaymentContent, CustomTextView interPaymentDoorstep) {
@@ -77,33 +77,33 @@ public abstract class ActivityIntermediatepopupBinding extends ViewDataBinding {
   @NonNull
   public static ActivityIntermediatepopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g.a() as the component and forwards root and attachToRoot unchanged.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component and forwards root and attachToRoot unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityIntermediatepopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return g.<ActivityIntermediatepopupBinding>a(inflater, R.layout.activity_intermediatepopup, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivityIntermediatepopupBinding>inflate(inflater, R.layout.activity_intermediatepopup, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityIntermediatepopupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityIntermediatepopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Always inflates with no parent and never attaches.
-    return g.<ActivityIntermediatepopupBinding>a(inflater, R.layout.activity_intermediatepopup, null, false, component);
+    return DataBindingUtil.<ActivityIntermediatepopupBinding>inflate(inflater, R.layout.activity_intermediatepopup, null, false, component);
   }
 
   public static ActivityIntermediatepopupBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityIntermediatepopupBinding bind(@NonNull View view, @Nullable f component) {
+  public static ActivityIntermediatepopupBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds for a view inflated from activity_intermediatepopup.
     return (ActivityIntermediatepopupBinding)bind(component, view, R.layout.activity_intermediatepopup);
   }

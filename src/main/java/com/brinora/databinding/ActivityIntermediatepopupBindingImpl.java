@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -21,7 +21,7 @@ import com.brinora.viewmodel.intermediate.IntermediateViewModel;
 public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepopupBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -45,19 +45,19 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
     @Nullable
     private final View.OnClickListener mCallback5;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h interEditandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener interEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.interEditText.get()
             //         is viewModel.interEditText.set((java.lang.String) callbackArg_0)
-            java.lang.String interEditTextGet = androidx.databinding.a.b_2.a(interEdit);
+            java.lang.String interEditTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(interEdit);
             // localize variables for thread safety
             // viewModel
             IntermediateViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.interEditText
-            l<java.lang.String> viewModelInterEditText = null;
+            ObservableField<java.lang.String> viewModelInterEditText = null;
             // viewModel.interEditText != null
             boolean viewModelInterEditTextJavaLangObjectNull = false;
 
@@ -76,7 +76,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
 
 
-                    viewModelInterEditText.a(((java.lang.String) interEditTextGet));
+                    viewModelInterEditText.set(((java.lang.String) interEditTextGet));
                 }
             }
         }
@@ -84,11 +84,11 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
     // State variables
     private long mDirtyFlags = -1L;
 
-    public ActivityIntermediatepopupBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityIntermediatepopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots for view indexes 0 through 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityIntermediatepopupBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityIntermediatepopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field ids 0, 1, 2 must match the registrations in executeBindings and the cases in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -167,15 +167,15 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
             case 0 :
                 // Each cast relies on the local field id matching the updateRegistration order in
                 // executeBindings.
-                return onChangeViewModelInterDesc((l<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterDesc((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInterEditText((l<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterEditText((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelInterTitle((l<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterTitle((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInterDesc(l<java.lang.String> ViewModelInterDesc, int fieldId) {
+    private boolean onChangeViewModelInterDesc(ObservableField<java.lang.String> ViewModelInterDesc, int fieldId) {
         // Only fieldId 0 marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -185,7 +185,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
         }
         return false;
     }
-    private boolean onChangeViewModelInterEditText(l<java.lang.String> ViewModelInterEditText, int fieldId) {
+    private boolean onChangeViewModelInterEditText(ObservableField<java.lang.String> ViewModelInterEditText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
         }
         return false;
     }
-    private boolean onChangeViewModelInterTitle(l<java.lang.String> ViewModelInterTitle, int fieldId) {
+    private boolean onChangeViewModelInterTitle(ObservableField<java.lang.String> ViewModelInterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,15 +222,15 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
         // viewModel.interDesc.get()
         java.lang.String viewModelInterDescGet1 = null;
         // viewModel.interEditText
-        l<java.lang.String> viewModelInterEditText = null;
+        ObservableField<java.lang.String> viewModelInterEditText = null;
         // viewModel.interTitle.get()
         java.lang.String viewModelInterTitleGet1 = null;
         // viewModel.interEditText.get()
         java.lang.String viewModelInterEditTextGet1 = null;
         // viewModel.interDesc
-        l<java.lang.String> viewModelInterDesc = null;
+        ObservableField<java.lang.String> viewModelInterDesc = null;
         // viewModel.interTitle
-        l<java.lang.String> viewModelInterTitle = null;
+        ObservableField<java.lang.String> viewModelInterTitle = null;
 
 
 
@@ -252,7 +252,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                     if (viewModelInterDesc != null) {
                         // read viewModel.interDesc.get()
-                        viewModelInterDescGet1 = viewModelInterDesc.a;
+                        viewModelInterDescGet1 = viewModelInterDesc.get();
                     }
 
 
@@ -271,7 +271,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                     if (viewModelInterEditText != null) {
                         // read viewModel.interEditText.get()
-                        viewModelInterEditTextGet1 = viewModelInterEditText.a;
+                        viewModelInterEditTextGet1 = viewModelInterEditText.get();
                     }
 
 
@@ -289,7 +289,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                     if (viewModelInterTitle != null) {
                         // read viewModel.interTitle.get()
-                        viewModelInterTitleGet1 = viewModelInterTitle.a;
+                        viewModelInterTitleGet1 = viewModelInterTitle.get();
                     }
 
 
@@ -302,23 +302,23 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
             this.interCta.setOnClickListener(mCallback6);
             // The inverse-binding text listener is attached once, on a full rebind, along with the
             // click listeners.
-            androidx.databinding.a.b_2.a(this.interEdit, null, null, interEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.interEdit, null, null, null, interEditandroidTextAttrChanged);
             this.interPaymentDoorstep.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The CTA button shows interTitle; there is no separate title view.
-            androidx.databinding.a.b_2.a(this.interCta, viewModelInterTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interCta, viewModelInterTitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.interDesc, viewModelInterDescGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interDesc, viewModelInterDescGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // interEdit both shows interEditText and feeds it through
             // interEditandroidTextAttrChanged.
-            androidx.databinding.a.b_2.a(this.interEdit, viewModelInterEditTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interEdit, viewModelInterEditTextGet);
         }
     }
     // callback impls

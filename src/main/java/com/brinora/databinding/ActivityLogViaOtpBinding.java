@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brinora.R;
@@ -89,7 +89,7 @@ public abstract class ActivityLogViaOtpBinding extends ViewDataBinding {
    * Views are passed in alphabetical field order; eight are CustomEditText, so a swapped pair
    * still compiles but binds the wrong views.
    */
-  protected ActivityLogViaOtpBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityLogViaOtpBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, DrawerLayout drawerLayout, CustomEditText mobileCode,
       CustomEditText mobileNo, CustomEditText otp1, CustomEditText otp2, CustomEditText otp3,
       CustomEditText otp4, CustomEditText otp5, CustomEditText otp6, Button otpSumit,
@@ -126,34 +126,34 @@ public abstract class ActivityLogViaOtpBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLogViaOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g.a() as the component and forwards root and attachToRoot unchanged.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component and forwards root and attachToRoot unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLogViaOtpBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return g.<ActivityLogViaOtpBinding>a(inflater, R.layout.activity_log_via_otp, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivityLogViaOtpBinding>inflate(inflater, R.layout.activity_log_via_otp, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityLogViaOtpBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the parentless overload below, with g.a() as the component.
-    return inflate(inflater, g.a());
+    // Same as the parentless overload below, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLogViaOtpBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Always inflates with no parent and never attaches.
-    return g.<ActivityLogViaOtpBinding>a(inflater, R.layout.activity_log_via_otp, null, false, component);
+    return DataBindingUtil.<ActivityLogViaOtpBinding>inflate(inflater, R.layout.activity_log_via_otp, null, false, component);
   }
 
   public static ActivityLogViaOtpBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityLogViaOtpBinding bind(@NonNull View view, @Nullable f component) {
+  public static ActivityLogViaOtpBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds for a view inflated from activity_log_via_otp.
     return (ActivityLogViaOtpBinding)bind(component, view, R.layout.activity_log_via_otp);
   }

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k;
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brinora.R;
@@ -31,30 +31,30 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
     /**
      * This layout has no included bindings.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // timestamp flags for binding
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback71;
-    private final androidx.databinding.a.b_2.a_2 mCallback77;
-    private final androidx.databinding.a.b_2.a_2 mCallback78;
-    private final androidx.databinding.a.b_2.a_2 mCallback74;
-    private final androidx.databinding.a.b_2.a_2 mCallback76;
-    private final androidx.databinding.a.b_2.a_2 mCallback75;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback77;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback78;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback74;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback76;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback75;
     private final View.OnClickListener mCallback72;
-    private final androidx.databinding.a.b_2.a_2 mCallback73;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback73;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h mobileCodeandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener mobileCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.code.get()
-            String viewmodelCodeGet = androidx.databinding.a.b_2.a(mobileCode);
+            String viewmodelCodeGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileCode);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.code != null
             boolean viewmodelCodeJavaLangObjectNull = false;
             // viewmodel.code
-            l<String> viewmodelCode = null;
+            ObservableField<String> viewmodelCode = null;
 
             // The text taken from mobileCode is stored in code only when both the view model and
             // its code field are non-null. Otherwise the edit stays only in the view.
@@ -70,22 +70,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelCode.a(((String) (viewmodelCodeGet)));
+                    viewmodelCode.set(((String) (viewmodelCodeGet)));
                 }
             }
         }
     };
-    private androidx.databinding.h mobileNoandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener mobileNoandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.number.get()
-            String viewmodelNumberGet = androidx.databinding.a.b_2.a(mobileNo);
+            String viewmodelNumberGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileNo);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.number != null
             boolean viewmodelNumberJavaLangObjectNull = false;
             // viewmodel.number
-            l<String> viewmodelNumber = null;
+            ObservableField<String> viewmodelNumber = null;
 
             // Same rule as for mobileCode: the edit is kept only if the view model and its number
             // field are non-null.
@@ -101,22 +101,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelNumber.a(((String) (viewmodelNumberGet)));
+                    viewmodelNumber.set(((String) (viewmodelNumberGet)));
                 }
             }
         }
     };
-    private androidx.databinding.h otp1androidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener otp1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp1.get()
-            String viewmodelOtp1Get = androidx.databinding.a.b_2.a(otp1);
+            String viewmodelOtp1Get = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otp1);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.otp1 != null
             boolean viewmodelOtp1JavaLangObjectNull = false;
             // viewmodel.otp1
-            l<String> viewmodelOtp1 = null;
+            ObservableField<String> viewmodelOtp1 = null;
 
             // Same null rule for each of otp1 to otp6. The after-text callbacks run separately
             // from this write.
@@ -132,22 +132,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelOtp1.a(((String) (viewmodelOtp1Get)));
+                    viewmodelOtp1.set(((String) (viewmodelOtp1Get)));
                 }
             }
         }
     };
-    private androidx.databinding.h otp2androidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener otp2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp2.get()
-            String viewmodelOtp2Get = androidx.databinding.a.b_2.a(otp2);
+            String viewmodelOtp2Get = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otp2);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.otp2 != null
             boolean viewmodelOtp2JavaLangObjectNull = false;
             // viewmodel.otp2
-            l<String> viewmodelOtp2 = null;
+            ObservableField<String> viewmodelOtp2 = null;
 
             viewmodelOtp2JavaLangObjectNull = (viewmodel) != (null);
             if (viewmodelOtp2JavaLangObjectNull) {
@@ -161,22 +161,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelOtp2.a(((String) (viewmodelOtp2Get)));
+                    viewmodelOtp2.set(((String) (viewmodelOtp2Get)));
                 }
             }
         }
     };
-    private androidx.databinding.h otp3androidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener otp3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp3.get()
-            String viewmodelOtp3Get = androidx.databinding.a.b_2.a(otp3);
+            String viewmodelOtp3Get = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otp3);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.otp3 != null
             boolean viewmodelOtp3JavaLangObjectNull = false;
             // viewmodel.otp3
-            l<String> viewmodelOtp3 = null;
+            ObservableField<String> viewmodelOtp3 = null;
 
             viewmodelOtp3JavaLangObjectNull = (viewmodel) != (null);
             if (viewmodelOtp3JavaLangObjectNull) {
@@ -190,22 +190,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelOtp3.a(((String) (viewmodelOtp3Get)));
+                    viewmodelOtp3.set(((String) (viewmodelOtp3Get)));
                 }
             }
         }
     };
-    private androidx.databinding.h otp4androidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener otp4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp4.get()
-            String viewmodelOtp4Get = androidx.databinding.a.b_2.a(otp4);
+            String viewmodelOtp4Get = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otp4);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.otp4 != null
             boolean viewmodelOtp4JavaLangObjectNull = false;
             // viewmodel.otp4
-            l<String> viewmodelOtp4 = null;
+            ObservableField<String> viewmodelOtp4 = null;
 
             viewmodelOtp4JavaLangObjectNull = (viewmodel) != (null);
             if (viewmodelOtp4JavaLangObjectNull) {
@@ -219,22 +219,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelOtp4.a(((String) (viewmodelOtp4Get)));
+                    viewmodelOtp4.set(((String) (viewmodelOtp4Get)));
                 }
             }
         }
     };
-    private androidx.databinding.h otp5androidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener otp5androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp5.get()
-            String viewmodelOtp5Get = androidx.databinding.a.b_2.a(otp5);
+            String viewmodelOtp5Get = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otp5);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.otp5 != null
             boolean viewmodelOtp5JavaLangObjectNull = false;
             // viewmodel.otp5
-            l<String> viewmodelOtp5 = null;
+            ObservableField<String> viewmodelOtp5 = null;
 
             viewmodelOtp5JavaLangObjectNull = (viewmodel) != (null);
             if (viewmodelOtp5JavaLangObjectNull) {
@@ -248,22 +248,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelOtp5.a(((String) (viewmodelOtp5Get)));
+                    viewmodelOtp5.set(((String) (viewmodelOtp5Get)));
                 }
             }
         }
     };
-    private androidx.databinding.h otp6androidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener otp6androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp6.get()
-            String viewmodelOtp6Get = androidx.databinding.a.b_2.a(otp6);
+            String viewmodelOtp6Get = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otp6);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.otp6 != null
             boolean viewmodelOtp6JavaLangObjectNull = false;
             // viewmodel.otp6
-            l<String> viewmodelOtp6 = null;
+            ObservableField<String> viewmodelOtp6 = null;
 
             viewmodelOtp6JavaLangObjectNull = (viewmodel) != (null);
             if (viewmodelOtp6JavaLangObjectNull) {
@@ -277,22 +277,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelOtp6.a(((String) (viewmodelOtp6Get)));
+                    viewmodelOtp6.set(((String) (viewmodelOtp6Get)));
                 }
             }
         }
     };
-    private androidx.databinding.h resendOtpandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener resendOtpandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.resendOtp.get()
-            String viewmodelResendOtpGet = androidx.databinding.a.b_2.a(resendOtp);
+            String viewmodelResendOtpGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(resendOtp);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.resendOtp != null
             boolean viewmodelResendOtpJavaLangObjectNull = false;
             // viewmodel.resendOtp
-            l<String> viewmodelResendOtp = null;
+            ObservableField<String> viewmodelResendOtp = null;
 
             // Same null rule as for mobileCode, applied to the resendOtp field.
             viewmodelResendOtpJavaLangObjectNull = (viewmodel) != (null);
@@ -307,22 +307,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelResendOtp.a(((String) (viewmodelResendOtpGet)));
+                    viewmodelResendOtp.set(((String) (viewmodelResendOtpGet)));
                 }
             }
         }
     };
-    private androidx.databinding.h subtitleandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener subtitleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.subTitle.get()
-            String viewmodelSubTitleGet = androidx.databinding.a.b_2.a(subtitle);
+            String viewmodelSubTitleGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(subtitle);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.subTitle != null
             boolean viewmodelSubTitleJavaLangObjectNull = false;
             // viewmodel.subTitle
-            l<String> viewmodelSubTitle = null;
+            ObservableField<String> viewmodelSubTitle = null;
 
             // Same null rule, applied to the subTitle field.
             viewmodelSubTitleJavaLangObjectNull = (viewmodel) != (null);
@@ -337,22 +337,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelSubTitle.a(((String) (viewmodelSubTitleGet)));
+                    viewmodelSubTitle.set(((String) (viewmodelSubTitleGet)));
                 }
             }
         }
     };
-    private androidx.databinding.h titleandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener titleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.title.get()
-            String viewmodelTitleGet = androidx.databinding.a.b_2.a(title);
+            String viewmodelTitleGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(title);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.title != null
             boolean viewmodelTitleJavaLangObjectNull = false;
             // viewmodel.title
-            l<String> viewmodelTitle = null;
+            ObservableField<String> viewmodelTitle = null;
 
             // Writing into title can also change the visibility of mobileNo, mobileCode and
             // resendOtpLayout on the next pass, since the 0x40 bit drives them.
@@ -368,7 +368,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
 
 
-                    viewmodelTitle.a(((String) (viewmodelTitleGet)));
+                    viewmodelTitle.set(((String) (viewmodelTitleGet)));
                 }
             }
         }
@@ -384,7 +384,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         sViewsWithIds.put(R.id.reg_right_sliding_frameLayout, 16);
     }
 
-    private ActivityLogViaOtpBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityLogViaOtpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observable slots, 0 to 11, matching the cases of onFieldChange.
         // Indices 0 to 13 are views tagged in the layout, and 14 to 16 come from sViewsWithIds.
         super(bindingComponent, root, 12
@@ -438,7 +438,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         invalidateAll();
     }
 
-    public ActivityLogViaOtpBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ActivityLogViaOtpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the total number of view slots, 0 to 16, that the constructor casts from.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
@@ -495,35 +495,35 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelOtp2((l) object, fieldId);
+                return onChangeViewmodelOtp2((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewmodelOtp6((l) object, fieldId);
+                return onChangeViewmodelOtp6((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewmodelSubTitle((l) object, fieldId);
+                return onChangeViewmodelSubTitle((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewmodelOtp3((l) object, fieldId);
+                return onChangeViewmodelOtp3((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewmodelResendOtp((l) object, fieldId);
+                return onChangeViewmodelResendOtp((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewmodelOtp4((l) object, fieldId);
+                return onChangeViewmodelOtp4((ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewmodelTitle((l) object, fieldId);
+                return onChangeViewmodelTitle((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewmodelNumber((l) object, fieldId);
+                return onChangeViewmodelNumber((ObservableField) object, fieldId);
             case 8 :
-                // isEnable is a k rather than an l<String>, so this slot casts differently from
+                // isEnable is a ObservableBoolean rather than an ObservableField<String>, so this slot casts differently from
                 // the others.
-                return onChangeViewmodelIsEnable((k) object, fieldId);
+                return onChangeViewmodelIsEnable((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewmodelOtp1((l) object, fieldId);
+                return onChangeViewmodelOtp1((ObservableField) object, fieldId);
             case 10 :
-                return onChangeViewmodelOtp5((l) object, fieldId);
+                return onChangeViewmodelOtp5((ObservableField) object, fieldId);
             case 11 :
-                return onChangeViewmodelCode((l) object, fieldId);
+                return onChangeViewmodelCode((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp2(l<String> ViewmodelOtp2, int fieldId) {
+    private boolean onChangeViewmodelOtp2(ObservableField<String> ViewmodelOtp2, int fieldId) {
         // Only field id 0 sets the bit. Any other id is reported as not handled and leaves the
         // flags unchanged.
         if (fieldId == 0) {
@@ -534,7 +534,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp6(l<String> ViewmodelOtp6, int fieldId) {
+    private boolean onChangeViewmodelOtp6(ObservableField<String> ViewmodelOtp6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -543,7 +543,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelSubTitle(l<String> ViewmodelSubTitle, int fieldId) {
+    private boolean onChangeViewmodelSubTitle(ObservableField<String> ViewmodelSubTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -552,7 +552,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp3(l<String> ViewmodelOtp3, int fieldId) {
+    private boolean onChangeViewmodelOtp3(ObservableField<String> ViewmodelOtp3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -561,7 +561,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelResendOtp(l<String> ViewmodelResendOtp, int fieldId) {
+    private boolean onChangeViewmodelResendOtp(ObservableField<String> ViewmodelResendOtp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -570,7 +570,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp4(l<String> ViewmodelOtp4, int fieldId) {
+    private boolean onChangeViewmodelOtp4(ObservableField<String> ViewmodelOtp4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -579,7 +579,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelTitle(l<String> ViewmodelTitle, int fieldId) {
+    private boolean onChangeViewmodelTitle(ObservableField<String> ViewmodelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -588,7 +588,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelNumber(l<String> ViewmodelNumber, int fieldId) {
+    private boolean onChangeViewmodelNumber(ObservableField<String> ViewmodelNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -597,7 +597,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelIsEnable(k ViewmodelIsEnable, int fieldId) {
+    private boolean onChangeViewmodelIsEnable(ObservableBoolean ViewmodelIsEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -606,7 +606,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp1(l<String> ViewmodelOtp1, int fieldId) {
+    private boolean onChangeViewmodelOtp1(ObservableField<String> ViewmodelOtp1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -615,7 +615,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp5(l<String> ViewmodelOtp5, int fieldId) {
+    private boolean onChangeViewmodelOtp5(ObservableField<String> ViewmodelOtp5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -624,7 +624,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelCode(l<String> ViewmodelCode, int fieldId) {
+    private boolean onChangeViewmodelCode(ObservableField<String> ViewmodelCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -648,13 +648,13 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String viewmodelOtp2Get = null;
-        k viewmodelIsEnable = null;
+        ObservableBoolean viewmodelIsEnable = null;
         java.lang.String viewmodelOtp6Get = null;
-        l<String> viewmodelOtp6 = null;
+        ObservableField<String> viewmodelOtp6 = null;
         java.lang.String viewmodelSubTitleGet = null;
         boolean viewmodelIsEnableGet = false;
         java.lang.String viewmodelTitleGet = null;
-        l<String> viewmodelResendOtp = null;
+        ObservableField<String> viewmodelResendOtp = null;
         boolean viewmodelTitleGetEqualsOtpTitle = false;
         boolean viewmodelTitleGetEqualsOtpTitle1 = false;
         boolean viewmodelTitleGetEqualsOtpTitle2 = false;
@@ -662,23 +662,23 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         java.lang.String viewmodelNumberGet = null;
         java.lang.String viewmodelOtp3Get = null;
         java.lang.String viewmodelOtp1Get = null;
-        l<String> viewmodelOtp3 = null;
+        ObservableField<String> viewmodelOtp3 = null;
         int viewmodelTitleGetEqualsOtpTitleViewVISIBLE = 0;
         int viewmodelTitleGetEqualsOtpTitle1ViewVISIBLE = 0;
         int viewmodelTitleGetEqualsOtpTitle2ViewVISIBLE = 0;
-        l<String> viewmodelOtp1 = null;
-        l<String> viewmodelNumber = null;
+        ObservableField<String> viewmodelOtp1 = null;
+        ObservableField<String> viewmodelNumber = null;
         java.lang.String viewmodelResendOtpGet = null;
         java.lang.String viewmodelOtp5Get = null;
-        l<String> viewmodelOtp2 = null;
-        l<String> viewmodelCode = null;
+        ObservableField<String> viewmodelOtp2 = null;
+        ObservableField<String> viewmodelCode = null;
         LoginOTPViewModel viewmodel = mViewmodel;
-        l<String> viewmodelOtp4 = null;
-        l<String> viewmodelSubTitle = null;
+        ObservableField<String> viewmodelOtp4 = null;
+        ObservableField<String> viewmodelSubTitle = null;
         java.lang.String viewmodelOtp4Get = null;
         float viewmodelIsEnableGetFloat1fFloat5f = 0f;
-        l<String> viewmodelTitle = null;
-        l<String> viewmodelOtp5 = null;
+        ObservableField<String> viewmodelTitle = null;
+        ObservableField<String> viewmodelOtp5 = null;
 
         // 0x3fff covers all fourteen stored bits. Each block below tests its field bit plus
         // 0x3000, so it also runs when the view model is replaced or everything is invalidated.
@@ -700,7 +700,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelOtp2 != null) {
                             // read viewmodel.otp2.get()
-                            viewmodelOtp2Get = viewmodelOtp2.a;
+                            viewmodelOtp2Get = viewmodelOtp2.get();
                         }
                     }
                     if ((dirtyFlags & 0x3002L) != 0) {
@@ -714,7 +714,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelOtp6 != null) {
                             // read viewmodel.otp6.get()
-                            viewmodelOtp6Get = viewmodelOtp6.a;
+                            viewmodelOtp6Get = viewmodelOtp6.get();
                         }
                     }
                     if ((dirtyFlags & 0x3004L) != 0) {
@@ -728,7 +728,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelSubTitle != null) {
                             // read viewmodel.subTitle.get()
-                            viewmodelSubTitleGet = viewmodelSubTitle.a;
+                            viewmodelSubTitleGet = viewmodelSubTitle.get();
                         }
                     }
                     if ((dirtyFlags & 0x3008L) != 0) {
@@ -742,7 +742,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelOtp3 != null) {
                             // read viewmodel.otp3.get()
-                            viewmodelOtp3Get = viewmodelOtp3.a;
+                            viewmodelOtp3Get = viewmodelOtp3.get();
                         }
                     }
                     if ((dirtyFlags & 0x3010L) != 0) {
@@ -756,7 +756,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelResendOtp != null) {
                             // read viewmodel.resendOtp.get()
-                            viewmodelResendOtpGet = viewmodelResendOtp.a;
+                            viewmodelResendOtpGet = viewmodelResendOtp.get();
                         }
                     }
                     if ((dirtyFlags & 0x3020L) != 0) {
@@ -770,7 +770,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelOtp4 != null) {
                             // read viewmodel.otp4.get()
-                            viewmodelOtp4Get = viewmodelOtp4.a;
+                            viewmodelOtp4Get = viewmodelOtp4.get();
                         }
                     }
                     if ((dirtyFlags & 0x3040L) != 0) {
@@ -784,7 +784,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelTitle != null) {
                             // read viewmodel.title.get()
-                            viewmodelTitleGet = viewmodelTitle.a;
+                            viewmodelTitleGet = viewmodelTitle.get();
                         }
 
 
@@ -841,7 +841,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelNumber != null) {
                             // read viewmodel.number.get()
-                            viewmodelNumberGet = viewmodelNumber.a;
+                            viewmodelNumberGet = viewmodelNumber.get();
                         }
                     }
                     if ((dirtyFlags & 0x3100L) != 0) {
@@ -857,7 +857,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
                         // button is dimmed and not clickable.
                         if (viewmodelIsEnable != null) {
                             // read viewmodel.isEnable.get()
-                            viewmodelIsEnableGet = viewmodelIsEnable.a;
+                            viewmodelIsEnableGet = viewmodelIsEnable.get();
                         }
                     if((dirtyFlags & 0x3100L) != 0) {
                         if(viewmodelIsEnableGet) {
@@ -884,7 +884,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelOtp1 != null) {
                             // read viewmodel.otp1.get()
-                            viewmodelOtp1Get = viewmodelOtp1.a;
+                            viewmodelOtp1Get = viewmodelOtp1.get();
                         }
                     }
                     if ((dirtyFlags & 0x3400L) != 0) {
@@ -898,7 +898,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelOtp5 != null) {
                             // read viewmodel.otp5.get()
-                            viewmodelOtp5Get = viewmodelOtp5.a;
+                            viewmodelOtp5Get = viewmodelOtp5.get();
                         }
                     }
                     if ((dirtyFlags & 0x3800L) != 0) {
@@ -912,7 +912,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                         if (viewmodelCode != null) {
                             // read viewmodel.code.get()
-                            viewmodelCodeGet = viewmodelCode.a;
+                            viewmodelCodeGet = viewmodelCode.get();
                         }
                     }
         }
@@ -922,24 +922,24 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             // Listeners are attached only on a full rebind, never when the view model changes.
             // They use whatever view model is current when they fire.
             this.mobileCode.setOnClickListener(mCallback71);
-            androidx.databinding.a.b_2.a(this.mobileCode, null, null, mobileCodeandroidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.mobileNo, null, null, mobileNoandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileCode, null, null, null, mobileCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNo, null, null, null, mobileNoandroidTextAttrChanged);
             // otp1 to otp6 also get after-text callbacks 3 to 8. The other text views get only
             // their inverse listener.
-            androidx.databinding.a.b_2.a(this.otp1, null, mCallback73, otp1androidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.otp2, null, mCallback74, otp2androidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.otp3, null, mCallback75, otp3androidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.otp4, null, mCallback76, otp4androidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.otp5, null, mCallback77, otp5androidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.otp6, null, mCallback78, otp6androidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.resendOtp, null, null, resendOtpandroidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.subtitle, null, null, subtitleandroidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.title, null, null, titleandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otp1, null, null, mCallback73, otp1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otp2, null, null, mCallback74, otp2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otp3, null, null, mCallback75, otp3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otp4, null, null, mCallback76, otp4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otp5, null, null, mCallback77, otp5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otp6, null, null, mCallback78, otp6androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.resendOtp, null, null, null, resendOtpandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subtitle, null, null, null, subtitleandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
             // A null code is passed through unchanged, the same as the other text fields.
-            androidx.databinding.a.b_2.a(this.mobileCode, viewmodelCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileCode, viewmodelCodeGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
@@ -948,35 +948,35 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             this.mobileCode.setVisibility(viewmodelTitleGetEqualsOtpTitle2ViewVISIBLE);
             this.mobileNo.setVisibility(viewmodelTitleGetEqualsOtpTitleViewVISIBLE);
             this.resendOtpLayout.setVisibility(viewmodelTitleGetEqualsOtpTitle1ViewVISIBLE);
-            androidx.databinding.a.b_2.a(this.title, viewmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewmodelTitleGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.mobileNo, viewmodelNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNo, viewmodelNumberGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.otp1, viewmodelOtp1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp1, viewmodelOtp1Get);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.otp2, viewmodelOtp2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp2, viewmodelOtp2Get);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.otp3, viewmodelOtp3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp3, viewmodelOtp3Get);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.otp4, viewmodelOtp4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp4, viewmodelOtp4Get);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.otp5, viewmodelOtp5Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp5, viewmodelOtp5Get);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.otp6, viewmodelOtp6Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp6, viewmodelOtp6Get);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // setAlpha needs API 11
@@ -994,11 +994,11 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.resendOtp, viewmodelResendOtpGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendOtp, viewmodelResendOtpGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.subtitle, viewmodelSubTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewmodelSubTitleGet);
         }
     }
     // callback impls

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -50,7 +50,7 @@ public abstract class ChangePasswordLayoutBinding extends ViewDataBinding {
    */
   protected ChangePasswordViewModel mViewmodel;
 
-  protected ChangePasswordLayoutBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ChangePasswordLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CustomTextView NewPwdLbl, EditText confirmPwdTxt, EditText newPwdTxt,
       CustomTextView oldPwdLbl, EditText oldPwdTxt, CustomButton savePwd, CustomTextView textView,
       MyToolbarBinding toolbar) {
@@ -78,34 +78,34 @@ public abstract class ChangePasswordLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChangePasswordLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChangePasswordLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    // A null component falls through to the one-argument overloads' default, g.a().
-    return g.a(inflater, R.layout.change_password_layout, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    // A null component falls through to the one-argument overloads' default, DataBindingUtil.getDefaultComponent().
+    return DataBindingUtil.inflate(inflater, R.layout.change_password_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static ChangePasswordLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChangePasswordLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // The view is inflated with no parent and is not attached, so the caller must add it to a
     // hierarchy.
-    return g.a(inflater, R.layout.change_password_layout, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.change_password_layout, null, false, component);
   }
 
   public static ChangePasswordLayoutBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ChangePasswordLayoutBinding bind(@NonNull View view, @Nullable f component) {
+  public static ChangePasswordLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds if the view was inflated from change_password_layout.
     return (ChangePasswordLayoutBinding)bind(component, view, R.layout.change_password_layout);
   }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -24,16 +24,16 @@ import com.brinora.viewmodel.settings.ChangePasswordViewModel;
 public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The layout has 9 binding slots (0–8), which matches the count passed to mapBindings in
         // the constructor.
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The root (slot 0) includes my_toolbar, and its binding lands in slot 5, the toolbar
         // argument of the constructor.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"my_toolbar"},
             new int[] {5},
             new int[] {R.layout.my_toolbar});
@@ -54,18 +54,18 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
      * Runs when confirmPwdTxt's text changes and pushes the text into the viewmodel's confirm
      * field. If the viewmodel or its field is null, the edit is dropped.
      */
-    private androidx.databinding.h confirmPwdTxtandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener confirmPwdTxtandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.getConfirmPwd(): writes the edited text back into the field
-            String callbackArg_0 = androidx.databinding.a.b_2.a(confirmPwdTxt);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPwdTxt);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
             ChangePasswordViewModel viewmodel = mViewmodel;
             // viewmodel.getConfirmPwd()
-            l<String> viewmodelConfirmPwd = null;
+            ObservableField<String> viewmodelConfirmPwd = null;
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
             // viewmodel.getConfirmPwd() != null
             boolean viewmodelConfirmPwdJavaLangObjectNull = false;
@@ -77,7 +77,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
                 viewmodelConfirmPwdJavaLangObjectNull = (viewmodelConfirmPwd) != (null);
                 if (viewmodelConfirmPwdJavaLangObjectNull) {
 
-                    viewmodelConfirmPwd.a(((String) (callbackArg_0)));
+                    viewmodelConfirmPwd.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -85,11 +85,11 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     /**
      * Same as the confirm watcher, but for newPwdTxt and the viewmodel's new-password field.
      */
-    private androidx.databinding.h newPwdTxtandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener newPwdTxtandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.getNewPwd(): writes the edited text back into the field
-            String callbackArg_0 = androidx.databinding.a.b_2.a(newPwdTxt);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPwdTxt);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
@@ -99,7 +99,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             boolean viewmodelNewPwdJavaLangObjectNull = false;
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
             // viewmodel.getNewPwd()
-            l<String> viewmodelNewPwd = null;
+            ObservableField<String> viewmodelNewPwd = null;
 
             if (viewmodelJavaLangObjectNull) {
 
@@ -108,7 +108,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
                 viewmodelNewPwdJavaLangObjectNull = (viewmodelNewPwd) != (null);
                 if (viewmodelNewPwdJavaLangObjectNull) {
 
-                    viewmodelNewPwd.a(((String) (callbackArg_0)));
+                    viewmodelNewPwd.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -116,11 +116,11 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     /**
      * Same as the confirm watcher, but for oldPwdTxt and the viewmodel's old-password field.
      */
-    private androidx.databinding.h oldPwdTxtandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener oldPwdTxtandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.getOldPwd(): writes the edited text back into the field
-            String callbackArg_0 = androidx.databinding.a.b_2.a(oldPwdTxt);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPwdTxt);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
@@ -130,7 +130,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             boolean viewmodelOldPwdJavaLangObjectNull = false;
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
             // viewmodel.getOldPwd()
-            l<String> viewmodelOldPwd = null;
+            ObservableField<String> viewmodelOldPwd = null;
 
             if (viewmodelJavaLangObjectNull) {
 
@@ -139,7 +139,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
                 viewmodelOldPwdJavaLangObjectNull = (viewmodelOldPwd) != (null);
                 if (viewmodelOldPwdJavaLangObjectNull) {
 
-                    viewmodelOldPwd.a(((String) (callbackArg_0)));
+                    viewmodelOldPwd.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -150,10 +150,10 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ChangePasswordLayoutBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ChangePasswordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ChangePasswordLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots: newPwd 0, confirmPwd 1, toolbar 2, oldPwd 3. They must match the
         // onFieldChange cases and the updateRegistration ids.
         super(bindingComponent, root, 4
@@ -230,7 +230,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -240,17 +240,17 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         // localFieldId is the slot given to updateRegistration. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelNewPwd((l<String>) object, fieldId);
+                return onChangeViewmodelNewPwd((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewmodelConfirmPwd((l<String>) object, fieldId);
+                return onChangeViewmodelConfirmPwd((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeToolbar((MyToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeViewmodelOldPwd((l<String>) object, fieldId);
+                return onChangeViewmodelOldPwd((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelNewPwd(l<String> ViewmodelNewPwd, int fieldId) {
+    private boolean onChangeViewmodelNewPwd(ObservableField<String> ViewmodelNewPwd, int fieldId) {
         // Only fieldId 0 dirties the field. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -260,7 +260,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         }
         return false;
     }
-    private boolean onChangeViewmodelConfirmPwd(l<String> ViewmodelConfirmPwd, int fieldId) {
+    private boolean onChangeViewmodelConfirmPwd(ObservableField<String> ViewmodelConfirmPwd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -278,7 +278,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         }
         return false;
     }
-    private boolean onChangeViewmodelOldPwd(l<String> ViewmodelOldPwd, int fieldId) {
+    private boolean onChangeViewmodelOldPwd(ObservableField<String> ViewmodelOldPwd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -302,9 +302,9 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         java.lang.String viewmodelOldPwdViewmodelGet = null;
         java.lang.String viewmodelConfirmPwdViewmodelGet = null;
         com.brinora.viewmodel.settings.ChangePasswordViewModel viewmodel = mViewmodel;
-        l<java.lang.String> viewmodelNewPwd = null;
-        l<java.lang.String> viewmodelOldPwd = null;
-        l<java.lang.String> viewmodelConfirmPwd = null;
+        ObservableField<java.lang.String> viewmodelNewPwd = null;
+        ObservableField<java.lang.String> viewmodelOldPwd = null;
+        ObservableField<java.lang.String> viewmodelConfirmPwd = null;
 
         // 0x3b = 0x1|0x2|0x8|0x10|0x20. A change to the toolbar alone (0x4) skips all viewmodel
         // reads.
@@ -324,7 +324,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
 
                         if (viewmodelNewPwd != null) {
                             // read viewmodel.getNewPwd().a
-                            viewmodelNewPwdViewmodelGet = viewmodelNewPwd.a;
+                            viewmodelNewPwdViewmodelGet = viewmodelNewPwd.get();
                         }
                 }
                 // 0x32 = confirmPwd 0x2 | viewmodel 0x10 | setup 0x20.
@@ -339,7 +339,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
 
                         if (viewmodelConfirmPwd != null) {
                             // read viewmodel.getConfirmPwd().a
-                            viewmodelConfirmPwdViewmodelGet = viewmodelConfirmPwd.a;
+                            viewmodelConfirmPwdViewmodelGet = viewmodelConfirmPwd.get();
                         }
                 }
                 // 0x38 = oldPwd 0x8 | viewmodel 0x10 | setup 0x20.
@@ -354,31 +354,31 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
 
                         if (viewmodelOldPwd != null) {
                             // read viewmodel.getOldPwd().a
-                            viewmodelOldPwdViewmodelGet = viewmodelOldPwd.a;
+                            viewmodelOldPwdViewmodelGet = viewmodelOldPwd.get();
                         }
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The text is null when there is no viewmodel or the field is null.
-            androidx.databinding.a.b_2.a(this.confirmPwdTxt, viewmodelConfirmPwdViewmodelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPwdTxt, viewmodelConfirmPwdViewmodelGet);
         }
         // Only on the setup flag, so watchers and the listener are attached once rather than on
         // every text change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.confirmPwdTxt, null, null, confirmPwdTxtandroidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.newPwdTxt, null, null, newPwdTxtandroidTextAttrChanged);
-            androidx.databinding.a.b_2.a(this.oldPwdTxt, null, null, oldPwdTxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPwdTxt, null, null, null, confirmPwdTxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPwdTxt, null, null, null, newPwdTxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPwdTxt, null, null, null, oldPwdTxtandroidTextAttrChanged);
             this.savePwd.setOnClickListener(mCallback46);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.newPwdTxt, viewmodelNewPwdViewmodelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPwdTxt, viewmodelNewPwdViewmodelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.oldPwdTxt, viewmodelOldPwdViewmodelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPwdTxt, viewmodelOldPwdViewmodelGet);
         }
         // The included toolbar binds after this layout's own views, on every pass.
         executeBindingsOn(toolbar);

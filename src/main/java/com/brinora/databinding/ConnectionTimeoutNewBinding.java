@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -31,7 +31,7 @@ public abstract class ConnectionTimeoutNewBinding extends ViewDataBinding {
   /**
    * The Impl passes 0 for _localFieldCount because nothing in this layout is observed.
    */
-  protected ConnectionTimeoutNewBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ConnectionTimeoutNewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CustomTextView connectionTimeout, ConstraintLayout connectionTimeoutLayout, ImageView imageView1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.connectionTimeout = connectionTimeout;
@@ -42,33 +42,33 @@ public abstract class ConnectionTimeoutNewBinding extends ViewDataBinding {
   @NonNull
   public static ConnectionTimeoutNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g.a() as the component. The four-argument overload accepts a null component.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The four-argument overload accepts a null component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ConnectionTimeoutNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return g.a(inflater, R.layout.connection_timeout_new, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.connection_timeout_new, root, attachToRoot, component);
   }
 
   @NonNull
   public static ConnectionTimeoutNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ConnectionTimeoutNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflated with no parent and not attached. The caller adds the view itself.
-    return g.a(inflater, R.layout.connection_timeout_new, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.connection_timeout_new, null, false, component);
   }
 
   public static ConnectionTimeoutNewBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ConnectionTimeoutNewBinding bind(@NonNull View view, @Nullable f component) {
+  public static ConnectionTimeoutNewBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds for a view inflated from connection_timeout_new.
     return (ConnectionTimeoutNewBinding)bind(component, view, R.layout.connection_timeout_new);
   }

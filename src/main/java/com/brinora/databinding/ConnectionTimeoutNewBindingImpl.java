@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -19,7 +19,7 @@ import com.brinora.helpers.CustomTextView;
 public class ConnectionTimeoutNewBindingImpl extends ConnectionTimeoutNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class ConnectionTimeoutNewBindingImpl extends ConnectionTimeoutNewBinding
 
     private long mDirtyFlags = -1L;
 
-    public ConnectionTimeoutNewBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ConnectionTimeoutNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ConnectionTimeoutNewBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ConnectionTimeoutNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[2]
             , (ConstraintLayout) bindings[0]

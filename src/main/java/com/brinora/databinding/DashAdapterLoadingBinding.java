@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.AnimatedDotsView;
@@ -21,7 +21,7 @@ public abstract class DashAdapterLoadingBinding extends ViewDataBinding {
   @NonNull
   public final AnimatedDotsView adv1;
 
-  protected DashAdapterLoadingBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected DashAdapterLoadingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AnimatedDotsView adv1) {
     // The Impl passes 0 for _localFieldCount, so nothing here is observed.
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,32 +31,32 @@ public abstract class DashAdapterLoadingBinding extends ViewDataBinding {
   @NonNull
   public static DashAdapterLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DashAdapterLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return g.a(inflater, R.layout.dash_adapter_loading, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.dash_adapter_loading, root, attachToRoot, component);
   }
 
   @NonNull
   public static DashAdapterLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DashAdapterLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflated with no parent and not attached. The caller must add the view.
-    return g.a(inflater, R.layout.dash_adapter_loading, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dash_adapter_loading, null, false, component);
   }
 
   public static DashAdapterLoadingBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static DashAdapterLoadingBinding bind(@NonNull View view, @Nullable f component) {
+  public static DashAdapterLoadingBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds for a view inflated from dash_adapter_loading.
     return (DashAdapterLoadingBinding)bind(component, view, R.layout.dash_adapter_loading);
   }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.helpers.AnimatedDotsView;
@@ -18,7 +18,7 @@ import com.brinora.helpers.AnimatedDotsView;
 public class DashAdapterLoadingBindingImpl extends DashAdapterLoadingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class DashAdapterLoadingBindingImpl extends DashAdapterLoadingBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public DashAdapterLoadingBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public DashAdapterLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and adv1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DashAdapterLoadingBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DashAdapterLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AnimatedDotsView) bindings[1]
             );

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
@@ -34,7 +34,7 @@ public abstract class DashboardListItemBinding extends ViewDataBinding {
    */
   protected DashboardModel mModel;
 
-  protected DashboardListItemBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected DashboardListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView dashRecycler, CustomTextView dashRightActon, CustomTextView dashTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dashRecycler = dashRecycler;
@@ -55,33 +55,33 @@ public abstract class DashboardListItemBinding extends ViewDataBinding {
   @NonNull
   public static DashboardListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses g.a() as the component. The four-argument overload also accepts a null component.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses DataBindingUtil.getDefaultComponent() as the component. The four-argument overload also accepts a null component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DashboardListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return g.a(inflater, R.layout.dashboard_list_item, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.dashboard_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static DashboardListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DashboardListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflated with no parent and not attached. Common when a caller attaches the view later.
-    return g.a(inflater, R.layout.dashboard_list_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dashboard_list_item, null, false, component);
   }
 
   public static DashboardListItemBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static DashboardListItemBinding bind(@NonNull View view, @Nullable f component) {
+  public static DashboardListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast only holds for a view inflated from dashboard_list_item.
     return (DashboardListItemBinding)bind(component, view, R.layout.dashboard_list_item);
   }

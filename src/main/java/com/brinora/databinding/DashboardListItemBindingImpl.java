@@ -9,7 +9,7 @@ import com.brinora.R;
 
 public class DashboardListItemBindingImpl extends DashboardListItemBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each entry maps a view id to a slot in the bindings array. Slot 0 is the root, so slots 1 to
      * 3 must stay below the count of 4 passed to mapBindings.
@@ -23,10 +23,10 @@ public class DashboardListItemBindingImpl extends DashboardListItemBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DashboardListItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DashboardListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DashboardListItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DashboardListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are read back by the slot numbers registered above. Changing a slot here without
         // changing the map hands the wrong view to the base class.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.brinora.R;
  */
 public abstract class DummuyLayoutBinding extends ViewDataBinding {
 
-    protected DummuyLayoutBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected DummuyLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -23,33 +23,33 @@ public abstract class DummuyLayoutBinding extends ViewDataBinding {
      * four-argument or component form.
      */
     public static DummuyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DummuyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, androidx.databinding.f bindingComponent) {
-            return (DummuyLayoutBinding) androidx.databinding.g.a(inflater, R.layout.dummuy_layout, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+            return (DummuyLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dummuy_layout, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates with no parent and attachToRoot false, so the caller must attach the returned root.
      */
     public static DummuyLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static DummuyLayoutBinding inflate(LayoutInflater inflater,
-            androidx.databinding.f bindingComponent) {
-    return (DummuyLayoutBinding) androidx.databinding.g.a(inflater, R.layout.dummuy_layout, null, false, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+    return (DummuyLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dummuy_layout, null, false, bindingComponent);
     }
 
     public static DummuyLayoutBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The layout id passed here ties the result to dummuy_layout before it is cast to this type.
      */
-    public static DummuyLayoutBinding bind(View view, androidx.databinding.f bindingComponent) {
+    public static DummuyLayoutBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (DummuyLayoutBinding)bind(bindingComponent, view, R.layout.dummuy_layout);
     }
 

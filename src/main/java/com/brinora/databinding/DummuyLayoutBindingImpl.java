@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DummuyLayoutBindingImpl extends DummuyLayoutBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No ids are mapped, so only slot 0 is filled, which is the root FrameLayout. That matches the
      * count of 1.
@@ -17,10 +17,10 @@ public class DummuyLayoutBindingImpl extends DummuyLayoutBinding {
     // views
     private final FrameLayout mboundView0;
 
-    public DummuyLayoutBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DummuyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private DummuyLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DummuyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (FrameLayout) bindings[0];

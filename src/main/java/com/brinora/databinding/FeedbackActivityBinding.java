@@ -25,7 +25,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     // variables
     protected RateusViewModel mViewModel;
 
-    protected FeedbackActivityBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FeedbackActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout cmMainLayout, android.view.View connectionTimeoutId, android.widget.FrameLayout loginfragment) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cmMainLayout = cmMainLayout;
@@ -38,37 +38,37 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     }
 
     public static FeedbackActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the inflated tree is added to root. With false, root only supplies
      * layout parameters.
      */
     public static FeedbackActivityBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, androidx.databinding.f bindingComponent) {
-            return (FeedbackActivityBinding) androidx.databinding.g.a(inflater, R.layout.feedback_activity, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+            return (FeedbackActivityBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feedback_activity, root, attachToRoot, bindingComponent);
     }
 
     public static FeedbackActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the returned root view is detached.
      */
     public static FeedbackActivityBinding inflate(LayoutInflater inflater,
-            androidx.databinding.f bindingComponent) {
-    return (FeedbackActivityBinding) androidx.databinding.g.a(inflater, R.layout.feedback_activity, null, false, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+    return (FeedbackActivityBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feedback_activity, null, false, bindingComponent);
     }
 
     public static FeedbackActivityBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view passed in must be the root of a feedback_activity layout.
      */
-    public static FeedbackActivityBinding bind(View view, androidx.databinding.f bindingComponent) {
+    public static FeedbackActivityBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (FeedbackActivityBinding)bind(bindingComponent, view, R.layout.feedback_activity);
     }
 

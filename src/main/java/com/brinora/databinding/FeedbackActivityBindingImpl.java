@@ -10,7 +10,7 @@ import com.brinora.viewmodel.rateus.RateusViewModel;
 
 public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root LinearLayout, which needs no entry. Slots 1 and 2 hold the timeout view
      * and the fragment container, within the count of 3.
@@ -21,10 +21,10 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
         sViewsWithIds.put(R.id.loginfragment, 2);
     }
 
-    public FeedbackActivityBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FeedbackActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FeedbackActivityBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FeedbackActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must follow the base constructor: root, timeout view, frame, read from slots 0, 1
         // and 2.
         super(bindingComponent, root, 0

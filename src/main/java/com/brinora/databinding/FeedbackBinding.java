@@ -33,7 +33,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
      * Subclasses pass views by position. connectionTimeoutId accepts any View, so a swap there
      * would still compile.
      */
-    protected FeedbackBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+    protected FeedbackBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         View connectionTimeoutId, CustomEditText feedbackdesc, CustomButton feedbacksubmit,
         CustomTextView textView1) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,37 +51,37 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     }
 
     public static FeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the inflated tree is added to root. With false, root only supplies
      * layout parameters.
      */
     public static FeedbackBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, androidx.databinding.f bindingComponent) {
-            return (FeedbackBinding) androidx.databinding.g.a(inflater, R.layout.feedback, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+            return (FeedbackBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feedback, root, attachToRoot, bindingComponent);
     }
 
     public static FeedbackBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the returned root view is detached.
      */
     public static FeedbackBinding inflate(LayoutInflater inflater,
-            androidx.databinding.f bindingComponent) {
-    return (FeedbackBinding) androidx.databinding.g.a(inflater, R.layout.feedback, null, false, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+    return (FeedbackBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feedback, null, false, bindingComponent);
     }
 
     public static FeedbackBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view passed in must be the root of a feedback layout.
      */
-    public static FeedbackBinding bind(View view, androidx.databinding.f bindingComponent) {
+    public static FeedbackBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (FeedbackBinding)bind(bindingComponent, view, R.layout.feedback);
     }
 

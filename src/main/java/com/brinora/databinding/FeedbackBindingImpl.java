@@ -10,7 +10,7 @@ import com.brinora.viewmodel.feedback.FeedBackViewModel;
 
 public class FeedbackBindingImpl extends FeedbackBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 and 1 are not listed here, yet the constructor reads the root and the submit button
      * from them. The count of 5 covers slots 0 to 4.
@@ -31,10 +31,10 @@ public class FeedbackBindingImpl extends FeedbackBinding implements com.brinora.
      */
     private final android.view.View.OnClickListener mCallback44;
 
-    public FeedbackBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FeedbackBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (com.brinora.helpers.CustomEditText) bindings[4]

@@ -22,7 +22,7 @@ public abstract class FeedbackSuccessBinding extends ViewDataBinding {
     /**
      * The subclass supplies textView1 from its mapped views. It is final and set once here.
      */
-    protected FeedbackSuccessBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FeedbackSuccessBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.brinora.helpers.CustomTextView textView1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView1 = textView1;
@@ -36,37 +36,37 @@ public abstract class FeedbackSuccessBinding extends ViewDataBinding {
     }
 
     public static FeedbackSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the inflated tree is added to root. With false, root only supplies
      * layout parameters.
      */
     public static FeedbackSuccessBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, androidx.databinding.f bindingComponent) {
-            return (FeedbackSuccessBinding) androidx.databinding.g.a(inflater, R.layout.feedback_success, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+            return (FeedbackSuccessBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feedback_success, root, attachToRoot, bindingComponent);
     }
 
     public static FeedbackSuccessBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the returned root view is detached.
      */
     public static FeedbackSuccessBinding inflate(LayoutInflater inflater,
-            androidx.databinding.f bindingComponent) {
-    return (FeedbackSuccessBinding) androidx.databinding.g.a(inflater, R.layout.feedback_success, null, false, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+    return (FeedbackSuccessBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feedback_success, null, false, bindingComponent);
     }
 
     public static FeedbackSuccessBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view passed in must be the root of a feedback_success layout.
      */
-    public static FeedbackSuccessBinding bind(View view, androidx.databinding.f bindingComponent) {
+    public static FeedbackSuccessBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (FeedbackSuccessBinding)bind(bindingComponent, view, R.layout.feedback_success);
     }
 

@@ -10,7 +10,7 @@ import com.brinora.viewmodel.feedback.FeedBackViewModel;
 
 public class FeedbackSuccessBindingImpl extends FeedbackSuccessBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root ConstraintLayout and slot 1 is textView1, which matches the count of 2
      * passed to mapBindings.
@@ -22,10 +22,10 @@ public class FeedbackSuccessBindingImpl extends FeedbackSuccessBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FeedbackSuccessBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FeedbackSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FeedbackSuccessBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FeedbackSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // textView1 is read from slot 1. It must match the number registered in the map above.
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]

@@ -40,7 +40,7 @@ public abstract class FragmentCommonBrandsBinding extends ViewDataBinding {
      * All ten views arrive by position. Swapping two ConstraintLayout or two TextView arguments
      * still compiles but puts the wrong view in a field.
      */
-    protected FragmentCommonBrandsBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FragmentCommonBrandsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.brinora.helpers.CustomButton btnGetTouch, android.widget.ImageView ivBrandLogo,
         android.widget.ImageView ivBrandSplash, androidx.constraintlayout.widget.ConstraintLayout layCommonBrands,
         androidx.constraintlayout.widget.ConstraintLayout layContact,
@@ -68,37 +68,37 @@ public abstract class FragmentCommonBrandsBinding extends ViewDataBinding {
     }
 
     public static FragmentCommonBrandsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the inflated tree is added to root. With false, root only supplies
      * layout parameters.
      */
     public static FragmentCommonBrandsBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, androidx.databinding.f bindingComponent) {
-            return (FragmentCommonBrandsBinding) androidx.databinding.g.a(inflater, R.layout.fragment_common_brands, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+            return (FragmentCommonBrandsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_common_brands, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCommonBrandsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the returned root view is detached.
      */
     public static FragmentCommonBrandsBinding inflate(LayoutInflater inflater,
-            androidx.databinding.f bindingComponent) {
-    return (FragmentCommonBrandsBinding) androidx.databinding.g.a(inflater, R.layout.fragment_common_brands, null, false, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+    return (FragmentCommonBrandsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_common_brands, null, false, bindingComponent);
     }
 
     public static FragmentCommonBrandsBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view passed in must be the root of a fragment_common_brands layout.
      */
-    public static FragmentCommonBrandsBinding bind(View view, androidx.databinding.f bindingComponent) {
+    public static FragmentCommonBrandsBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentCommonBrandsBinding)bind(bindingComponent, view, R.layout.fragment_common_brands);
     }
 

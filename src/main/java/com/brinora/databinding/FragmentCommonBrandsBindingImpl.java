@@ -18,7 +18,7 @@ import com.brinora.viewmodel.personalizedmatch.PersonalizedMatchViewModel;
 public class FragmentCommonBrandsBindingImpl extends FragmentCommonBrandsBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,11 +38,11 @@ public class FragmentCommonBrandsBindingImpl extends FragmentCommonBrandsBinding
     @Nullable
     private final View.OnClickListener mCallback58;
 
-    public FragmentCommonBrandsBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentCommonBrandsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count and must exceed the highest slot used, 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentCommonBrandsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCommonBrandsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomButton) bindings[1]
             , (android.widget.ImageView) bindings[4]

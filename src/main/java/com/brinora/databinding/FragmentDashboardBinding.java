@@ -26,7 +26,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected FragmentDashboardBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FragmentDashboardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ConnectionTimeoutNewBinding connectionLayout
         , ProgressBar progressBar
         , RecyclerView recyclerView
@@ -51,28 +51,28 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return (FragmentDashboardBinding)androidx.databinding.g.a(inflater, R.layout.fragment_dashboard, root, attachToRoot, bindingComponent);
+    public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentDashboardBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching; the caller must add the returned root
         // view itself.
-        return (FragmentDashboardBinding)androidx.databinding.g.a(inflater, R.layout.fragment_dashboard, null, false, bindingComponent);
+        return (FragmentDashboardBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentDashboardBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDashboardBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static FragmentDashboardBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must come from R.layout.fragment_dashboard for the cast to this type to hold.
         return (FragmentDashboardBinding)bind(bindingComponent, view, R.layout.fragment_dashboard);
     }

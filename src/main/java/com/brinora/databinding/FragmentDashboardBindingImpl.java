@@ -13,14 +13,14 @@ import com.brinora.viewmodel.dashboard.DashboardViewmodel;
 public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 5 slots. Slot 1, a FrameLayout, hosts the connection_timeout_new include, and that
         // include's binding goes into slot 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(5);
-        sIncludes.a(1, new String[] {"connection_timeout_new"},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[] {"connection_timeout_new"},
             new int[] {2}, new int[] {R.layout.connection_timeout_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar, 3);
@@ -30,10 +30,10 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     @NonNull
     private final FrameLayout mboundView1;
 
-    public FragmentDashboardBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentDashboardBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included connection layout, which is field id 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -94,7 +94,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner.
         connectionLayout.setLifecycleOwner(lifecycleOwner);

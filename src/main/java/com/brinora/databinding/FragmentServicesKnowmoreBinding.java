@@ -59,7 +59,7 @@ public abstract class FragmentServicesKnowmoreBinding extends ViewDataBinding {
      * Views must be passed in this parameter order. Many share a type, so a swapped argument still
      * compiles but stores the wrong view in a field.
      */
-    protected FragmentServicesKnowmoreBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FragmentServicesKnowmoreBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CustomButton btnGetTouch
         , ImageView ivChild1
         , ImageView ivChild2
@@ -111,28 +111,28 @@ public abstract class FragmentServicesKnowmoreBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentServicesKnowmoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentServicesKnowmoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return (FragmentServicesKnowmoreBinding)androidx.databinding.g.a(inflater, R.layout.fragment_services_knowmore, root, attachToRoot, bindingComponent);
+    public static FragmentServicesKnowmoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentServicesKnowmoreBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_services_knowmore, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentServicesKnowmoreBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentServicesKnowmoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static FragmentServicesKnowmoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching; the caller must add the returned root
         // view itself.
-        return (FragmentServicesKnowmoreBinding)androidx.databinding.g.a(inflater, R.layout.fragment_services_knowmore, null, false, bindingComponent);
+        return (FragmentServicesKnowmoreBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_services_knowmore, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentServicesKnowmoreBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentServicesKnowmoreBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static FragmentServicesKnowmoreBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must come from R.layout.fragment_services_knowmore for the cast to this type to
         // hold.
         return (FragmentServicesKnowmoreBinding)bind(bindingComponent, view, R.layout.fragment_services_knowmore);

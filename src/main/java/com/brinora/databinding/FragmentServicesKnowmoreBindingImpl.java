@@ -19,7 +19,7 @@ import com.brinora.viewmodel.personalizedmatch.PersonalizedMatchViewModel;
 public class FragmentServicesKnowmoreBindingImpl extends FragmentServicesKnowmoreBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -48,11 +48,11 @@ public class FragmentServicesKnowmoreBindingImpl extends FragmentServicesKnowmor
     @Nullable
     private final android.view.View.OnClickListener mCallback53;
 
-    public FragmentServicesKnowmoreBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentServicesKnowmoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots, numbered 0 to 17.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentServicesKnowmoreBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentServicesKnowmoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot of the matching id above; for example, ivChild1 is slot 6 and
         // tvHead2 is slot 4. The order follows the base constructor's parameters, not the slot
         // numbers.

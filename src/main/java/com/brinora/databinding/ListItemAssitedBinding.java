@@ -16,7 +16,7 @@ public abstract class ListItemAssitedBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
-    protected ListItemAssitedBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ListItemAssitedBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,28 +28,28 @@ public abstract class ListItemAssitedBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemAssitedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ListItemAssitedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return (ListItemAssitedBinding)androidx.databinding.g.a(inflater, R.layout.list_item_assited, root, attachToRoot, bindingComponent);
+    public static ListItemAssitedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemAssitedBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_assited, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemAssitedBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ListItemAssitedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static ListItemAssitedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching; the caller must add the returned root
         // view itself.
-        return (ListItemAssitedBinding)androidx.databinding.g.a(inflater, R.layout.list_item_assited, null, false, bindingComponent);
+        return (ListItemAssitedBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_assited, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemAssitedBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ListItemAssitedBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static ListItemAssitedBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must come from R.layout.list_item_assited for the cast to this type to hold.
         return (ListItemAssitedBinding)bind(bindingComponent, view, R.layout.list_item_assited);
     }

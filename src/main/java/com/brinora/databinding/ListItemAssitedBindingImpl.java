@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class ListItemAssitedBindingImpl extends ListItemAssitedBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -19,10 +19,10 @@ public class ListItemAssitedBindingImpl extends ListItemAssitedBinding  {
         sViewsWithIds = null;
     }
 
-    public ListItemAssitedBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ListItemAssitedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ListItemAssitedBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemAssitedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[0]
             );

@@ -23,7 +23,7 @@ public abstract class ListItemDayZeroBinding extends ViewDataBinding {
      * The description comes before the title. Both are CustomTextView, so swapped arguments still
      * compile.
      */
-    protected ListItemDayZeroBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ListItemDayZeroBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CustomTextView newRegDesc
         , CustomTextView newRegTitle
     ) {
@@ -36,28 +36,28 @@ public abstract class ListItemDayZeroBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemDayZeroBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ListItemDayZeroBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return (ListItemDayZeroBinding)androidx.databinding.g.a(inflater, R.layout.list_item_day_zero, root, attachToRoot, bindingComponent);
+    public static ListItemDayZeroBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemDayZeroBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_day_zero, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemDayZeroBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ListItemDayZeroBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static ListItemDayZeroBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching; the caller must add the returned root
         // view itself.
-        return (ListItemDayZeroBinding)androidx.databinding.g.a(inflater, R.layout.list_item_day_zero, null, false, bindingComponent);
+        return (ListItemDayZeroBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_day_zero, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemDayZeroBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ListItemDayZeroBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static ListItemDayZeroBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must come from R.layout.list_item_day_zero for the cast to this type to hold.
         return (ListItemDayZeroBinding)bind(bindingComponent, view, R.layout.list_item_day_zero);
     }

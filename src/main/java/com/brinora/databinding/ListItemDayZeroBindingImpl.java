@@ -18,7 +18,7 @@ import com.brinora.helpers.CustomTextView;
 public class ListItemDayZeroBindingImpl extends ListItemDayZeroBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,10 +31,10 @@ public class ListItemDayZeroBindingImpl extends ListItemDayZeroBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ListItemDayZeroBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ListItemDayZeroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListItemDayZeroBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemDayZeroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[2]
             , (CustomTextView) bindings[1]

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.data.model.DiscoverModel;
@@ -31,7 +31,7 @@ public abstract class ListItemDiscoverBinding extends ViewDataBinding {
 
   protected DiscoverModel mModel;
 
-  protected ListItemDiscoverBinding(@Nullable f bindingComponent, @NonNull View root,
+  protected ListItemDiscoverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull CustomTextView dicoverTitle, @NonNull ImageView discoverImg) {
     super(bindingComponent, root, localFieldCount);
     this.dicoverTitle = dicoverTitle;
@@ -59,33 +59,33 @@ public abstract class ListItemDiscoverBinding extends ViewDataBinding {
   @NonNull
   public static ListItemDiscoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component forward with g.a() as the component; every overload uses
+    // The overloads without a component forward with DataBindingUtil.getDefaultComponent() as the component; every overload uses
     // the same layout id.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemDiscoverBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return (ListItemDiscoverBinding)g.a(inflater, R.layout.list_item_discover, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ListItemDiscoverBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_discover, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ListItemDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable f component) {
+  public static ListItemDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
     // Inflates with no parent and never attaches.
-    return (ListItemDiscoverBinding)g.a(inflater, R.layout.list_item_discover, null, false, component);
+    return (ListItemDiscoverBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_discover, null, false, component);
   }
 
   public static ListItemDiscoverBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListItemDiscoverBinding bind(@NonNull View view, @Nullable f component) {
+  public static ListItemDiscoverBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The result is cast, so the view must come from list_item_discover.
     return (ListItemDiscoverBinding)bind(component, view, R.layout.list_item_discover);
   }

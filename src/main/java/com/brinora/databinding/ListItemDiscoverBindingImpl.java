@@ -22,7 +22,7 @@ import com.brinora.helpers.DashListener;
 public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -39,10 +39,10 @@ public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding impleme
 
     private long mDirtyFlags = -1L;
 
-    public ListItemDiscoverBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ListItemDiscoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListItemDiscoverBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemDiscoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[1]
             , (ImageView) bindings[3]
@@ -169,7 +169,7 @@ public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
             // modelTitle stays 0 when model is null.
             this.dicoverTitle.setText(modelTitle);
-            androidx.databinding.a.b_2.a(this.countView, modelCountJavaLangObjectNull0matchesModelCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, modelCountJavaLangObjectNull0matchesModelCount);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full rebind, because the callback reads the model and listener

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.data.model.ProfileInfoModel;
@@ -37,7 +37,7 @@ public abstract class ListItemHotlineBinding extends ViewDataBinding {
 
   protected ProfileInfoModel mModel;
 
-  protected ListItemHotlineBinding(@Nullable f bindingComponent, @NonNull View root,
+  protected ListItemHotlineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull ImageView hotlineLogo, @NonNull CustomTextView hotlineNumber,
       @NonNull CustomTextView hotlineTitle, @NonNull View view2) {
     super(bindingComponent, root, localFieldCount);
@@ -60,33 +60,33 @@ public abstract class ListItemHotlineBinding extends ViewDataBinding {
   @NonNull
   public static ListItemHotlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemHotlineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Every overload resolves to this layout id; the overloads without a parent pass null and
     // false.
-    return (ListItemHotlineBinding)g.a(inflater, R.layout.list_item_hotline, root, attachToRoot, component);
+    return (ListItemHotlineBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_hotline, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemHotlineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemHotlineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
-    return (ListItemHotlineBinding)g.a(inflater, R.layout.list_item_hotline, null, false, component);
+      @Nullable DataBindingComponent component) {
+    return (ListItemHotlineBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_hotline, null, false, component);
   }
 
   public static ListItemHotlineBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListItemHotlineBinding bind(@NonNull View view, @Nullable f component) {
+  public static ListItemHotlineBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The result is cast, so the view must come from list_item_hotline.
     return (ListItemHotlineBinding)bind(component, view, R.layout.list_item_hotline);
   }

@@ -20,7 +20,7 @@ import com.brinora.helpers.CustomTextView;
 public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,10 +34,10 @@ public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ListItemHotlineBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ListItemHotlineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemHotlineBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemHotlineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (CustomTextView) bindings[2]
@@ -152,10 +152,10 @@ public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Example: HOTLINE "1800" gives "Your Helpline : 1800". A null HOTLINE gives "Your
             // Helpline : null", but the next line hides the view in that case.
-            androidx.databinding.a.b_2.a(this.hotlineNumber, yourHelplineModelHOTLINE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotlineNumber, yourHelplineModelHOTLINE);
             // Visibility follows the raw HOTLINE, not the composed text, which is never null.
             this.hotlineNumber.setVisibility(modelHOTLINEJavaLangObjectNullViewGONEViewVISIBLE);
-            androidx.databinding.a.b_2.a(this.hotlineTitle, modelCOOKIEINFOMEMBERSHIPNAMEMember);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotlineTitle, modelCOOKIEINFOMEMBERSHIPNAMEMember);
         }
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.data.model.PCSModel;
@@ -42,7 +42,7 @@ public abstract class ListItemPcsBinding extends ViewDataBinding {
 
   protected DashListenerNew mListener;
 
-  protected ListItemPcsBinding(@Nullable f bindingComponent, @NonNull View root,
+  protected ListItemPcsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull MaterialCardView pcsContainer, @NonNull CustomTextView pcsDec,
       @NonNull EditText pcsEdit, @NonNull ImageView pcsImg) {
     super(bindingComponent, root, localFieldCount);
@@ -75,33 +75,33 @@ public abstract class ListItemPcsBinding extends ViewDataBinding {
   @NonNull
   public static ListItemPcsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemPcsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Every overload resolves to this layout id; the overloads without a parent pass null and
     // false.
-    return (ListItemPcsBinding)g.a(inflater, R.layout.list_item_pcs, root, attachToRoot, component);
+    return (ListItemPcsBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_pcs, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemPcsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemPcsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
-    return (ListItemPcsBinding)g.a(inflater, R.layout.list_item_pcs, null, false, component);
+      @Nullable DataBindingComponent component) {
+    return (ListItemPcsBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_pcs, null, false, component);
   }
 
   public static ListItemPcsBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListItemPcsBinding bind(@NonNull View view, @Nullable f component) {
+  public static ListItemPcsBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The result is cast, so the view must come from list_item_pcs.
     return (ListItemPcsBinding)bind(component, view, R.layout.list_item_pcs);
   }

@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 public class ListItemPcsBindingImpl extends ListItemPcsBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -40,10 +40,10 @@ public class ListItemPcsBindingImpl extends ListItemPcsBinding implements OnClic
 
     private long mDirtyFlags = -1L;
 
-    public ListItemPcsBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ListItemPcsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemPcsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemPcsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card is slot 0, the root itself.
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[0]
@@ -172,7 +172,7 @@ public class ListItemPcsBindingImpl extends ListItemPcsBinding implements OnClic
             this.pcsButton.setText(modelButtonContent);
             // EditText.setHint(int) takes a resource id; it is 0 when no model is set.
             this.pcsEdit.setHint(modelHint);
-            androidx.databinding.a.b_2.a(this.pcsEdit, modelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcsEdit, modelValue);
             // When not editable the field is hidden, but its text is still bound and still read on
             // click.
             this.pcsEdit.setVisibility(modelEditableViewVISIBLEViewGONE);

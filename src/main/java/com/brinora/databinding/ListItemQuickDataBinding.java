@@ -31,7 +31,7 @@ public abstract class ListItemQuickDataBinding extends ViewDataBinding {
 
   protected QuickModel mModel;
 
-  protected ListItemQuickDataBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemQuickDataBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CustomTextView quickCount, ImageView quickImg, CustomTextView quickTxt,
       CustomTextView quickdec, View view) {
     // This constructor only stores the views it is given, so each argument must be the view for
@@ -59,30 +59,30 @@ public abstract class ListItemQuickDataBinding extends ViewDataBinding {
   public static ListItemQuickDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with g.a() passed as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemQuickDataBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-    return (ListItemQuickDataBinding) androidx.databinding.g.a(inflater, R.layout.list_item_quick_data, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+    return (ListItemQuickDataBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_quick_data, root, attachToRoot, component);
   }
 
   public static ListItemQuickDataBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemQuickDataBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // Inflates with no parent and no attaching, so the caller must add the returned root to a
     // parent itself.
-    return (ListItemQuickDataBinding) androidx.databinding.g.a(inflater, R.layout.list_item_quick_data, null, false, component);
+    return (ListItemQuickDataBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_quick_data, null, false, component);
   }
 
   public static ListItemQuickDataBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListItemQuickDataBinding bind(View view, androidx.databinding.f component) {
+  public static ListItemQuickDataBinding bind(View view, androidx.databinding.DataBindingComponent component) {
     // The view must already be inflated from list_item_quick_data, because the cast assumes a
     // binding for that layout.
     return (ListItemQuickDataBinding)bind(component, view, R.layout.list_item_quick_data);

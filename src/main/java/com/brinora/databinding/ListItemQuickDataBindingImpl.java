@@ -13,7 +13,7 @@ import com.brinora.R;
  */
 public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Views that have an id but no binding expression map to slots 4 and 5. Slots 0–3 are the
@@ -26,11 +26,11 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
     private final com.google.android.material.card.MaterialCardView mboundView0;
     private final View.OnClickListener mCallback4;
 
-    public ListItemQuickDataBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ListItemQuickDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count, one for each index 0–5 read from bindings below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ListItemQuickDataBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemQuickDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]
             , (android.widget.ImageView) bindings[4]
@@ -110,6 +110,11 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -164,7 +169,7 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.quickCount, modelCountLengthGt31);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quickCount, modelCountLengthGt31);
             // These int values go to the int overload of setText.
             this.quickTxt.setText(modelQuickTxt);
             this.quickdec.setText(modelDesceription);

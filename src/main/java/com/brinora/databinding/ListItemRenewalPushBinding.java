@@ -32,7 +32,7 @@ public abstract class ListItemRenewalPushBinding extends ViewDataBinding {
 
   protected ProfileInfoModel mModel;
 
-  protected ListItemRenewalPushBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemRenewalPushBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CustomTextView dayleft, CustomTextView matchesCount, CustomTextView renewUpgrade,
       CustomTextView unusedCount, View view, View view1) {
     // Only stores the views it is given, so each argument must be the view for the field of the
@@ -61,30 +61,30 @@ public abstract class ListItemRenewalPushBinding extends ViewDataBinding {
   public static ListItemRenewalPushBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with g.a() passed as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemRenewalPushBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-    return (ListItemRenewalPushBinding) androidx.databinding.g.a(inflater, R.layout.list_item_renewal_push, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+    return (ListItemRenewalPushBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_renewal_push, root, attachToRoot, component);
   }
 
   public static ListItemRenewalPushBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemRenewalPushBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // Inflates with no parent and no attaching, so the caller is responsible for adding the root
     // to a parent.
-    return (ListItemRenewalPushBinding) androidx.databinding.g.a(inflater, R.layout.list_item_renewal_push, null, false, component);
+    return (ListItemRenewalPushBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_renewal_push, null, false, component);
   }
 
   public static ListItemRenewalPushBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListItemRenewalPushBinding bind(View view, androidx.databinding.f component) {
+  public static ListItemRenewalPushBinding bind(View view, androidx.databinding.DataBindingComponent component) {
     // The view must come from list_item_renewal_push, or the cast to this binding type does not
     // hold.
     return (ListItemRenewalPushBinding)bind(component, view, R.layout.list_item_renewal_push);

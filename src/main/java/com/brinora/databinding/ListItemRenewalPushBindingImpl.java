@@ -13,7 +13,7 @@ import com.brinora.R;
  */
 public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding i
     private final com.google.android.material.card.MaterialCardView mboundView0;
     private final android.view.View.OnClickListener mCallback64;
 
-    public ListItemRenewalPushBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ListItemRenewalPushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count, one for each index 0–6 cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListItemRenewalPushBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemRenewalPushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]
             , (com.brinora.helpers.CustomTextView) bindings[3]
@@ -109,6 +109,11 @@ public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding i
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Take the flags and reset them under the lock, so a change made during this pass sets
@@ -165,9 +170,9 @@ public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding i
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.dayleft, cookieInfoNUMBERSLEFTJavaLangStringDashDashCookieInfoVALIDDAYSLEFTDaysLeft);
-            androidx.databinding.a.b_2.a(this.matchesCount, matchesCountAndroidStringDefault);
-            androidx.databinding.a.b_2.a(this.unusedCount, cookieInfoNUMBERSLEFT);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayleft, cookieInfoNUMBERSLEFTJavaLangStringDashDashCookieInfoVALIDDAYSLEFTDaysLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.matchesCount, matchesCountAndroidStringDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unusedCount, cookieInfoNUMBERSLEFT);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -19,7 +19,7 @@ public abstract class ListItemWeddingServiceBinding extends ViewDataBinding {
 
   protected WeddingServiceModel.Services mModel;
 
-  protected ListItemWeddingServiceBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ListItemWeddingServiceBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView weddingImg) {
     // Only stores the image view it is given.
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,30 +35,30 @@ public abstract class ListItemWeddingServiceBinding extends ViewDataBinding {
   public static ListItemWeddingServiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with g.a() passed as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemWeddingServiceBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-    return (ListItemWeddingServiceBinding) androidx.databinding.g.a(inflater, R.layout.list_item_wedding_service, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+    return (ListItemWeddingServiceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_wedding_service, root, attachToRoot, component);
   }
 
   public static ListItemWeddingServiceBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemWeddingServiceBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // Inflates with no parent and no attaching, so the caller must add the root to a parent
     // itself.
-    return (ListItemWeddingServiceBinding) androidx.databinding.g.a(inflater, R.layout.list_item_wedding_service, null, false, component);
+    return (ListItemWeddingServiceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_wedding_service, null, false, component);
   }
 
   public static ListItemWeddingServiceBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListItemWeddingServiceBinding bind(View view, androidx.databinding.f component) {
+  public static ListItemWeddingServiceBinding bind(View view, androidx.databinding.DataBindingComponent component) {
     // The view must be inflated from list_item_wedding_service, or the cast does not hold.
     return (ListItemWeddingServiceBinding)bind(component, view, R.layout.list_item_wedding_service);
   }

@@ -12,7 +12,7 @@ import com.brinora.R;
  */
 public class ListItemWeddingServiceBindingImpl extends ListItemWeddingServiceBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,10 +23,10 @@ public class ListItemWeddingServiceBindingImpl extends ListItemWeddingServiceBin
     // views
     private final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public ListItemWeddingServiceBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ListItemWeddingServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ListItemWeddingServiceBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListItemWeddingServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -74,6 +74,11 @@ public class ListItemWeddingServiceBindingImpl extends ListItemWeddingServiceBin
         // Only stores the model. No flag is set, no change is notified and no rebind is requested,
         // so the views do not change.
         this.mModel = Model;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

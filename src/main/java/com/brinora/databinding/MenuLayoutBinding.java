@@ -118,7 +118,7 @@ public abstract class MenuLayoutBinding extends ViewDataBinding {
    * this parameter order, because many neighbours share the CustomTextView type and a swap would
    * still compile.
    */
-  protected MenuLayoutBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected MenuLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CustomTextView accountsLayout, CustomTextView appversion, CustomTextView layUpgradeNow,
       CustomTextView lnChat, CustomTextView lnDaily7, CustomTextView lnEditProfile,
       CustomTextView lnEditProfilePartner, CustomTextView lnFeedback, CustomTextView lnHelp,
@@ -203,7 +203,7 @@ public abstract class MenuLayoutBinding extends ViewDataBinding {
 
   public static MenuLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -211,13 +211,13 @@ public abstract class MenuLayoutBinding extends ViewDataBinding {
    * without the others would make them disagree.
    */
   public static MenuLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, androidx.databinding.f component) {
+      boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
     // The cast throws ClassCastException if the returned binding is not a MenuLayoutBinding.
-    return (MenuLayoutBinding) androidx.databinding.g.a(inflater, R.layout.menu_layout, root, attachToRoot, component);
+    return (MenuLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_layout, root, attachToRoot, component);
   }
 
   public static MenuLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -225,19 +225,19 @@ public abstract class MenuLayoutBinding extends ViewDataBinding {
    * returned root view to a hierarchy itself.
    */
   public static MenuLayoutBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
-    return (MenuLayoutBinding) androidx.databinding.g.a(inflater, R.layout.menu_layout, null, false, component);
+      androidx.databinding.DataBindingComponent component) {
+    return (MenuLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_layout, null, false, component);
   }
 
   public static MenuLayoutBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an already inflated view against menu_layout. The same cast rule applies: a binding of
    * another type throws ClassCastException.
    */
-  public static MenuLayoutBinding bind(View view, androidx.databinding.f component) {
+  public static MenuLayoutBinding bind(View view, androidx.databinding.DataBindingComponent component) {
     return (MenuLayoutBinding) bind(component, view, R.layout.menu_layout);
   }
 }

@@ -16,7 +16,7 @@ import com.brinora.viewmodel.menu.MenuViewModel;
 public class MenuLayoutBindingImpl extends MenuLayoutBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -74,12 +74,12 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding implements com.brin
     private final View.OnClickListener mCallback22;
     private final View.OnClickListener mCallback18;
 
-    public MenuLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MenuLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 47 must cover the highest slot used (46). If a view is added to the
         // layout, this count and the map above have to grow with it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
-    private MenuLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MenuLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 as the local field count because nothing observable is tracked; onFieldChange
         // relies on this and always returns false. The views are cast straight from their slots,
         // so a view whose type no longer matches its slot fails here with a ClassCastException.

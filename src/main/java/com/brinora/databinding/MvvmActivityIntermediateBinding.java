@@ -43,7 +43,7 @@ public abstract class MvvmActivityIntermediateBinding extends ViewDataBinding {
      */
     protected IntermediateViewModel mViewModel;
 
-    protected MvvmActivityIntermediateBinding(androidx.databinding.f bindingComponent,
+    protected MvvmActivityIntermediateBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                               View root, int localFieldCount,
                                               ConstraintLayout constraintLayoutInner, ImageView interClose,
                                               CustomButton interCta, CustomTextView interDesc,
@@ -72,42 +72,42 @@ public abstract class MvvmActivityIntermediateBinding extends ViewDataBinding {
     @NonNull
     public static MvvmActivityIntermediateBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass androidx.databinding.g.a() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        // The overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static MvvmActivityIntermediateBinding inflate(@NonNull LayoutInflater inflater,
-                                                          @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+                                                          @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resource maps to this binding type.
-        return (MvvmActivityIntermediateBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_activity_intermediate,
+        return (MvvmActivityIntermediateBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_activity_intermediate,
                 root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static MvvmActivityIntermediateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static MvvmActivityIntermediateBinding inflate(@NonNull LayoutInflater inflater,
-                                                          @Nullable androidx.databinding.f bindingComponent) {
+                                                          @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root is not attached and gets no parent layout params.
-        return (MvvmActivityIntermediateBinding)androidx.databinding.g.a(inflater,
+        return (MvvmActivityIntermediateBinding)androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.mvvm_activity_intermediate, null, false, bindingComponent);
     }
 
     @NonNull
     public static MvvmActivityIntermediateBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static MvvmActivityIntermediateBinding bind(@NonNull View view,
-                                                       @Nullable androidx.databinding.f bindingComponent) {
+                                                       @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated mvvm_activity_intermediate layout, or the
         // lookup by layout id will not yield this type.
         return (MvvmActivityIntermediateBinding)bind(bindingComponent, view, R.layout.mvvm_activity_intermediate);

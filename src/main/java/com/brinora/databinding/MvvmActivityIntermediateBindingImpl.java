@@ -17,7 +17,7 @@ import com.brinora.R;
 public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediateBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
     private final View.OnClickListener mCallback68;
     private final View.OnClickListener mCallback69;
 
-    public MvvmActivityIntermediateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MvvmActivityIntermediateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, covering the indices 0 to 8 read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MvvmActivityIntermediateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MvvmActivityIntermediateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable fields this binding can register, matching slots 0 to 2 in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -122,15 +122,15 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         // localFieldId is the slot given to updateRegistration. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInterDesc((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterDesc((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInterEditText((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterEditText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelInterTitle((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInterDesc(androidx.databinding.l<java.lang.String> ViewModelInterDesc, int fieldId) {
+    private boolean onChangeViewModelInterDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelInterDesc, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,7 +140,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         }
         return false;
     }
-    private boolean onChangeViewModelInterEditText(androidx.databinding.l<java.lang.String> ViewModelInterEditText, int fieldId) {
+    private boolean onChangeViewModelInterEditText(androidx.databinding.ObservableField<java.lang.String> ViewModelInterEditText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         }
         return false;
     }
-    private boolean onChangeViewModelInterTitle(androidx.databinding.l<java.lang.String> ViewModelInterTitle, int fieldId) {
+    private boolean onChangeViewModelInterTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelInterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,9 +168,9 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.l<java.lang.String> ViewModelInterDesc = null;
-        androidx.databinding.l<java.lang.String> ViewModelInterEditText = null;
-        androidx.databinding.l<java.lang.String> ViewModelInterTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelInterDesc = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelInterEditText = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelInterTitle = null;
         java.lang.String viewModelInterDescGet = null;
         java.lang.String viewModelInterEditTextGet = null;
         java.lang.String viewModelInterTitleGet = null;
@@ -195,7 +195,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
 
                     if (ViewModelInterDesc != null) {
                         // read viewModel.interDesc.get()
-                        viewModelInterDescGet = ViewModelInterDesc.a;
+                        viewModelInterDescGet = ViewModelInterDesc.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -208,7 +208,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
 
                     if (ViewModelInterEditText != null) {
                         // read viewModel.interEditText.get()
-                        viewModelInterEditTextGet = ViewModelInterEditText.a;
+                        viewModelInterEditTextGet = ViewModelInterEditText.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -221,7 +221,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
 
                     if (ViewModelInterTitle != null) {
                         // read viewModel.interTitle.get()
-                        viewModelInterTitleGet = ViewModelInterTitle.a;
+                        viewModelInterTitleGet = ViewModelInterTitle.get();
                     }
             }
         }
@@ -232,20 +232,20 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
             this.interClose.setOnClickListener(mCallback68);
             this.interCta.setOnClickListener(mCallback69);
             this.interPaymentDoorstep.setOnClickListener(mCallback70);
-            androidx.databinding.a.b_2.a(this.interEdit, null, null, interEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.interEdit, null, null, null, interEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.a.b_2.a(this.interCta, viewModelInterTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interCta, viewModelInterTitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The description string is parsed as HTML before it is shown.
-            androidx.databinding.a.b_2.a(this.interDesc, Html.fromHtml(viewModelInterDescGet));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interDesc, Html.fromHtml(viewModelInterDescGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.a.b_2.a(this.interEdit, viewModelInterEditTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interEdit, viewModelInterEditTextGet);
         }
     }
 
@@ -303,12 +303,12 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         }
     }
     // Inverse Binding Event Handlers
-    private androidx.databinding.h interEditandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener interEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.interEditText
             //         is viewModel.interEditText.a((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.a.b_2.a(interEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(interEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -317,7 +317,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
             // viewModel
             com.brinora.viewmodel.intermediate.IntermediateViewModel viewModel = mViewModel;
             // viewModel.interEditText
-            androidx.databinding.l<java.lang.String> viewModelInterEditText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelInterEditText = null;
 
 
 
@@ -335,7 +335,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
 
 
 
-                    viewModelInterEditText.a(((java.lang.String) (callbackArg_0)));
+                    viewModelInterEditText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

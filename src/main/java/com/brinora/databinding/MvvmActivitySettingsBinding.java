@@ -33,7 +33,7 @@ public abstract class MvvmActivitySettingsBinding extends ViewDataBinding {
     public final android.widget.TextView tvIgnoredProfile;
     protected SettingsViewModel mViewModel;
 
-    protected MvvmActivitySettingsBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected MvvmActivitySettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView blockedProfileLayout
         , android.widget.TextView changePwdLayout
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
@@ -63,29 +63,29 @@ public abstract class MvvmActivitySettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static MvvmActivitySettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MvvmActivitySettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+    public static MvvmActivitySettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only when this layout inflates to this binding type.
-        return (MvvmActivitySettingsBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_activity_settings, root, attachToRoot, bindingComponent);
+        return (MvvmActivitySettingsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_activity_settings, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MvvmActivitySettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MvvmActivitySettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static MvvmActivitySettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the returned root is not attached anywhere and gets no parent
         // layout parameters.
-        return (MvvmActivitySettingsBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_activity_settings, null, false, bindingComponent);
+        return (MvvmActivitySettingsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_activity_settings, null, false, bindingComponent);
     }
     @NonNull
     public static MvvmActivitySettingsBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MvvmActivitySettingsBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static MvvmActivitySettingsBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // view must be the root of an inflated mvvm_activity_settings layout, or the cast fails.
         return (MvvmActivitySettingsBinding)bind(bindingComponent, view, R.layout.mvvm_activity_settings);
     }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 public class MvvmActivitySettingsBindingImpl extends MvvmActivitySettingsBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The array has 9 slots. At index 1, the inner ConstraintLayout, the my_toolbar layout is
         // included, and its binding lands at index 8.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(9);
-        sIncludes.a(1
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1
             , new String[] {"my_toolbar"}
             , new int[] {8}
             , new int[] {com.brinora.R.layout.my_toolbar});
@@ -38,10 +38,10 @@ public class MvvmActivitySettingsBindingImpl extends MvvmActivitySettingsBinding
     private final View.OnClickListener mCallback48;
     private final View.OnClickListener mCallback51;
 
-    public MvvmActivitySettingsBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MvvmActivitySettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MvvmActivitySettingsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MvvmActivitySettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot, used for the toolbar as slot 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
@@ -122,7 +122,7 @@ public class MvvmActivitySettingsBindingImpl extends MvvmActivitySettingsBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar observes with the same lifecycle owner.
         toolbar.setLifecycleOwner(lifecycleOwner);

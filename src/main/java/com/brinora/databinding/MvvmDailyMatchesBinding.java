@@ -46,7 +46,7 @@ public abstract class MvvmDailyMatchesBinding extends ViewDataBinding {
     public final com.brinora.helpers.CustomTextView tvDailyProgress;
     protected DailyMatchesViewModel mViewModel;
 
-    protected MvvmDailyMatchesBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected MvvmDailyMatchesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.lorentzos.flingswipe.SwipeFlingAdapterView cardStack
         , android.widget.ProgressBar circularProgressBar
         , android.view.View connectionTimeoutId
@@ -86,30 +86,30 @@ public abstract class MvvmDailyMatchesBinding extends ViewDataBinding {
 
     @NonNull
     public static MvvmDailyMatchesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MvvmDailyMatchesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+    public static MvvmDailyMatchesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout parameters and the view is not added
         // to it.
-        return (MvvmDailyMatchesBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_daily_matches, root, attachToRoot, bindingComponent);
+        return (MvvmDailyMatchesBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_daily_matches, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MvvmDailyMatchesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MvvmDailyMatchesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static MvvmDailyMatchesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root is returned unattached and without parent layout
         // parameters.
-        return (MvvmDailyMatchesBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_daily_matches, null, false, bindingComponent);
+        return (MvvmDailyMatchesBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_daily_matches, null, false, bindingComponent);
     }
     @NonNull
     public static MvvmDailyMatchesBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MvvmDailyMatchesBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static MvvmDailyMatchesBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // view must be the root of an inflated mvvm_daily_matches layout, or the cast fails.
         return (MvvmDailyMatchesBinding)bind(bindingComponent, view, R.layout.mvvm_daily_matches);
     }

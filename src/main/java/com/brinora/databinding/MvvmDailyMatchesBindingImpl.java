@@ -19,14 +19,14 @@ import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 public class MvvmDailyMatchesBindingImpl extends MvvmDailyMatchesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 14 slots, the same count passed to mapBindings. The toolbar include sits in the root
         // (slot 0) and takes slot 5.
-        sIncludes = new ViewDataBinding.b_2(14);
-        sIncludes.a(0, new String[]{"my_toolbar"}, new int[]{5}, new int[]{R.layout.my_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{"my_toolbar"}, new int[]{5}, new int[]{R.layout.my_toolbar});
         // Maps view ids to binding slots. Each slot must match the cast at the same index in the
         // constructor below. Slot 5 is left out because the include fills it.
         sViewsWithIds = new SparseIntArray();
@@ -53,10 +53,10 @@ public class MvvmDailyMatchesBindingImpl extends MvvmDailyMatchesBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public MvvmDailyMatchesBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MvvmDailyMatchesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private MvvmDailyMatchesBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MvvmDailyMatchesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (SwipeFlingAdapterView) bindings[7]
             , (android.widget.ProgressBar) bindings[9]
@@ -125,7 +125,7 @@ public class MvvmDailyMatchesBindingImpl extends MvvmDailyMatchesBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -36,7 +36,7 @@ public abstract class MvvmHelpSettingsBinding extends ViewDataBinding {
    */
   protected com.brinora.viewmodel.settings.SettingsViewModel mViewModel;
 
-  protected MvvmHelpSettingsBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected MvvmHelpSettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView branchLayout, TextView callUsLayout, ConstraintLayout constraintLayout,
       TextView emailLayout, TextView feedbackLayout, TextView freshChatLayout,
       MyToolbarBinding toolbar) {
@@ -62,18 +62,18 @@ public abstract class MvvmHelpSettingsBinding extends ViewDataBinding {
   @NonNull
   public static MvvmHelpSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MvvmHelpSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-    return (MvvmHelpSettingsBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_help_settings, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (MvvmHelpSettingsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_help_settings, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static MvvmHelpSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -81,18 +81,18 @@ public abstract class MvvmHelpSettingsBinding extends ViewDataBinding {
    */
   @NonNull
   public static MvvmHelpSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f bindingComponent) {
-    return (MvvmHelpSettingsBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_help_settings, null, false, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (MvvmHelpSettingsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_help_settings, null, false, bindingComponent);
   }
 
   public static MvvmHelpSettingsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast holds only for a view inflated from mvvm_help_settings.
    */
-  public static MvvmHelpSettingsBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+  public static MvvmHelpSettingsBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return (MvvmHelpSettingsBinding)bind(bindingComponent, view, R.layout.mvvm_help_settings);
   }
 }

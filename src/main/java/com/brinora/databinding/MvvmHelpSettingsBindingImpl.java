@@ -19,15 +19,15 @@ import com.brinora.R;
 public class MvvmHelpSettingsBindingImpl extends MvvmHelpSettingsBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 8 slots. The toolbar include lives inside slot 1 (the ConstraintLayout) and takes slot
         // 7.
-        sIncludes = new ViewDataBinding.b_2(8);
-        sIncludes.a(1, new String[]{"my_toolbar"}, new int[]{7}, new int[]{R.layout.my_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, new String[]{"my_toolbar"}, new int[]{7}, new int[]{R.layout.my_toolbar});
         // There is no id map; every bound view is found through its tag.
         sViewsWithIds = null;
     }
@@ -50,10 +50,10 @@ public class MvvmHelpSettingsBindingImpl extends MvvmHelpSettingsBinding impleme
     @Nullable
       private final View.OnClickListener mCallback61;
 
-    public MvvmHelpSettingsBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MvvmHelpSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MvvmHelpSettingsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MvvmHelpSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[6]
             , (TextView) bindings[2]
@@ -128,7 +128,7 @@ public class MvvmHelpSettingsBindingImpl extends MvvmHelpSettingsBinding impleme
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

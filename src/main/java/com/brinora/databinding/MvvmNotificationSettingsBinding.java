@@ -33,7 +33,7 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
    */
   protected com.brinora.viewmodel.settings.SettingsViewModel mViewModel;
 
-  protected MvvmNotificationSettingsBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected MvvmNotificationSettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, SwitchCompat notifiAll, SwitchCompat notifiDaily,
       SwitchCompat notifiNew, SwitchCompat notifiShortlist, SwitchCompat notifiViewed,
       MyToolbarBinding toolbar) {
@@ -58,7 +58,7 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
   @NonNull
   public static MvvmNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,13 +67,13 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
    */
   @NonNull
   public static MvvmNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-    return (MvvmNotificationSettingsBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_notification_settings, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (MvvmNotificationSettingsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_notification_settings, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static MvvmNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -81,19 +81,19 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
    */
   @NonNull
   public static MvvmNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f bindingComponent) {
-    return (MvvmNotificationSettingsBinding)androidx.databinding.g.a(inflater, R.layout.mvvm_notification_settings, null, false, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (MvvmNotificationSettingsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mvvm_notification_settings, null, false, bindingComponent);
   }
 
   public static MvvmNotificationSettingsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast holds only for a view inflated from mvvm_notification_settings.
    */
   public static MvvmNotificationSettingsBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return (MvvmNotificationSettingsBinding)bind(bindingComponent, view, R.layout.mvvm_notification_settings);
   }
 }

@@ -19,14 +19,14 @@ import com.brinora.R;
 public class MvvmNotificationSettingsBindingImpl extends MvvmNotificationSettingsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 8 slots. The toolbar include inside slot 1 takes slot 2, and the switches fill slots 3
         // to 7 by id.
-        sIncludes = new ViewDataBinding.b_2(8);
-        sIncludes.a(1, new String[]{"my_toolbar"}, new int[]{2}, new int[]{R.layout.my_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, new String[]{"my_toolbar"}, new int[]{2}, new int[]{R.layout.my_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.notifi_all, 3);
         sViewsWithIds.put(R.id.notifi_daily, 4);
@@ -46,10 +46,10 @@ public class MvvmNotificationSettingsBindingImpl extends MvvmNotificationSetting
     @NonNull
     private final ConstraintLayout mboundView1;
 
-    public MvvmNotificationSettingsBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MvvmNotificationSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MvvmNotificationSettingsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MvvmNotificationSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (SwitchCompat) bindings[3]
             , (SwitchCompat) bindings[4]
@@ -112,7 +112,7 @@ public class MvvmNotificationSettingsBindingImpl extends MvvmNotificationSetting
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -35,7 +35,7 @@ public abstract class QuickTourMainBinding extends ViewDataBinding {
    */
   protected com.brinora.viewmodel.quicktour.QuickTourViewModel mViewModel;
 
-  protected QuickTourMainBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected QuickTourMainBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layQuickTour, LinearLayout llDots, ViewPager pager, CustomTextView skip,
       CustomTextView tourBack, CustomTextView tourNext) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -58,35 +58,35 @@ public abstract class QuickTourMainBinding extends ViewDataBinding {
   public static QuickTourMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root and attachToRoot go to the inflater unchanged.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuickTourMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-    return (QuickTourMainBinding)androidx.databinding.g.a(inflater, R.layout.quick_tour_main, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (QuickTourMainBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quick_tour_main, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static QuickTourMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuickTourMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the root view.
-    return (QuickTourMainBinding)androidx.databinding.g.a(inflater, R.layout.quick_tour_main, null, false, bindingComponent);
+    return (QuickTourMainBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quick_tour_main, null, false, bindingComponent);
   }
 
   public static QuickTourMainBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast holds only for a view inflated from quick_tour_main.
    */
-  public static QuickTourMainBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+  public static QuickTourMainBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return (QuickTourMainBinding)bind(bindingComponent, view, R.layout.quick_tour_main);
   }
 }

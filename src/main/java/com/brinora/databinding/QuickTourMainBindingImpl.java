@@ -21,7 +21,7 @@ import com.brinora.viewmodel.quicktour.QuickTourViewModel;
 public class QuickTourMainBindingImpl extends QuickTourMainBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -43,10 +43,10 @@ public class QuickTourMainBindingImpl extends QuickTourMainBinding implements On
      */
     private long mDirtyFlags = -1L;
 
-    public QuickTourMainBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QuickTourMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private QuickTourMainBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QuickTourMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (LinearLayout) bindings[5]

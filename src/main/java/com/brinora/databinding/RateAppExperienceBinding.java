@@ -46,7 +46,7 @@ public abstract class RateAppExperienceBinding extends ViewDataBinding {
      * Views are stored as given. The subclass casts them from its bindings array in this parameter
      * order.
      */
-    protected RateAppExperienceBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected RateAppExperienceBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CustomTextView customTextView
         , ImageView imageView2
         , RatingBar ratingBar
@@ -82,29 +82,29 @@ public abstract class RateAppExperienceBinding extends ViewDataBinding {
 
     @NonNull
     public static RateAppExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes androidx.databinding.g.a() as the binding component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static RateAppExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+    public static RateAppExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (RateAppExperienceBinding) androidx.databinding.g.a(inflater, R.layout.rate_app_experience, root, attachToRoot, bindingComponent);
+        return (RateAppExperienceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.rate_app_experience, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RateAppExperienceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static RateAppExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static RateAppExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Never attaches to a parent, so the caller must add the returned root view.
-        return (RateAppExperienceBinding) androidx.databinding.g.a(inflater, R.layout.rate_app_experience, null, false, bindingComponent);
+        return (RateAppExperienceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.rate_app_experience, null, false, bindingComponent);
     }
     @NonNull
     public static RateAppExperienceBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static RateAppExperienceBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static RateAppExperienceBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout id selects the binding built for view, which is then cast as above.
         return (RateAppExperienceBinding)bind(bindingComponent, view, R.layout.rate_app_experience);
     }

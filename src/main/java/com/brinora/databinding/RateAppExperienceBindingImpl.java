@@ -23,7 +23,7 @@ import com.brinora.viewmodel.rateus.RateusViewModel;
 public class RateAppExperienceBindingImpl extends RateAppExperienceBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -52,10 +52,10 @@ public class RateAppExperienceBindingImpl extends RateAppExperienceBinding imple
      */
     private long mDirtyFlags = -1L;
 
-    public RateAppExperienceBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RateAppExperienceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private RateAppExperienceBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RateAppExperienceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[6]
             , (ImageView) bindings[5]

@@ -1,4 +1,48 @@
 package com.brinora.data.model;
 
+/** The logged-in member's own details, as the side menu, dashboard and settings show them. */
 public class ProfileInfoModel {
+    public String RESPONSECODE;
+    public String ERRORDESC;
+    public COOKIEINFO COOKIEINFO;
+    public String ANDROIDBUILDVERSION;
+    public String HOTLINE;
+    public String ASSISTEDBANNER;
+    public String DASHBOARDMACTHESCOUNT;
+    public PAYMENTBANNERRESULT PAYMENTBANNERRESULT;
+
+    public static class COOKIEINFO {
+        public String MATRIID;
+        public String NAME;
+        public String MEMBERSHIPNAME;
+        public String VALIDDAYSLEFT;
+        public String NUMBERSLEFT;
+        public String FREEDAYSLEFT;
+        public String PAYMENTREDIRECTION;
+        public String RESIDING_STATE;
+        public String PHOTOCOUNT;
+        public String PHOTOTHUMBURL;
+        public String ISDVM;
+        public String WVMP_MASK;
+        public String WSMP_MASK;
+        public String MESSAGEUNREADREC;
+        public String MESSAGEREADREC;
+        public String EICONTFILTERREC;
+        public String PMCONTFILTERREC;
+        public String NOTIFICATIONALL;
+        public String DAILY7NOTIFICATION;
+        public String NEWMATCHESNOTIFICATION;
+        public String SHORTLISTEDNOTIFICATION;
+        public String VIEWEDNOTIFICATION;
+    }
+
+    public static class PAYMENTBANNERRESULT {
+        public String SHOWUPGRADENOW;
+        public String UPGRADECONTENT;
+        public PAYMENTBANNER PAYMENTBANNER;
+    }
+
+    public static class PAYMENTBANNER {
+        public String OFFERDESCRIPTION;
+    }
 }

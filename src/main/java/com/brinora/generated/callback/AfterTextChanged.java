@@ -2,13 +2,13 @@ package com.brinora.generated.callback;
 
 import android.text.Editable;
 
-import androidx.databinding.a.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Forwards each afterTextChanged to the listener with a fixed source id, so one listener can serve
  * several fields.
  */
-public final class AfterTextChanged implements b_2.a_2 {
+public final class AfterTextChanged implements TextViewBindingAdapter.AfterTextChanged {
     final Listener mListener;
     final int mSourceId;
     public AfterTextChanged(Listener listener, int sourceId) {

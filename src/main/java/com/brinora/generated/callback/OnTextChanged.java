@@ -1,12 +1,12 @@
 package com.brinora.generated.callback;
 
-import androidx.databinding.a.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Passes all four onTextChanged arguments through unchanged, prefixed by the fixed source id, so
  * one Listener can handle several text views.
  */
-public final class OnTextChanged implements b_2.c_2 {
+public final class OnTextChanged implements TextViewBindingAdapter.OnTextChanged {
     final Listener mListener;
     final int mSourceId;
     public OnTextChanged(Listener listener, int sourceId) {

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.databinding.g
-import androidx.fragment.app.d_2
-import androidx.fragment.app.j
-import androidx.fragment.app.q
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 
 import com.brinora.R
 import com.brinora.config.Constants
@@ -29,7 +29,7 @@ import com.brinora.viewmodel.feedback.FeedBackViewModel
 import retrofit2.Call
 import retrofit2.Response
 
-class FeedbackFragment : d_2(), ApiRequestListener, FeedBackViewModel.ClickActionInterface {
+class FeedbackFragment : Fragment(), ApiRequestListener, FeedBackViewModel.ClickActionInterface {
 
     private var mBinding: FeedbackBinding? = null
 
@@ -40,9 +40,9 @@ class FeedbackFragment : d_2(), ApiRequestListener, FeedBackViewModel.ClickActio
      */
     private val mCallList: ArrayList<Call<*>> = ArrayList()
 
-    private var mFragmentManager: j? = null
+    private var mFragmentManager: FragmentManager? = null
 
-    private var mFragmentTransaction: q? = null
+    private var mFragmentTransaction: FragmentTransaction? = null
 
     private val RetroApiCall: ApiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
 
@@ -55,7 +55,7 @@ class FeedbackFragment : d_2(), ApiRequestListener, FeedBackViewModel.ClickActio
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {
-            mBinding = g.a(inflater, R.layout.feedback, container)
+            mBinding = DataBindingUtil.inflate(inflater, R.layout.feedback, container, false)
             context = activity
             // context is the host activity. The later context!! calls assume the fragment is still
             // attached when they run.
@@ -76,15 +76,15 @@ class FeedbackFragment : d_2(), ApiRequestListener, FeedBackViewModel.ClickActio
         System.gc()
     }
 
-    private fun removeFragment(fm: d_2) {
+    private fun removeFragment(fm: Fragment) {
         // Does nothing if the fragment has already been detached from its activity.
         if (activity != null) {
             mFragmentManager = activity!!.supportFragmentManager
-            mFragmentTransaction = mFragmentManager!!.a()
-            mFragmentTransaction!!.a(this)
-            mFragmentTransaction!!.b(R.id.loginfragment, fm)
-            mFragmentTransaction!!.c()
-            mFragmentManager!!.c()
+            mFragmentTransaction = mFragmentManager!!.beginTransaction()
+            mFragmentTransaction!!.remove(this)
+            mFragmentTransaction!!.replace(R.id.loginfragment, fm)
+            mFragmentTransaction!!.commit()
+            mFragmentManager!!.executePendingTransactions()
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.g
-import androidx.fragment.app.d_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
 import com.brinora.R
 import com.brinora.databinding.FeedbackActivityBinding
@@ -23,7 +23,7 @@ class FeedbackMainActivity : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = g.a(this, R.layout.feedback_activity)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.feedback_activity)
         // Transition 0 is used on entry; onBackPressed uses 1 on exit.
         CommonUtilities.getInstance().setTransition(this, 0)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -49,18 +49,18 @@ class FeedbackMainActivity : BaseScreenActivity() {
         quickTourTitle!!.findViewById<View>(R.id.title).setPadding(30, 0, 0, 0)
         if (actionBar != null) {
             // 16: show custom view
-            actionBar.a(16)
-            actionBar.a(true)
-            actionBar.a(quickTourTitle)
+            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setCustomView(quickTourTitle)
         }
     }
 
-    private fun callCommonFragment(mFragment: d_2) {
+    private fun callCommonFragment(mFragment: Fragment) {
         val mFragmentManager = supportFragmentManager
-        val mFragmentTransaction = mFragmentManager.a()
-        mFragmentManager.e()
-        mFragmentTransaction.b(R.id.loginfragment, mFragment)
-        mFragmentTransaction.c()
+        val mFragmentTransaction = mFragmentManager.beginTransaction()
+        mFragmentManager.executePendingTransactions()
+        mFragmentTransaction.replace(R.id.loginfragment, mFragment)
+        mFragmentTransaction.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -8,20 +8,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.g
-import androidx.fragment.app.d_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
 import com.brinora.R
 import com.brinora.databinding.FeedbackSuccessBinding
 import com.brinora.utils.CommonUtilities
 
-class FeedbackSuccessFragment : d_2() {
+class FeedbackSuccessFragment : Fragment() {
 
     private var mBinding: FeedbackSuccessBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {
-            mBinding = g.a(inflater, R.layout.feedback_success, container)
+            mBinding = DataBindingUtil.inflate(inflater, R.layout.feedback_success, container, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

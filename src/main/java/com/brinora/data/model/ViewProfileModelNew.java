@@ -1,0 +1,4 @@
+package com.brinora.data.model;
+
+public class ViewProfileModelNew {
+}

@@ -1,0 +1,82 @@
+package com.brinora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.brinora.stub.StubServer;
+import com.brinora.stub.Stubs;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.LoginMainActivity;
+import com.brinora.ui.activities.Splash;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** The tests' stub server, started fresh for each test, and the steps that every job begins with. */
+public final class TestServer {
+
+    public static StubServer server;
+
+    private TestServer() {
+    }
+
+    public static StubServer start() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = Stubs.create();
+        server.start(0);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that this one started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** From the launcher, logs in as the member with this mobile number; returns the home screen. */
+    public static HomeScreenActivity login(String mobile) {
+        LoginMainActivity login = next(Robolectric.buildActivity(Splash.class).setup().get(), LoginMainActivity.class);
+        type(login, R.id.mobileCode, "91");
+        type(login, R.id.mobileNo, mobile);
+        login.findViewById(R.id.otp_sumit).performClick();
+        waitFor(() -> login.findViewById(R.id.otp1).isShown());
+        String code = server.login.sentCode("91", mobile);
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4, R.id.otp5, R.id.otp6};
+        for (int i = 0; i < boxes.length; i++) {
+            type(login, boxes[i], code.substring(i, i + 1));
+        }
+        login.findViewById(R.id.otp_sumit).performClick();
+        waitFor(login::isFinishing);
+        return next(login, HomeScreenActivity.class);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the data-binding runtime (androidx.databinding), which no registry here serves.
+ */
+package androidx.databinding;
+
+/** A boolean that tells its observers when it changes. */
+public class ObservableBoolean extends BaseObservable {
+
+    private boolean value;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        this.value = value;
+    }
+
+    public boolean get() {
+        return value;
+    }
+
+    public void set(boolean value) {
+        if (this.value != value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
