@@ -1,6 +1,7 @@
 package com.brinora.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -8,19 +9,27 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.Html;
 import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
+import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.database.SharedPreferenceData;
+import com.brinora.ui.activities.PaymentOffersActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 
@@ -137,6 +146,112 @@ public class CommonUtilities {
 
     public void displayToastMessage(String message, Context context) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void displayToastMessageLong(String message, Context context) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void displayToastMessageCenter(String message, Context context) {
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+
+    /** A dialog with a title, a message and OK. */
+    public void showErrorDialog(Context context, String title, String message) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public void showNetworkErrorDialog(Context context) {
+        showErrorDialog(context, context.getString(R.string.network_title), context.getString(R.string.network_msg));
+    }
+
+    /** The server answered with an error page or a broken answer: the message, or the common one. */
+    public void serviceException(Context context, String exception) {
+        displayToastMessage(TextUtils.isEmpty(exception) ? context.getString(R.string.common_error_msg) : exception, context);
+    }
+
+    /** The answer's text as JSON, or null when it is not JSON. */
+    public JSONObject convertToJsonObject(String result) {
+        try {
+            return new JSONObject(result);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Offers a paid membership for what an unpaid member tried; label says where it was asked. */
+    public void showPromoPopup(Context context, String label) {
+        showUpgradeDialog(context, context.getString(R.string.promo_message), label);
+    }
+
+    public void showChatPromoPopup(Context context, String label) {
+        showUpgradeDialog(context, context.getString(R.string.chat_promo_message), label);
+    }
+
+    private void showUpgradeDialog(Context context, String message, String label) {
+        new AlertDialog.Builder(context).setTitle(R.string.promo_title).setMessage(message)
+                .setPositiveButton(R.string.upgrade_now, (dialog, which) ->
+                        context.startActivity(new Intent(context, PaymentOffersActivity.class).putExtra("activity", label)))
+                .setNegativeButton(R.string.promo_later, null).show();
+    }
+
+    /** Opens the dialler with the number. */
+    public void callPhoneIntent(Context context, String number) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+
+    public void hideSoftKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public void showSoftKeyboard(Activity activity, EditText editText) {
+        editText.requestFocus();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Tabs share the bar's width equally. */
+    public void setTabLayoutFill(Context context, TabLayout tabLayout) {
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+    }
+
+    public boolean isEmailAddressValid(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    /** A MatriID: the app's three-letter prefix or a letter, then digits (e.g. M1000001). */
+    public boolean isValidMatriId(String matriId) {
+        return matriId != null && matriId.trim().matches("(?i)(" + Constants.MIDLIKE + "|[A-Z])\\d{4,9}");
+    }
+
+    /** Drops a trailing comma and the spaces around it ("Pune, " gives "Pune"). */
+    public String removeLastComma(String text) {
+        return text == null ? "" : text.trim().replaceAll(",+$", "").trim();
+    }
+
+    /** "priya PATIL" gives "Priya Patil". */
+    public String toCamelCase(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (!word.isEmpty()) {
+                out.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1).toLowerCase(Locale.US));
+            }
+            out.append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    public CharSequence setFromHtml(String html) {
+        return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY);
     }
 
     /** Today as yyyy-MM-dd. */

@@ -1,7 +1,57 @@
 package com.brinora.data.model;
 
+import java.util.ArrayList;
+
+/** The mailbox's lists: each member with the interest or message exchanged with them. */
 public class CommunicationModel {
+    public String RESPONSECODE;
+    public String ERRORDESC;
+    public String TOTALRESULTS;
+    public ArrayList<PROFILEDETAIL> PROFILEDETAILS;
 
     public static class PROFILEDETAIL {
+        public String MATRIID;
+        public String MASKEDMATRIID;
+        public String NAME;
+        public String AGE;
+        public String HEIGHT;
+        public String CASTE;
+        public String CITY;
+        public String STATE;
+        public String COUNTRY;
+        public String OCCUPATION;
+        public String EDUCATION;
+        public String MARITALSTATUS;
+        public String NOOFCHILDREN;
+        public String CHILDRENLIVINGSSTATUS;
+        public String THUMBNAME;
+        public String THUMBMEDIUM;
+        public String PAIDSTATUS;
+        public String ONLINESTATUS;
+        public String ISMASK;
+        public String PROFILESHORTLISTED;
+        public String PROFILESTATUS;
+        public String PUBLISH;
+        public String PPMATCHES;
+        public String PHOTOREQUEST;
+        public COMMUNICATION COMMUNICATION;
+    }
+
+    public static class COMMUNICATION {
+        public String MSGID;
+        public String STATUS;
+        public String MSG_TYPE;
+        public String MSG_DET;
+        public String INT_DET;
+        public String REP_MSG;
+        public String REP_DATE;
+        public String DATE;
+        public String DATE_SENT;
+        public String DATE_REC;
+        public String DATE_DEC;
+        public String DATE_READ;
+        public String SMS_CONTENT;
+        public String INT_READ_STATUS;
+        public String REC_PENDING;
     }
 }

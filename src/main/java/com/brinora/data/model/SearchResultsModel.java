@@ -1,7 +1,38 @@
 package com.brinora.data.model;
 
-public class SearchResultsModel {
+import java.util.ArrayList;
 
+/** A list of members (search results, dashboard strips), with the paging the server gives. */
+public class SearchResultsModel {
+    public String RESPONSECODE;
+    public String ERRORDESC;
+    public String TOTALRESULTS;
+    public ArrayList<PROFILE> PROFILES;
+
+    /** One member as the lists show them. */
     public static class PROFILE {
+        public String PROFILESTATUS;
+        public String MATRIID;
+        public String MASKEDMATRIID;
+        public String NAME;
+        public String AGE;
+        public String HEIGHT;
+        public String CASTE;
+        public String CITY;
+        public String STATE;
+        public String COUNTRY;
+        public String OCCUPATION;
+        public String EDUCATION;
+        public String PROFILEHIGHLIGHTER;
+        public String PROFILESHORTLISTED;
+        public String ONLINEFLAG;
+        public String ONLINESTATUS;
+        public String MSGINT;
+        public String PAIDSTATUS;
+        public String PRIVILAGE;
+        public String THUMBNAME;
+        public String PHOTOSTATUS;
+        public String PHOTOPROTECTED;
+        public String ISMASK;
     }
 }

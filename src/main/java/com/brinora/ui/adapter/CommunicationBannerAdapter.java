@@ -20,11 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.model.CommunicationModel;
@@ -69,7 +69,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
     private DashListener mDashListener;
     private int orientaion;
     private int flag;
-    private j fm;
+    private FragmentManager fm;
     private ShortlistSendinterestDialog.Listener mListener;
     private String mGAFlag;
     private String mStrTopTittle;
@@ -99,7 +99,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
         this.casePriority = casePriority;
     }
 
-    public void setFM(j fm) {
+    public void setFM(FragmentManager fm) {
         this.fm = fm;
     }
 
@@ -410,9 +410,9 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                                     holder.inbox_pending.setVisibility(View.GONE);
 
                                     if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
-                                        c_2.a(context).a(Constants.communicationList.get(pos).THUMBNAME).a(new f().e().a(R.drawable.no_image)).a(holder.profileimage);
+                                        Glide.a(context).a(Constants.communicationList.get(pos).THUMBNAME).a(new RequestOptions().e().a(R.drawable.no_image)).a(holder.profileimage);
                                     } else if (Constants.USER_GENDER.equalsIgnoreCase("2")) {
-                                        c_2.a(context).a(Constants.communicationList.get(pos).THUMBNAME).a(new f().e().a(R.drawable.no_image)).a(holder.profileimage);
+                                        Glide.a(context).a(Constants.communicationList.get(pos).THUMBNAME).a(new RequestOptions().e().a(R.drawable.no_image)).a(holder.profileimage);
                                     }
 
                                     // ISDVM "3" on the inbox and received-photo-request lists
@@ -1247,46 +1247,46 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
 
         public ViewHolder(View viewItem) {
             super(viewItem);
-            llMore = (LinearLayout) viewItem.findViewById(com.marathamatrimony.R.id.llMore);
-            txtMore = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.txtMore);
-            txtMoreComm = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.txtMoreComm);
-            mCommunicationLay = (LinearLayout) viewItem.findViewById(com.marathamatrimony.R.id.mCommunicationLay);
+            llMore = (LinearLayout) viewItem.findViewById(com.brinora.R.id.llMore);
+            txtMore = (TextView) viewItem.findViewById(com.brinora.R.id.txtMore);
+            txtMoreComm = (TextView) viewItem.findViewById(com.brinora.R.id.txtMoreComm);
+            mCommunicationLay = (LinearLayout) viewItem.findViewById(com.brinora.R.id.mCommunicationLay);
             profileLayout = (RelativeLayout) viewItem.findViewById(R.id.profileLayout);
             dvm_single_view = (RelativeLayout) viewItem.findViewById(R.id.dvm_single_view);
-            cardView = (CardView) viewItem.findViewById(com.marathamatrimony.R.id.cardView);
+            cardView = (CardView) viewItem.findViewById(com.brinora.R.id.cardView);
             lay1 = (LinearLayout) viewItem.findViewById(R.id.lay1);
             lay2 = (LinearLayout) viewItem.findViewById(R.id.lay2);
             inboxProgress = (ProgressBar) viewItem.findViewById(R.id.inboxProgress);
-            messageview = (LinearLayout) viewItem.findViewById(com.marathamatrimony.R.id.messageview);
+            messageview = (LinearLayout) viewItem.findViewById(com.brinora.R.id.messageview);
             photo_request_buttons_layout = (LinearLayout) viewItem.findViewById(R.id.photo_request_buttons_layout);
             decline_button = (CustomTextView) viewItem.findViewById(R.id.decline_button);
             grant_button = (CustomTextView) viewItem.findViewById(R.id.grant_button);
             revokeLay = (LinearLayout) viewItem.findViewById(R.id.photo_request_revokeLay);
             revoke_button = (CustomTextView) viewItem.findViewById(R.id.revoke_button);
             add_photo_button = (CustomButton) viewItem.findViewById(R.id.add_photo_button);
-            message = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.message);
+            message = (TextView) viewItem.findViewById(com.brinora.R.id.message);
             tv_shortlist = (CustomButton) viewItem.findViewById(R.id.tv_shortlist);
-            tv_shortlistLayout = (RelativeLayout) viewItem.findViewById(com.marathamatrimony.R.id.tv_shortlistLayout);
+            tv_shortlistLayout = (RelativeLayout) viewItem.findViewById(com.brinora.R.id.tv_shortlistLayout);
             inboxMsg = (TextView) viewItem.findViewById(R.id.iv_inbox_msg);
-            inbox_pending = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.inbox_pending);
+            inbox_pending = (TextView) viewItem.findViewById(com.brinora.R.id.inbox_pending);
             dateval = (TextView) viewItem.findViewById(R.id.dateval);
             inbox_dateval = (TextView) viewItem.findViewById(R.id.inbox_dateval);
-            profileimage = (ImageView) viewItem.findViewById(com.marathamatrimony.R.id.profileimg);
+            profileimage = (ImageView) viewItem.findViewById(com.brinora.R.id.profileimg);
             img = (ImageView) viewItem.findViewById(R.id.img);
-            common = (LinearLayout) viewItem.findViewById(com.marathamatrimony.R.id.common);
-            profileMatriId = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.profileMatriId);
-            profileUsername = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.profileUsername);
+            common = (LinearLayout) viewItem.findViewById(com.brinora.R.id.common);
+            profileMatriId = (TextView) viewItem.findViewById(com.brinora.R.id.profileMatriId);
+            profileUsername = (TextView) viewItem.findViewById(com.brinora.R.id.profileUsername);
             profileUsernameDvm = (TextView) viewItem.findViewById(R.id.profileUsername_dvm);
-            profileDesc = (TextView) viewItem.findViewById(com.marathamatrimony.R.id.profileDesc);
+            profileDesc = (TextView) viewItem.findViewById(com.brinora.R.id.profileDesc);
             txtDesc = (CustomTextView) viewItem.findViewById(R.id.txtDesc);
             layout_inbx_content = (LinearLayout) viewItem.findViewById(R.id.layout_inbx_content);
-            tv_int_acceptLayout = (RelativeLayout) viewItem.findViewById(com.marathamatrimony.R.id.tv_int_acceptLayout);
+            tv_int_acceptLayout = (RelativeLayout) viewItem.findViewById(com.brinora.R.id.tv_int_acceptLayout);
             txtAction = (CustomButton) viewItem.findViewById(R.id.txtAction);
-            tv_int_declineLayout = (RelativeLayout) viewItem.findViewById(com.marathamatrimony.R.id.tv_int_declineLayout);
+            tv_int_declineLayout = (RelativeLayout) viewItem.findViewById(com.brinora.R.id.tv_int_declineLayout);
             tv_int_decline = (CustomButton) viewItem.findViewById(R.id.tv_int_decline);
-            tv_sendmail = (CustomButton) viewItem.findViewById(com.marathamatrimony.R.id.tv_sendmail);
-            tv_sendmailLayout = (RelativeLayout) viewItem.findViewById(com.marathamatrimony.R.id.tv_sendmailLayout);
-            tv_view_replyLayout = (RelativeLayout) viewItem.findViewById(com.marathamatrimony.R.id.tv_view_replyLayout);
+            tv_sendmail = (CustomButton) viewItem.findViewById(com.brinora.R.id.tv_sendmail);
+            tv_sendmailLayout = (RelativeLayout) viewItem.findViewById(com.brinora.R.id.tv_sendmailLayout);
+            tv_view_replyLayout = (RelativeLayout) viewItem.findViewById(com.brinora.R.id.tv_view_replyLayout);
             rlTopProfImage = (RelativeLayout) viewItem.findViewById(R.id.rlTopProfImage);
             imgTopMatIDLockActivate = viewItem.findViewById(R.id.imgTopMatIDLockActivate);
             tv_int_accept = (CustomButton) viewItem.findViewById(R.id.tv_int_accept);
@@ -1346,7 +1346,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                 e.printStackTrace();
             }
             switch (v.getId()) {
-                case com.marathamatrimony.R.id.tv_view_replyLayout:
+                case com.brinora.R.id.tv_view_replyLayout:
                     if (CommonUtilities.getInstance().isNetAvailable(context)) {
                         String msgType = Constants.communicationList.get(Integer.parseInt(v.getTag().toString())).COMMUNICATION.MSG_TYPE;
                         String readStatus = Constants.communicationList.get(Integer.parseInt(v.getTag().toString())).COMMUNICATION.INT_READ_STATUS;
@@ -1368,7 +1368,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), context);
                     }
                     break;
-                case com.marathamatrimony.R.id.tv_int_acceptLayout:
+                case com.brinora.R.id.tv_int_acceptLayout:
                     if (CommonUtilities.getInstance().isNetAvailable(context)) {
                         CommonServiceCodes.getInstance().showIntrestAcceptDialog(context, fm, action, mListener,
                                 Integer.parseInt(v.getTag().toString()),
@@ -1381,7 +1381,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), context);
                     }
                     break;
-                case com.marathamatrimony.R.id.tv_shortlistLayout:
+                case com.brinora.R.id.tv_shortlistLayout:
                     if (CommonUtilities.getInstance().isNetAvailable(context)) {
                         if (pos < Constants.communicationList.size()) {
                             // The shortlist request is sent only when pos is inside the current
@@ -1392,7 +1392,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), context);
                     }
                     break;
-                case com.marathamatrimony.R.id.tv_int_declineLayout:
+                case com.brinora.R.id.tv_int_declineLayout:
                     if (CommonUtilities.getInstance().isNetAvailable(context)) {
                         String categoryLabel = dashType.equalsIgnoreCase("DashRevamp") ? context.getString(R.string.Dashboard_awaiting) : action;
                         CommonServiceCodes.getInstance().showIntrestDeclineDialog(context, fm, categoryLabel, mListener,
@@ -1408,7 +1408,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), context);
                     }
                     break;
-                case com.marathamatrimony.R.id.tv_sendmailLayout:
+                case com.brinora.R.id.tv_sendmailLayout:
                     try {
                         if (CommonUtilities.getInstance().isNetAvailable(context)) {
                             // The button text selects the action: send-mail or upgrade-now goes to
@@ -1458,7 +1458,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         e.printStackTrace();
                     }
                     // falls through to the card click handling
-                case com.marathamatrimony.R.id.cardView:
+                case com.brinora.R.id.cardView:
                     // Masked "ws"/"wv" lists and ISDVM "3" inbox or photo-request lists send every
                     // card tap to cardClicked(6) with a promo event. Only other lists open the
                     // profile.
@@ -1478,7 +1478,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         profileclick(pos, action);
                     }
                     break;
-                case com.marathamatrimony.R.id.common:
+                case com.brinora.R.id.common:
                 case R.id.rlTopProfImage:
                     if (from.equalsIgnoreCase("ws") && HomeScreenActivity.profileInfo.COOKIEINFO.WSMP_MASK.equals("1")) {
                         mDashListener.cardClicked(6, "");

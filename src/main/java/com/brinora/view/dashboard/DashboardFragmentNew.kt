@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.databinding.g
-import androidx.fragment.app.d_2
-import androidx.lifecycle.h
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
 
-class DashboardFragmentNew : d_2(), h,SwipeRefreshLayout.b_2,DashListenerNew,Observer {
+class DashboardFragmentNew : Fragment(), LifecycleOwner,SwipeRefreshLayout.OnRefreshListener,DashListenerNew,Observer {
     private lateinit var databing: FragmentDashboardBinding
     private val viewModel: DashboardViewmodel = DashboardViewmodel()
     private var arraylist = ArrayList<DashboardModel>()
@@ -54,7 +54,7 @@ class DashboardFragmentNew : d_2(), h,SwipeRefreshLayout.b_2,DashListenerNew,Obs
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        databing = g.a(inflater, R.layout.fragment_dashboard, container)
+        databing = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false)
         databing.recyclerView.layoutManager = LinearLayoutManager(context)
         // The host activity must implement DashListener, or this cast throws.
         adapter = DashboardAdapter(arraylist, context,this, context as DashListener)

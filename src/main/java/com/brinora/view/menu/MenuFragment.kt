@@ -14,13 +14,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g
-import androidx.fragment.app.d_2
-import androidx.fragment.app.j
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f.a.h
-import com.bumptech.glide.f.f
-import com.bumptech.glide.load.b.q
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.GlideException
 import com.brinora.R
 import com.brinora.config.Constants
 import com.brinora.data.model.ProfileInfoModel
@@ -59,7 +59,7 @@ import java.util.HashMap
 import java.util.Observable
 import java.util.Observer
 
-class MenuFragment : d_2(), Observer {
+class MenuFragment : Fragment(), Observer {
 
     private lateinit var databinding: MenuLayoutBinding
     private val menuViewModel = MenuViewModel()
@@ -69,7 +69,7 @@ class MenuFragment : d_2(), Observer {
     /**
      * Filled on the first rate-us tap and reused after that.
      */
-    private var mFragmentManager: j? = null
+    private var mFragmentManager: FragmentManager? = null
 
     /**
      * The host activity implements this to handle a tap on the matches entry.
@@ -84,7 +84,7 @@ class MenuFragment : d_2(), Observer {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         try {
-            databinding = g.a(inflater, R.layout.menu_layout, container)
+            databinding = DataBindingUtil.inflate(inflater, R.layout.menu_layout, container, false)
                     as MenuLayoutBinding
             databinding.viewmodel = menuViewModel
             // The view model notifies this fragment with a ProfileInfoModel, an ErrorHandler or
@@ -159,11 +159,11 @@ class MenuFragment : d_2(), Observer {
      */
     private fun showUpgrade() {
         try {
-            var relativeParams: ConstraintLayout.a_2 = databinding.scrollview.layoutParams as ConstraintLayout.a_2
+            var relativeParams: ConstraintLayout.LayoutParams = databinding.scrollview.layoutParams as ConstraintLayout.LayoutParams
             // Index 0 of compoundDrawables is the left drawable; it is tinted to the accent colour
             // with SRC_IN. activity!! throws if the fragment is detached, and the catch then skips
             // the rest.
-            databinding.layUpgradeNow.compoundDrawables[0].setColorFilter(androidx.core.content.a_2.c(activity!!, R.color.colorAccentNew), PorterDuff.Mode.SRC_IN)
+            databinding.layUpgradeNow.compoundDrawables[0].setColorFilter(androidx.core.content.ContextCompat.c(activity!!, R.color.colorAccentNew), PorterDuff.Mode.SRC_IN)
             if (HomeScreenActivity.profileInfo.PAYMENTBANNERRESULT.PAYMENTBANNER.OFFERDESCRIPTION.trim().isNotEmpty()) {
                 databinding.tvSpecialOffer.text = HomeScreenActivity.profileInfo.PAYMENTBANNERRESULT.PAYMENTBANNER.OFFERDESCRIPTION
             } else {
@@ -647,16 +647,16 @@ class MenuFragment : d_2(), Observer {
             // and the female one otherwise. Any other count loads the trimmed thumbnail URL.
             if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOCOUNT.toInt() == 0) {
                 if (Constants.USER_GENDER.equals("1", true))
-                    c_2.b(context!!).a(R.drawable.add_photo_male).a(f().e().a(CircleTransform(context)).a(R.drawable.add_photo_male).b(R.drawable.add_photo_male)).a(databinding.selfImageView)
+                    Glide.b(context!!).a(R.drawable.add_photo_male).a(RequestOptions().e().a(CircleTransform(context)).a(R.drawable.add_photo_male).b(R.drawable.add_photo_male)).a(databinding.selfImageView)
                 else
-                    c_2.a(activity!!).a(R.drawable.add_photo_female).a(f().e().a(CircleTransform(context)).a(R.drawable.add_photo_female).b(R.drawable.add_photo_female)).a(databinding.selfImageView)
+                    Glide.a(activity!!).a(R.drawable.add_photo_female).a(RequestOptions().e().a(CircleTransform(context)).a(R.drawable.add_photo_female).b(R.drawable.add_photo_female)).a(databinding.selfImageView)
             } else {
-                c_2.b(context!!).a(CommonUtilities.getInstance().getimageUrl(HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOTHUMBURL.trim())).e().a(R.drawable.no_image).a(CircleTransform(context)).a(if (Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_male else R.drawable.add_photo_female).b(if (!Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_female else R.drawable.add_photo_male).a(object : com.bumptech.glide.f.e_2<Drawable> {
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: h<Drawable>?, dataSource: com.bumptech.glide.load.a_2?, isFirstResource: Boolean): Boolean {
+                Glide.b(context!!).a(CommonUtilities.getInstance().getimageUrl(HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOTHUMBURL.trim())).e().a(R.drawable.no_image).a(CircleTransform(context)).a(if (Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_male else R.drawable.add_photo_female).b(if (!Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_female else R.drawable.add_photo_male).a(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onLoadFailed(e: q?, model: Any?, target: h<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).a(databinding.selfImageView)
