@@ -38,6 +38,8 @@ public class StubServer {
     final JsonObject data;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private HttpServer http;
+    /** What members do to each other: interests, messages, shortlists, views. */
+    public final Interactions interactions = new Interactions(this);
     /** The requests of each part of the app, registered by Stubs. */
     public LoginRequests login;
 
