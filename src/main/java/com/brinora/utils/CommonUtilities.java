@@ -287,6 +287,18 @@ public class CommonUtilities {
         }
     }
 
+    /** Lets go of the pictures in a view tree whose screen is closing. */
+    public void releaseViewMemory(View view) {
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(null);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                releaseViewMemory(group.getChildAt(i));
+            }
+        }
+    }
+
     /**
      * Shows the image at url, or the drawable resourceId when there is no url; placeholder shows
      * while loading and on failure. round crops it to a circle.

@@ -647,11 +647,11 @@ class MenuFragment : Fragment(), Observer {
             // and the female one otherwise. Any other count loads the trimmed thumbnail URL.
             if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOCOUNT.toInt() == 0) {
                 if (Constants.USER_GENDER.equals("1", true))
-                    Glide.b(context!!).a(R.drawable.add_photo_male).a(RequestOptions().e().a(CircleTransform(context)).a(R.drawable.add_photo_male).b(R.drawable.add_photo_male)).a(databinding.selfImageView)
+                    Glide.with(context!!).load(R.drawable.add_photo_male).apply(RequestOptions().dontAnimate().transform(CircleTransform(context)).placeholder(R.drawable.add_photo_male).error(R.drawable.add_photo_male)).into(databinding.selfImageView)
                 else
-                    Glide.a(activity!!).a(R.drawable.add_photo_female).a(RequestOptions().e().a(CircleTransform(context)).a(R.drawable.add_photo_female).b(R.drawable.add_photo_female)).a(databinding.selfImageView)
+                    Glide.with(activity!!).load(R.drawable.add_photo_female).apply(RequestOptions().dontAnimate().transform(CircleTransform(context)).placeholder(R.drawable.add_photo_female).error(R.drawable.add_photo_female)).into(databinding.selfImageView)
             } else {
-                Glide.b(context!!).a(CommonUtilities.getInstance().getimageUrl(HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOTHUMBURL.trim())).e().a(R.drawable.no_image).a(CircleTransform(context)).a(if (Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_male else R.drawable.add_photo_female).b(if (!Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_female else R.drawable.add_photo_male).a(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                Glide.with(context!!).load(CommonUtilities.getInstance().getimageUrl(HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOTHUMBURL.trim())).dontAnimate().placeholder(R.drawable.no_image).transform(CircleTransform(context)).placeholder(if (Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_male else R.drawable.add_photo_female).error(if (!Constants.USER_GENDER.equals("1", true)) R.drawable.add_photo_female else R.drawable.add_photo_male).listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Boolean {
                         return false
                     }
@@ -659,7 +659,7 @@ class MenuFragment : Fragment(), Observer {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         return false
                     }
-                }).a(databinding.selfImageView)
+                }).into(databinding.selfImageView)
             }
         } catch (ex: Exception) {
         }

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 
-import androidx.databinding.g
-import androidx.fragment.app.d_2
-import androidx.fragment.app.j
-import androidx.fragment.app.n
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.brinora.R
@@ -27,7 +27,7 @@ import java.util.ArrayList
  * Shows the assisted-service slides in a pager with one dot per slide, keeping the dot for the
  * current page selected.
  */
-class AssistedServiceFragment : d_2(), PersonalizedMatchViewModel.ClickCallBack {
+class AssistedServiceFragment : Fragment(), PersonalizedMatchViewModel.ClickCallBack {
 
     private var mBinding: AssistedServiceBinding? = null
     private var mcontext: Context? = null
@@ -48,7 +48,7 @@ class AssistedServiceFragment : d_2(), PersonalizedMatchViewModel.ClickCallBack 
             if (getActivity() != null) {
                 // The application context is used only to create the dot buttons.
                 mcontext = getActivity()!!.application
-                mBinding = g.a(inflater, R.layout.assisted_service, container)
+                mBinding = DataBindingUtil.inflate(inflater, R.layout.assisted_service, container, false)
                 if (activity == null)
                     activity = getActivity() as Activity
                 personalizedMatchViewModel = PersonalizedMatchViewModel(activity!!)
@@ -94,7 +94,7 @@ class AssistedServiceFragment : d_2(), PersonalizedMatchViewModel.ClickCallBack 
                     mBinding!!.llDots.addView(imageView)
 
                 }
-                mBinding!!.assviewPager.addOnPageChangeListener(object : ViewPager.f {
+                mBinding!!.assviewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
                         // Clears every other dot first so exactly one stays selected.
                         for (i in 0 until madapter!!.count) {
@@ -122,12 +122,12 @@ class AssistedServiceFragment : d_2(), PersonalizedMatchViewModel.ClickCallBack 
     /**
      * Builds one AssistedServicePager per list entry and passes its index as "mposition".
      */
-    inner class SamplePagerAdapter(fm: j) : n(fm) {
+    inner class SamplePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             return AssisDataArray.size
         }
 
-        override fun getItem(i: Int): d_2 {
+        override fun getItem(i: Int): Fragment {
             val pageFragment = AssistedServicePager()
             val bundle = Bundle()
             bundle.putInt("mposition", i)

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.g
-import androidx.fragment.app.d_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.brinora.R
 import com.brinora.data.parser.AssistedData
 import com.brinora.databinding.AssistedItemBinding
@@ -22,7 +22,7 @@ import java.util.ArrayList
 /**
  * Shows one slide: the name, the reason between quote images, and a circular image.
  */
-class AssistedServicePager : d_2() {
+class AssistedServicePager : Fragment() {
     private var mposition: Int = 0
     private  var data = ArrayList<AssistedData>()
     private var mBinding: AssistedItemBinding? = null
@@ -40,7 +40,7 @@ class AssistedServicePager : d_2() {
         // Reads the list filled by AssistedServiceFragment; mposition must be below its size.
         data = AssistedServiceFragment.AssisDataArray
 
-        mBinding = g.a(inflater, R.layout.assisted_item, container)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.assisted_item, container, false)
         initalizeview()
         return mBinding!!.root
     }
@@ -69,7 +69,7 @@ class AssistedServicePager : d_2() {
         val fromHtml = Html.fromHtml(sourceString, imgGetter, null)
         mBinding!!.txtAssisName.text=data[mposition].name
         mBinding!!.txtAssisSlide.text=fromHtml
-        val glide = c_2.a(activity!!)
-        glide.a(data[mposition].assisted_img).a(f().e().a(CircleTransform(activity as Context))).a( mBinding!!.imgAssisSlide)
+        val glide = Glide.with(activity!!)
+        glide.load(data[mposition].assisted_img).apply(RequestOptions().dontAnimate().transform(CircleTransform(activity as Context))).into( mBinding!!.imgAssisSlide)
     }
 }

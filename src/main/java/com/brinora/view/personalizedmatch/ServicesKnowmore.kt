@@ -115,7 +115,7 @@ class ServicesKnowmore : BaseScreenActivity(), PersonalizedMatchViewModel.ClickC
     override fun SubscribeAction() {
         if (position == 0) {
             // The elite interest flag is set before the request is issued.
-            CommonBrandsFragment.setEliteInterest(true)
+            CommonBrandsFragment.EliteInterest = true
             CommonServiceCodes.getInstance().getBrandServiceInterest("2", "61", this@ServicesKnowmore)
         } else if (position == 2) {
             CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", this@ServicesKnowmore)
