@@ -11,6 +11,9 @@ public final class Stubs {
     public static StubServer create() throws IOException {
         StubServer server = new StubServer();
         server.login = new LoginRequests(server);
+        new PaymentRequests(server);
+        new DailyMatchRequests(server);
+        new PrivacyRequests(server);
         return server;
     }
 }

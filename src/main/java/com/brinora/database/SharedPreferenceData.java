@@ -41,6 +41,10 @@ public class SharedPreferenceData {
         editor.apply();
     }
 
+    public void SaveDataInSharedPreferences(Context context, String[] keys, String[] values) {
+        updateMiltipleDataInSP(context, keys, values);
+    }
+
     public String getDataInSharedPreferencesForQuickTour(Context context, String key) {
         return quickTourPrefs(context).getString(key, "");
     }

@@ -1,6 +1,8 @@
 package com.brinora.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
@@ -9,6 +11,7 @@ import com.brinora.data.model.CommonParser;
 import com.brinora.ui.interfaces.ApiRequestListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -47,5 +50,34 @@ public class CommonServiceCodes {
                 CommonUtilities.getInstance().displayToastMessage(activity.getString(R.string.network_msg), activity);
             }
         }, BRAND_SERVICE_INTEREST);
+    }
+
+    /** For requests whose answer nobody waits for. */
+    private static final ApiRequestListener NO_ANSWER = new ApiRequestListener() {
+        @Override
+        public void onReceiveResult(int requestType, Response response) {
+        }
+
+        @Override
+        public void onReceiveError(int requestType, String error) {
+        }
+    };
+
+    /**
+     * Tells the server which pack (and way to pay) the member is looking at, for its sales team:
+     * leadType "1" a pack opened or chosen, "4" a payment started.
+     */
+    public void callPaymentLeadAPI(String leadType, String productId, String paymentOption, String flag) {
+        ArrayList<String> params = new ArrayList<>(Arrays.asList(Constants.MATRIID, leadType, productId, paymentOption, flag));
+        RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20049))
+                .getStringData(UrlGenerator.getRetrofitRequestUrlForPost(41003), WebServiceUrlParameters.getInstance().getRetroFitParameters(params, 41003)), NO_ANSWER, 41003);
+    }
+
+    /**
+     * Stand-in for the Gamooga engagement service's event call (no SDK of it is served): the event
+     * only goes to the log.
+     */
+    public void GamoogaApiCall(Context context, String event) {
+        Log.d("Gamooga", event);
     }
 }

@@ -299,6 +299,11 @@ public class CommonUtilities {
         }
     }
 
+    /** Lets go of the pictures of a closing screen. */
+    public void releaseBgMemory(Activity activity) {
+        releaseViewMemory(activity.findViewById(android.R.id.content));
+    }
+
     /**
      * Shows the image at url, or the drawable resourceId when there is no url; placeholder shows
      * while loading and on failure. round crops it to a circle.

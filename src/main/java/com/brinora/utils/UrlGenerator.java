@@ -18,8 +18,17 @@ public class UrlGenerator {
     static {
         PATHS.put(1, "login/relogin.php");
         PATHS.put(5, "profileinfo.php");
+        PATHS.put(16, "dailymatches/daily7.php");
+        PATHS.put(2021, "payment/doorstep.php");
+        PATHS.put(20072, "privacy/revoke.php");
         PATHS.put(20081, "login/sendotp.php");
         PATHS.put(20082, "login/verifyotp.php");
+        PATHS.put(41001, "payment/packages.php");
+        PATHS.put(41002, "payment/options.php");
+        PATHS.put(41003, "payment/lead.php");
+        PATHS.put(41004, "dailymatches/action.php");
+        PATHS.put(41005, "privacy/settings.php");
+        PATHS.put(41006, "privacy/savesettings.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

@@ -20,8 +20,19 @@ public class WebServiceUrlParameters {
     static {
         NAMES.put(1, new String[]{"ID", "TOKENID"});
         NAMES.put(5, new String[]{"ID", "COUNTRYCODE"});
+        NAMES.put(16, new String[]{"ID", "OFFSET", "DELETEDIDS", "FROM", "APPTYPE"});
+        NAMES.put(2021, new String[]{"ID", "PRODUCTID", "COUNTRYCODE", "ADDONS", "PAYMENTMODE", "PAYMENTTYPE", "BUTTONTEXT", "REFERRER"});
+        NAMES.put(2022, new String[]{"ID", "ORDERID", "COUNTRYCODE", "PAYMENTOPTION", "AMOUNT", "BANKCODE", "PRODUCTID", "ADDONS",
+                "HIGHERPACK", "PAYMENTTYPE", "REFERRER", "BUTTONTEXT", "PARAM13", "PARAM14", "PARAM15", "CURRENCY", "TOTALAMOUNT"});
+        NAMES.put(20072, new String[]{"ID", "OPPID", "COMMUNITYID", "REQUESTTYPE"});
         NAMES.put(20081, new String[]{"COUNTRYCODE", "MOBILE"});
         NAMES.put(20082, new String[]{"COUNTRYCODE", "MOBILE", "OTP"});
+        NAMES.put(41001, new String[]{"ID"});
+        NAMES.put(41002, new String[]{"ID", "PRODUCTID", "COUNTRYCODE", "COMBOSHADOWID"});
+        NAMES.put(41003, new String[]{"ID", "LEADTYPE", "PRODUCTID", "PAYMENTOPTION", "FLAG"});
+        NAMES.put(41004, new String[]{"ID", "OPPID", "ACTION"});
+        NAMES.put(41005, new String[]{"ID"});
+        NAMES.put(41006, new String[]{"ID", "PHOTO", "PHONE", "HOROSCOPE"});
     }
 
     public static WebServiceUrlParameters getInstance() {

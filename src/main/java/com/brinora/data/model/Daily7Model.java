@@ -22,5 +22,17 @@ public class Daily7Model {
     }
 
     public static class D7ALLPROFILEDETAILS {
+        public String MATRIID;
+        public String MASKEDMATRIID;
+        public String DISPLAYNAME;
+        public String AGE;
+        public String HEIGHT;
+        public String RESIDINGCITY;
+        public String RESIDINGSTATE;
+        public String COUNTRYNAME;
+        public String EDUCATIONLONG;
+        public String OCCUPATION;
+        public String PHOTOPATH;
+        public String PHOTOBIG;
     }
 }

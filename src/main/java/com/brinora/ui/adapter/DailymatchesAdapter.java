@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.model.Daily7Model;
@@ -131,11 +131,11 @@ public class DailymatchesAdapter extends BaseAdapter {
         // the "him" question and the male placeholder. Both branches build the same URL.
         if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
             viewHolder.tvQuest.setText(context.getResources().getString(R.string.interest_status_her));
-            c_2.b(context)
-                    .a(photoPath + "/" + photo_array)
-                    .a(new e_2<Drawable>() {
+            Glide.with(context)
+                    .load(photoPath + "/" + photo_array)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failures are reported under the "Daily7" tag. Any exception thrown
                             // while reporting is only printed, so it never escapes the callback.
                             try {
@@ -147,20 +147,20 @@ public class DailymatchesAdapter extends BaseAdapter {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             return false;
                         }
                     })
-                    .a(new f().a(R.drawable.add_photo_female))
-                    .a(viewHolder.ivDailyImg);
+                    .apply(new RequestOptions().placeholder(R.drawable.add_photo_female))
+                    .into(viewHolder.ivDailyImg);
         } else if (Constants.USER_GENDER.equalsIgnoreCase("2")){
             viewHolder.tvQuest.setText(context.getResources().getString(R.string.interest_status_him));
-            c_2.b(context)
-                    .a(photoPath + "/" + photo_array)
-                    .a(new e_2<Drawable>() {
+            Glide.with(context)
+                    .load(photoPath + "/" + photo_array)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
                                 ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
                             } catch (Exception ei) {
@@ -170,13 +170,13 @@ public class DailymatchesAdapter extends BaseAdapter {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             return false;
                         }
                     })
-                    .a(new f().a(R.drawable.add_photo_male))
-                    .a(viewHolder.ivDailyImg);
+                    .apply(new RequestOptions().placeholder(R.drawable.add_photo_male))
+                    .into(viewHolder.ivDailyImg);
         }
 
         // The listeners are reattached on every bind so that a recycled view never keeps an older
@@ -187,7 +187,7 @@ public class DailymatchesAdapter extends BaseAdapter {
                 // The static flag is set before the top-card listener is invoked, in both the Skip
                 // (a) and Yes (b) paths.
                 DailymatchesMainActivity.flag_click=true;
-                cardStack.getTopCardListener().a();
+                cardStack.getTopCardListener().selectLeft();
 
             }
         });
@@ -196,7 +196,7 @@ public class DailymatchesAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 DailymatchesMainActivity.flag_click=true;
-                cardStack.getTopCardListener().b();
+                cardStack.getTopCardListener().selectRight();
             }
         });
 

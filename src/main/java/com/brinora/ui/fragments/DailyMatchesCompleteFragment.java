@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen countdown page. It counts down from the "timervalue" time and offers two buttons
  * that restart HomeScreenActivity as a fresh task.
  */
-public class DailyMatchesCompleteFragment extends d_2 implements View.OnClickListener {
+public class DailyMatchesCompleteFragment extends Fragment implements View.OnClickListener {
     private ProgressBar _progressBar;
     private TextView hour, searchprofile;
     private long difference;
@@ -100,7 +100,7 @@ public class DailyMatchesCompleteFragment extends d_2 implements View.OnClickLis
     private void initializeView(View noDailyDataView) {
         hour = noDailyDataView.findViewById(R.id.progress);
         _progressBar = noDailyDataView.findViewById(R.id.circularProgressBar);
-        searchprofile = noDailyDataView.findViewById(com.marathamatrimony.R.id.search);
+        searchprofile = noDailyDataView.findViewById(com.brinora.R.id.search);
         matches = noDailyDataView.findViewById(R.id.matchingprofilebutton);
     }
 
@@ -118,7 +118,7 @@ public class DailyMatchesCompleteFragment extends d_2 implements View.OnClickLis
                         context.getResources().getString(R.string.action_click), context.getResources().getString(R.string.label_End_Profile_Matching_Profiles), 1);
                 GAAnalyticsOperations.getInstance().sendScreenData(context.getResources().getString(R.string.label_End_Profile_Matching_Profiles), getActivity());
                 break;
-            case com.marathamatrimony.R.id.search:
+            case com.brinora.R.id.search:
                 fromActivity = true;
                 SharedPreferenceData.getInstance().updateDataInSharedPreferences(getActivity(), "NoPhoto", "1");
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), context.getResources().getString(R.string.category_Daily_Matches),

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.request.RequestOptions;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.database.DatabaseConnectionHelper;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Upsell page showing the photos whose paths are stored in the database. The wording and layout
  * depend on how many paths there are.
  */
-public class DailyMatchesPaymentPromotions_Fragment extends d_2 {
+public class DailyMatchesPaymentPromotions_Fragment extends Fragment {
     private CustomButton upgrade_btn;
     private ImageView photo_img;
     private Activity activity;
@@ -102,9 +102,9 @@ public class DailyMatchesPaymentPromotions_Fragment extends d_2 {
                 photo_img.setVisibility(View.VISIBLE);
                 images_more_layout.setVisibility(View.GONE);
                 images_layout.setVisibility(View.GONE);
-                com.bumptech.glide.c_2.a(getActivity()).a(photoPahts.get(0)).
-                        a(((f) new f().e()).
-                                a(R.drawable.no_image)).a(photo_img);
+                com.bumptech.glide.Glide.with(getActivity()).load(photoPahts.get(0)).
+                        apply(((RequestOptions) new RequestOptions().centerCrop()).
+                                placeholder(R.drawable.no_image)).into(photo_img);
             } else if (photoPahts.size() <= 4) {
                 photo_img.setVisibility(View.GONE);
                 images_more_layout.setVisibility(View.GONE);
@@ -112,9 +112,9 @@ public class DailyMatchesPaymentPromotions_Fragment extends d_2 {
                     ImageView img = new ImageView(getActivity());
                     viewParams.setMargins(7, 0, 7, 0);
                     img.setLayoutParams(viewParams);
-                    com.bumptech.glide.c_2.a(getActivity()).a(photoPahts.get(i)).
-                            a(((f) new f().e()).
-                                    a(R.drawable.no_image)).a(img);
+                    com.bumptech.glide.Glide.with(getActivity()).load(photoPahts.get(i)).
+                            apply(((RequestOptions) new RequestOptions().centerCrop()).
+                                    placeholder(R.drawable.no_image)).into(img);
                     images_layout.addView(img);
                 }
             } else if (photoPahts.size() <= 7) {
@@ -125,9 +125,9 @@ public class DailyMatchesPaymentPromotions_Fragment extends d_2 {
                     ImageView img = new ImageView(getActivity());
                     viewParams.setMargins(5, 0, 5, 0);
                     img.setLayoutParams(viewParams);
-                    com.bumptech.glide.c_2.a(getActivity()).a(photoPahts.get(i)).
-                            a(((f) new f().e()).
-                                    a(R.drawable.no_image)).a(img);
+                    com.bumptech.glide.Glide.with(getActivity()).load(photoPahts.get(i)).
+                            apply(((RequestOptions) new RequestOptions().centerCrop()).
+                                    placeholder(R.drawable.no_image)).into(img);
                     images_layout.addView(img);
                 }
                 for (int i = 4; i < photoPahts.size(); i++) {
@@ -135,9 +135,9 @@ public class DailyMatchesPaymentPromotions_Fragment extends d_2 {
                     ImageView img = new ImageView(getActivity());
                     viewParams.setMargins(5, 0, 5, 0);
                     img.setLayoutParams(viewParams);
-                    com.bumptech.glide.c_2.a(getActivity()).a(photoPahts.get(i)).
-                            a(((f) new f().e()).
-                                    a(R.drawable.no_image)).a(img);
+                    com.bumptech.glide.Glide.with(getActivity()).load(photoPahts.get(i)).
+                            apply(((RequestOptions) new RequestOptions().centerCrop()).
+                                    placeholder(R.drawable.no_image)).into(img);
                     images_more_layout.addView(img);
                 }
             } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 import com.brinora.database.SharedPreferenceData;
@@ -20,7 +20,7 @@ import com.brinora.utils.GAAnalyticsOperations;
  * Page shown when there are no daily matches. Its only action is the search link, which restarts
  * the home screen.
  */
-public class DailynoMatchesFragment extends d_2 implements View.OnClickListener {
+public class DailynoMatchesFragment extends Fragment implements View.OnClickListener {
 
     private Activity context;
 
@@ -57,7 +57,7 @@ public class DailynoMatchesFragment extends d_2 implements View.OnClickListener 
      */
 
     private void initializeView(View noDailyDataView) {
-        TextView searchprofile = noDailyDataView.findViewById(com.marathamatrimony.R.id.search);
+        TextView searchprofile = noDailyDataView.findViewById(com.brinora.R.id.search);
         searchprofile.setOnClickListener(this);
     }
 
@@ -66,7 +66,7 @@ public class DailynoMatchesFragment extends d_2 implements View.OnClickListener 
 
         // Ids other than search are ignored, so no navigation happens.
         switch (view.getId()) {
-            case com.marathamatrimony.R.id.search:
+            case com.brinora.R.id.search:
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context.getResources().getString(R.string.category_Daily_Matches), context.getResources().getString(R.string.action_click), context.getResources().getString(R.string.label_No_Daily7_Matching_Search), 1);
                 // Sets the same "NoPhoto" flag to "1" that the daily matches end page sets before
                 // going home.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
@@ -34,7 +34,7 @@ import retrofit2.Response;
  * Doorstep payment request page. It sends one request and switches its texts to a thanks or sorry
  * state depending on the reply.
  */
-public class DoorstepFragment extends d_2 implements View.OnClickListener, ApiRequestListener {
+public class DoorstepFragment extends Fragment implements View.OnClickListener, ApiRequestListener {
     private String sess_matriid;
     private CustomButton confirm;
     private Bundle bundle;
@@ -46,7 +46,7 @@ public class DoorstepFragment extends d_2 implements View.OnClickListener, ApiRe
     private ApiServices RetroApiCall;
     private ApiRequestListener mListener;
     private List<Call> mCallList;
-    public androidx.appcompat.app.a_2 actionBar;
+    public androidx.appcompat.app.ActionBar actionBar;
 
     /**
      * The Retrofit service and listener are set up in the constructor, so they exist before

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 
 /**
  * Placeholder page that only inflates dummy_fragment_page.
  */
-public class DummyFragment extends d_2 {
+public class DummyFragment extends Fragment {
     interface FirstPageFragmentListener {
         void onSwitchToNextFragment();
     }

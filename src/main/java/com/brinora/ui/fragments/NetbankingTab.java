@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
@@ -43,7 +43,7 @@ import retrofit2.Response;
  * parameter list and opens JuspayGateway or Gateway. It works in three modes: plain package
  * payment, upselling (driven by "from_upselling"), and registration (CallFrom "FromRegistration").
  */
-public class NetbankingTab extends d_2 implements View.OnClickListener,ApiRequestListener {
+public class NetbankingTab extends Fragment implements View.OnClickListener,ApiRequestListener {
 
     private String UpdateTrack="true";
     /**
@@ -265,7 +265,7 @@ public class NetbankingTab extends d_2 implements View.OnClickListener,ApiReques
                     break;
                 case R.id.chat:
                     CommonServiceCodes.getInstance().GamoogaApiCall(context,"Payment_CN");
-                    com.gamooga.livechat.client.a_2.a().a(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,SharedPreferenceData.getInstance().getDataInSharedPreferences(context,Constants.NUMBEROFPAYMENTS),SharedPreferenceData.getInstance().getDataInSharedPreferences(context,Constants.GAMOOGATAG));
+                    com.gamooga.livechat.client.LiveChatClient.getInstance().startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,SharedPreferenceData.getInstance().getDataInSharedPreferences(context,Constants.NUMBEROFPAYMENTS),SharedPreferenceData.getInstance().getDataInSharedPreferences(context,Constants.GAMOOGATAG));
 
                     break;
                 case R.id.phone_no:
@@ -459,7 +459,7 @@ public class NetbankingTab extends d_2 implements View.OnClickListener,ApiReques
                                         cds.add("");
                                         cds.add("");
 
-                                        androidx.b.a_2<String, String> mapOfferedPurchased = WebServiceUrlParameters.getInstance().getRetroFitParameters(cds, 2022);
+                                        androidx.collection.ArrayMap<String, String> mapOfferedPurchased = WebServiceUrlParameters.getInstance().getRetroFitParameters(cds, 2022);
                                         Intent intent;
                                         // The gateway is chosen by the server flag from the 2018
                                         // reply, not by Constants.GatewayMode.
@@ -503,7 +503,7 @@ public class NetbankingTab extends d_2 implements View.OnClickListener,ApiReques
                                     cds.add("");
                                     cds.add("");
 
-                                    androidx.b.a_2<String, String> mapOfferedPurchased = WebServiceUrlParameters.getInstance().getRetroFitParameters(cds, 2022);
+                                    androidx.collection.ArrayMap<String, String> mapOfferedPurchased = WebServiceUrlParameters.getInstance().getRetroFitParameters(cds, 2022);
                                     Intent intent;
                                     // Outside upselling, the app-wide Constants.GatewayMode
                                     // selects the gateway.

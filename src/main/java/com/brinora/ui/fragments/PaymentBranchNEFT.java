@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PaymentBranchNEFT extends d_2 implements View.OnClickListener {
+public class PaymentBranchNEFT extends Fragment implements View.OnClickListener {
 
     private RecyclerView rvPayOptionMode=null;
     private TextView tvPhoneNo, tvchat, tvPayModeHeader, tvFooter;
@@ -175,7 +175,7 @@ public class PaymentBranchNEFT extends d_2 implements View.OnClickListener {
                         CommonUtilities.getInstance().cancelProgressDialog(getActivity());
                     }
                 }
-            }.execute(null);
+            }.execute((Void[]) null); // mended: a bare null also matched the static execute(Runnable)
         } catch (Exception e) {
             e.getMessage();
             CommonUtilities.getInstance().cancelProgressDialog(getActivity());
@@ -201,8 +201,8 @@ public class PaymentBranchNEFT extends d_2 implements View.OnClickListener {
                 // The Gamooga call is made before the live chat below is started.
                 CommonServiceCodes.getInstance().GamoogaApiCall(getActivity(),"Payment_CN");
 
-                com.gamooga.livechat.client.a_2.a(). // Gamooga live chat SDK
-                        a(
+                com.gamooga.livechat.client.LiveChatClient.getInstance(). // Gamooga live chat SDK
+                        startChat(
                                 1,
                                 Constants.MATRIID,
                                 Constants.LOGIN_DOMAIN_NAME,
@@ -255,7 +255,7 @@ public class PaymentBranchNEFT extends d_2 implements View.OnClickListener {
                     holder.tvSwiftCode.setText(branchList.get(position).getSWIFTCODE());
                     holder.tvMTBranch.setText(branchList.get(position).getBRANCH());
                 }
-                com.bumptech.glide.c_2.b(context).a(branchList.get(position).getLOGO()).a(holder.ivBankLogo);
+                com.bumptech.glide.Glide.with(context).load(branchList.get(position).getLOGO()).into(holder.ivBankLogo);
                 holder.tvAccNo.setText(branchList.get(position).getACCOUNTNUMBER());
                 holder.tvAccName.setText(branchList.get(position).getACCOUNTNAME());
 
