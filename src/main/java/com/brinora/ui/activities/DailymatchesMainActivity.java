@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class DailymatchesMainActivity extends BaseActivity implements Observer, SwipeFlingAdapterView.onFlingListener, ApiRequestListener {
 
-    /** Set when a card leaves through its Yes or Skip button rather than a swipe. */
+    /** Set by the cards' Yes and Skip buttons as they fling the top card. */
     public static boolean flag_click = false;
 
     private MvvmDailyMatchesBinding binding;
