@@ -76,7 +76,7 @@ public class PrivacySettingsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtToastmsg)).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Anjali Deshmukh", ((TextView) list.getChildAt(1).findViewById(R.id.txt_user_name)).getText().toString());
-        assertEquals(0, server.interactions.rows("privacyGrants", "MEMBER", "M1000002", "TYPE", "2").size());
-        assertEquals(1, server.interactions.rows("privacyGrants", "MEMBER", "M1000002", "TYPE", "4").size());
+        assertEquals("3", server.interactions.rows("requests", "FROM", "M1000002", "TYPE", "2").get(0).get("STATUS").getAsString());
+        assertEquals("1", server.interactions.rows("requests", "FROM", "M1000002", "TYPE", "4").get(0).get("STATUS").getAsString());
     }
 }

@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Privacy settings: who may see the member's photo, phone number and horoscope ("1" everyone,
  * "2" only members the member allows; "privacy" table, "1" when never set), and the members
- * allowed ("privacyGrants": TYPE 2 photo, 4 phone, 6 horoscope), whose access can be revoked.
+ * allowed: those whose request to see it (the shared "requests" table: TYPE 2 photo, 4 phone,
+ * 6 horoscope) the member granted (STATUS 1). Revoking sets STATUS 3.
  */
 public class PrivacyRequests {
 
@@ -43,8 +44,11 @@ public class PrivacyRequests {
         JsonObject allowed = new JsonObject();
         for (String[] type : GRANT_TYPES) {
             JsonArray members = new JsonArray();
-            for (JsonObject grant : server.interactions.rows("privacyGrants", "BY", id, "TYPE", type[1])) {
-                JsonObject m = server.member(grant.get("MEMBER").getAsString());
+            for (JsonObject grant : server.interactions.rows("requests", "TO", id, "TYPE", type[1])) {
+                if (!"1".equals(grant.get("STATUS").getAsString())) {
+                    continue;
+                }
+                JsonObject m = server.member(grant.get("FROM").getAsString());
                 JsonObject row = new JsonObject();
                 row.add("MATRIID", m.get("MATRIID"));
                 row.add("MASKEDMATRIID", m.get("MATRIID"));
@@ -88,12 +92,12 @@ public class PrivacyRequests {
 
     /** Takes back a member's access of the given REQUESTTYPE (the app offers it for photo and horoscope). */
     private Object revoke(Map<String, String> p) {
-        List<JsonObject> grants = server.interactions.rows("privacyGrants", "BY", p.get("ID"), "MEMBER", p.get("OPPID"));
-        grants.removeIf(grant -> !grant.get("TYPE").getAsString().equals(p.get("REQUESTTYPE")));
+        List<JsonObject> grants = server.interactions.rows("requests", "FROM", p.get("OPPID"), "TO", p.get("ID"));
+        grants.removeIf(grant -> !grant.get("TYPE").getAsString().equals(p.get("REQUESTTYPE")) || !"1".equals(grant.get("STATUS").getAsString()));
         if (grants.isEmpty()) {
             return StubServer.answer("404", "This member has no access to revoke.");
         }
-        grants.forEach(server.interactions.table("privacyGrants")::remove);
+        grants.forEach(grant -> grant.addProperty("STATUS", "3"));
         return StubServer.answer("200", "");
     }
 }

@@ -2,30 +2,41 @@ package com.brinora.utils;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Times how long screens take to load, for analytics: a named timer starts, with what it reports. */
+/**
+ * Stand-in for the analytics timing events: measures how long a named step took (a page load, an
+ * action's answer) and writes it to the log, as GAAnalyticsOperations does with its events.
+ */
 public class TimeElapseUtils {
 
-    private static TimeElapseUtils instance;
+    private static final TimeElapseUtils INSTANCE = new TimeElapseUtils();
     private final Map<String, TimeTrack> running = new HashMap<>();
 
-    public static synchronized TimeElapseUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new TimeElapseUtils();
-        }
-        return instance;
+    public static TimeElapseUtils getInstance(Context context) {
+        return INSTANCE;
     }
 
-    public void trackStart(String name, TimeTrack track) {
+    /** Starts timing a step; a second start of the same name restarts it. */
+    public synchronized void trackStart(String name, TimeTrack track) {
         track.start = SystemClock.elapsedRealtime();
         running.put(name, track);
     }
 
-    /** The unit to report in and the analytics category, name and label. */
+    /** Ends the step and logs its time; a step never started is ignored. */
+    public synchronized void trackStop(String name) {
+        TimeTrack track = running.remove(name);
+        if (track != null) {
+            long elapsed = track.unit.convert(SystemClock.elapsedRealtime() - track.start, TimeUnit.MILLISECONDS);
+            Log.d("Analytics", "timing " + track.category + " / " + track.name + " / " + track.label + " = " + elapsed);
+        }
+    }
+
+    /** What a timing is reported under. */
     public static class TimeTrack {
         final TimeUnit unit;
         final String category;
