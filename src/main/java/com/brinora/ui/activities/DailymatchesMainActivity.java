@@ -46,6 +46,7 @@ public class DailymatchesMainActivity extends BaseActivity implements Observer, 
     private final ArrayList<Daily7Model.D7ALLPROFILEDETAILS> dailyMatches = new ArrayList<>();
     private DailymatchesAdapter adapter;
     private Daily7Model.D7ALLPROFILEDETAILS leaving;
+    private DatabaseConnectionHelper likedPhotos;
     private boolean showPromo = false;
     private int total;
 
@@ -61,7 +62,8 @@ public class DailymatchesMainActivity extends BaseActivity implements Observer, 
         adapter = new DailymatchesAdapter(this, dailyMatches, binding.cardStack);
         binding.cardStack.setFlingListener(this);
         binding.cardStack.setAdapter(adapter);
-        new DatabaseConnectionHelper(this).deletePhotoPahts();
+        likedPhotos = new DatabaseConnectionHelper(this);
+        likedPhotos.deletePhotoPahts();
     }
 
     @Override
@@ -115,7 +117,7 @@ public class DailymatchesMainActivity extends BaseActivity implements Observer, 
 
     @Override
     public void onRightCardExit(Object dataObject) {
-        new DatabaseConnectionHelper(this).insertPhotoPath(leaving.PHOTOPATH + "/" + leaving.PHOTOBIG.split(",")[0]);
+        likedPhotos.insertPhotoPath(leaving.PHOTOPATH + "/" + leaving.PHOTOBIG.split(",")[0]);
         sendAction("1");
     }
 
