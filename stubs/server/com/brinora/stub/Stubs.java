@@ -11,6 +11,8 @@ public final class Stubs {
     public static StubServer create() throws IOException {
         StubServer server = new StubServer();
         server.login = new LoginRequests(server);
+        server.account = new AccountRequests(server);
+        server.dashboard = new DashboardRequests(server);
         return server;
     }
 }

@@ -18,6 +18,19 @@ public class UrlGenerator {
     static {
         PATHS.put(1, "login/relogin.php");
         PATHS.put(5, "profileinfo.php");
+        PATHS.put(9, "feedback.php");
+        PATHS.put(11, "shortlist.php");
+        PATHS.put(13, "sendinterest.php");
+        PATHS.put(34, "profile/ignore.php");
+        PATHS.put(204, "dashboard.php");
+        PATHS.put(305, "sendreminder.php");
+        PATHS.put(28, "logout.php");
+        PATHS.put(38, "settings/notifyall.php");
+        PATHS.put(39, "settings/notify.php");
+        PATHS.put(2017, "rateus.php");
+        PATHS.put(2049, "settings/changepassword.php");
+        PATHS.put(20080, "services/interest.php");
+        PATHS.put(20091, "settings/activate.php");
         PATHS.put(20081, "login/sendotp.php");
         PATHS.put(20082, "login/verifyotp.php");
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Names the values that a screen passes in order: each request code has its list of parameter
- * names, and every request also carries the app's type and version.
+ * names, and every request also carries the app's type and version and the login's session.
  */
 public class WebServiceUrlParameters {
 
@@ -20,6 +20,19 @@ public class WebServiceUrlParameters {
     static {
         NAMES.put(1, new String[]{"ID", "TOKENID"});
         NAMES.put(5, new String[]{"ID", "COUNTRYCODE"});
+        NAMES.put(9, new String[]{"ID", "FEEDBACK"});
+        NAMES.put(34, new String[]{"ID", "OPPID", "PURPOSE"});
+        NAMES.put(204, new String[]{"ID", "SLOT"});
+        NAMES.put(302, new String[]{"ID", "OPPID", "SENDTYPE", "OUTPUTTYPE", "MSGID"});
+        NAMES.put(303, new String[]{"ID", "OPPID", "ACTION"});
+        NAMES.put(305, new String[]{"ID", "OPPID", "MSGID", "OUTPUTTYPE", "PUBLISH"});
+        NAMES.put(28, new String[]{"ID", "COMMUNITYID", "SOURCE"});
+        NAMES.put(38, new String[]{"ID", "VALUE"});
+        NAMES.put(39, new String[]{"ID", "VALUE"});
+        NAMES.put(2017, new String[]{"ID", "RATEUS", "ENABLE"});
+        NAMES.put(2051, new String[]{"OLDPASSWORD", "NEWPASSWORD", "CONFIRMPASSWORD"});
+        NAMES.put(20080, new String[]{"ID", "BRANDID", "SERVICEID"});
+        NAMES.put(20091, new String[]{"ID", "ACTION", "STATUS", "COMMUNITYID", "GENDER"});
         NAMES.put(20081, new String[]{"COUNTRYCODE", "MOBILE"});
         NAMES.put(20082, new String[]{"COUNTRYCODE", "MOBILE", "OTP"});
     }
@@ -38,6 +51,7 @@ public class WebServiceUrlParameters {
         }
         params.put("APPTYPE", Constants.APP_TYPE);
         params.put("APPVERSION", Constants.AppVersion);
+        params.put("TOKENID", Constants.TOKENID);
         return params;
     }
 }

@@ -1,11 +1,120 @@
 package com.brinora.ui.activities;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.brinora.R;
+import com.brinora.config.Constants;
 import com.brinora.data.model.ProfileInfoModel;
+import com.brinora.helpers.DashListener;
+import com.brinora.ui.interfaces.ApiRequestListener;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.PermissionsHelper;
+import com.brinora.view.dashboard.DashboardFragmentNew;
+import com.brinora.view.menu.MenuFragment;
 
-public class HomeScreenActivity extends AppCompatActivity {
+import retrofit2.Response;
+
+/**
+ * The home screen: the dashboard, and the side menu in a drawer. Dashboard cards land here
+ * (cardClicked) and open the screen of their list; the rate-us dialog's answer arrives here too.
+ */
+public class HomeScreenActivity extends AppCompatActivity implements DashListener, MenuFragment.MenuFragmentListener,
+        ApiRequestListener {
 
     /** The logged-in member's details, loaded by the side menu and read across the app. */
     public static ProfileInfoModel profileInfo;
+
+    private DrawerLayout drawer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_screen);
+        Constants.home = this;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        drawer = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        if (savedInstanceState == null) {
+            Constants.IS_DASH_REFRESH = true;
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.home_container, new DashboardFragmentNew())
+                    .replace(R.id.menu_container, new MenuFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * 0 the inbox, 15 accepted and 19 sent interests open the mailbox; 6 the membership offers;
+     * the others the list they name (1 matches, 2 who viewed me, 3 just joined, 4 handpicked,
+     * 11 premium, 12 who shortlisted me, 13 compatible).
+     */
+    @Override
+    public void cardClicked(int landing, String value) {
+        switch (landing) {
+            case 0:
+            case 15:
+            case 19:
+                startActivity(new Intent(this, MailBox.class).putExtra("landing", landing));
+                break;
+            case 6:
+                startActivity(new Intent(this, PaymentOffersActivity.class).putExtra("activity", "Dashboard"));
+                break;
+            default:
+                startActivity(new Intent(this, CommonListingActivity.class).putExtra("from", LISTS.get(landing, "matches")));
+                break;
+        }
+    }
+
+    private static final android.util.SparseArray<String> LISTS = new android.util.SparseArray<>();
+
+    static {
+        LISTS.put(1, "matches");
+        LISTS.put(2, "whoviewedme");
+        LISTS.put(3, "justjoined");
+        LISTS.put(4, "handpicked");
+        LISTS.put(11, "premium");
+        LISTS.put(12, "whoshortlisted");
+        LISTS.put(13, "compatible");
+    }
+
+    @Override
+    public void onMatchesTapped() {
+        drawer.closeDrawer(Gravity.START);
+        cardClicked(1, "");
+    }
+
+    /** The rating sent from the rate-us dialog. */
+    @Override
+    public void onReceiveResult(int requestType, Response response) {
+    }
+
+    @Override
+    public void onReceiveError(int requestType, String error) {
+        CommonUtilities.getInstance().displayToastMessage(getString(R.string.network_msg), this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 }

@@ -389,7 +389,7 @@ class DashBoardCommunicationAdapter(
                                                     "1"
                                                 ) || Constants.communicationList[position].ONLINESTATUS.equals("NOW")
                                             ) {
-                                                if (Constants.mSocket != null && !Constants.mSocket!!.b()) {
+                                                if (Constants.mSocket != null && !Constants.mSocket!!.connected()) {
                                                     ChatScreen.getInstance()
                                                         .enableOnlineActivityTask()
                                                 }

@@ -664,7 +664,7 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
                                             } else if (Constants.ChatStatus == 0) {
                                                 if (Constants.alllistdata[position].ONLINEFLAG.equals("1", ignoreCase = true)) {
                                                     if (Constants.mSocket != null) {
-                                                        if (!Constants.mSocket!!.b()) {
+                                                        if (!Constants.mSocket!!.connected()) {
                                                             ChatScreen.getInstance().enableOnlineActivityTask()
                                                         }
                                                     }

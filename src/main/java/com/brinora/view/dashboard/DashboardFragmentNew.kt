@@ -71,7 +71,7 @@ class DashboardFragmentNew : Fragment(), LifecycleOwner,SwipeRefreshLayout.OnRef
         }else {
             databing.progressBar.visibility = View.GONE
         }
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         databing.connectionLayout.connectionTimeoutLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 databing.connectionLayout.connectionTimeoutLayout.setVisibility(View.GONE)
@@ -117,7 +117,7 @@ class DashboardFragmentNew : Fragment(), LifecycleOwner,SwipeRefreshLayout.OnRef
         // A pending flag means a full reload: the list is hidden until update() shows it, and the
         // old slots are cleared so they are not duplicated.
         if(Constants.IS_DASH_REFRESH){
-            if (!databing.swipeContainer.b())
+            if (!databing.swipeContainer.isRefreshing())
                 databing.progressBar.visibility = View.VISIBLE
             databing.recyclerView.visibility = View.GONE
             adapter.arrayList.clear()

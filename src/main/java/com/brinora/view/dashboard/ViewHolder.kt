@@ -49,20 +49,13 @@ class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val chatLayout: RelativeLayout = view.findViewById<View>(R.id.chatLayout) as RelativeLayout
 
-    /**
-     * Declared nullable, but the non-null cast still throws if the view is absent.
-     */
-    val send_interestLayout: RelativeLayout? =
+    val send_interestLayout: RelativeLayout =
         view.findViewById<View>(R.id.send_interestLayout) as RelativeLayout
-    val send_interestButton: CustomButton? =
+    val send_interestButton: CustomButton =
         view.findViewById<View>(R.id.send_interestButton) as CustomButton
 
-    /**
-     * This is the only cast to a nullable type, so a layout without this id yields null here
-     * instead of failing.
-     */
-    val tvFeatureProfile: FrameLayout? =
-        view.findViewById<View>(R.id.tvFeatureProfile) as FrameLayout?
+    val tvFeatureProfile: FrameLayout =
+        view.findViewById<View>(R.id.tvFeatureProfile) as FrameLayout
     val tvUpgradeNow: CustomTextView = view.findViewById<View>(R.id.tvUpgradeNow) as CustomTextView
 
     val laylistBorder: LinearLayout = view.findViewById<View>(R.id.laylistBorder) as LinearLayout

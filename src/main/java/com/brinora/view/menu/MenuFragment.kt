@@ -163,7 +163,7 @@ class MenuFragment : Fragment(), Observer {
             // Index 0 of compoundDrawables is the left drawable; it is tinted to the accent colour
             // with SRC_IN. activity!! throws if the fragment is detached, and the catch then skips
             // the rest.
-            databinding.layUpgradeNow.compoundDrawables[0].setColorFilter(androidx.core.content.ContextCompat.c(activity!!, R.color.colorAccentNew), PorterDuff.Mode.SRC_IN)
+            databinding.layUpgradeNow.compoundDrawables[0].setColorFilter(androidx.core.content.ContextCompat.getColor(activity!!, R.color.colorAccentNew), PorterDuff.Mode.SRC_IN)
             if (HomeScreenActivity.profileInfo.PAYMENTBANNERRESULT.PAYMENTBANNER.OFFERDESCRIPTION.trim().isNotEmpty()) {
                 databinding.tvSpecialOffer.text = HomeScreenActivity.profileInfo.PAYMENTBANNERRESULT.PAYMENTBANNER.OFFERDESCRIPTION
             } else {
@@ -243,8 +243,7 @@ class MenuFragment : Fragment(), Observer {
             when (arg) {
                 is ProfileInfoModel -> {
                     // The result goes into the static HomeScreenActivity.profileInfo, which other
-                    // screens read too. This branch redraws only the image, and only after a photo
-                    // change. The labels are filled by displayLeftMenuData on the next onResume.
+                    // screens read too, and the menu's labels are filled from it.
                     HomeScreenActivity.profileInfo = arg
                     // Missing ISDVM and mask values default to "0", so later readers of these
                     // fields see "0" instead of null.
@@ -254,12 +253,13 @@ class MenuFragment : Fragment(), Observer {
                         HomeScreenActivity.profileInfo.COOKIEINFO.WVMP_MASK = "0"
                     if (HomeScreenActivity.profileInfo.COOKIEINFO.WSMP_MASK == null)
                         HomeScreenActivity.profileInfo.COOKIEINFO.WSMP_MASK = "0"
-                    // photoUpdate is set in onActivityResult. It is cleared after one redraw so
-                    // later profile reloads don't reload the image.
+                    // photoUpdate is set in onActivityResult after a photo change, and cleared
+                    // after one redraw.
                     if (photoUpdate) {
                         placeProfileImage()
                         photoUpdate = false
                     }
+                    displayLeftMenuData()
                 }
                 is ErrorHandler -> {
                     // The error is either a ready message string or a string resource id. Any

@@ -1,0 +1,79 @@
+package com.brinora.stub;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+/** A member as the app's lists show them to a viewer (SearchResultsModel.PROFILE, PROFILEDETAIL). */
+public final class Profiles {
+
+    private Profiles() {
+    }
+
+    static String field(JsonObject member, String name, String fallback) {
+        return member.has(name) ? member.get(name).getAsString() : fallback;
+    }
+
+    /** Days since the member joined. */
+    static long joinedDaysAgo(JsonObject member) {
+        return ChronoUnit.DAYS.between(LocalDate.parse(field(member, "JOINED", "2000-01-01")), LocalDate.now());
+    }
+
+    /** The published members of the other gender that the viewer has not ignored, as the viewer's matches. */
+    static java.util.List<JsonObject> others(StubServer server, JsonObject viewer) {
+        java.util.List<JsonObject> others = new java.util.ArrayList<>();
+        for (JsonObject m : server.members()) {
+            if (!m.get("GENDER").getAsString().equals(viewer.get("GENDER").getAsString()) && "1".equals(field(m, "PUBLISH", "1"))
+                    && server.interactions.rows("ignores", "BY", viewer.get("MATRIID").getAsString(), "MEMBER", m.get("MATRIID").getAsString()).isEmpty()) {
+                others.add(m);
+            }
+        }
+        return others;
+    }
+
+    /** The card fields of member as viewer sees them (shortlisted by the viewer, interest sent, ...). */
+    public static JsonObject profile(StubServer server, JsonObject viewer, JsonObject member) {
+        String viewerId = viewer.get("MATRIID").getAsString();
+        String id = member.get("MATRIID").getAsString();
+        JsonObject p = new JsonObject();
+        p.addProperty("PROFILESTATUS", "1".equals(field(member, "PUBLISH", "1")) ? "1" : "2");
+        p.addProperty("MATRIID", id);
+        p.addProperty("MASKEDMATRIID", id.substring(0, 4) + "XXXX");
+        for (String f : new String[]{"NAME", "AGE", "CASTE", "CITY", "STATE", "COUNTRY", "OCCUPATION", "EDUCATION", "PAIDSTATUS"}) {
+            p.addProperty(f, field(member, f, ""));
+        }
+        p.addProperty("HEIGHT", field(member, "HEIGHT", "") + " cm");
+        p.addProperty("PROFILEHIGHLIGHTER", "0");
+        p.addProperty("PROFILESHORTLISTED", server.interactions.shortlisted(viewerId, id) ? "Y" : "N");
+        p.addProperty("ONLINEFLAG", field(member, "ONLINE", "0"));
+        p.addProperty("ONLINESTATUS", field(member, "ONLINE", "0"));
+        p.addProperty("MSGINT", server.interactions.interests(viewerId, id).isEmpty() ? "0" : "1");
+        p.addProperty("PRIVILAGE", "0");
+        p.addProperty("THUMBNAME", field(member, "PHOTOTHUMBURL", ""));
+        p.addProperty("PHOTOSTATUS", p.get("THUMBNAME").getAsString().isEmpty() ? "0" : "1");
+        p.addProperty("PHOTOPROTECTED", "N");
+        p.addProperty("ISMASK", "0");
+        return p;
+    }
+
+    /** The other member of an interest or message, with it as COMMUNICATION. */
+    public static JsonObject profileDetail(StubServer server, JsonObject viewer, JsonObject interest) {
+        String viewerId = viewer.get("MATRIID").getAsString();
+        String otherId = interest.get("FROM").getAsString().equals(viewerId) ? interest.get("TO").getAsString() : interest.get("FROM").getAsString();
+        JsonObject other = server.member(otherId);
+        JsonObject d = profile(server, viewer, other);
+        d.addProperty("PUBLISH", field(other, "PUBLISH", "1"));
+        JsonObject c = new JsonObject();
+        c.addProperty("MSGID", interest.get("ID").getAsString());
+        c.addProperty("STATUS", interest.get("STATUS").getAsString());
+        c.addProperty("MSG_TYPE", interest.get("TYPE").getAsString());
+        c.addProperty("MSG_DET", interest.get("MESSAGE").getAsString());
+        c.addProperty("DATE", interest.get("DATE").getAsString());
+        c.addProperty("REP_MSG", interest.get("REPLY").getAsString());
+        c.addProperty("REP_DATE", interest.get("REPLYDATE").getAsString());
+        c.addProperty("INT_READ_STATUS", interest.get("READ").getAsString());
+        d.add("COMMUNICATION", c);
+        return d;
+    }
+}
