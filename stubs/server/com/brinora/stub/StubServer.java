@@ -42,6 +42,7 @@ public class StubServer {
     public final Interactions interactions = new Interactions(this);
     /** The requests of each part of the app, registered by Stubs. */
     public LoginRequests login;
+    public ProfileRequests profile;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {
@@ -60,6 +61,16 @@ public class StubServer {
     public JsonObject member(String matriId) {
         for (JsonObject m : members()) {
             if (m.get("MATRIID").getAsString().equalsIgnoreCase(matriId)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The member whose login session (TOKENID) the request carries, or null. */
+    public JsonObject caller(Map<String, String> params) {
+        for (JsonObject m : members()) {
+            if (m.has("TOKENID") && m.get("TOKENID").getAsString().equals(params.get("TOKENID"))) {
                 return m;
             }
         }

@@ -48,4 +48,12 @@ public class SharedPreferenceData {
     public void updateDataInSharedPreferencesForQuickTour(Context context, String key, String value) {
         quickTourPrefs(context).edit().putString(key, value).apply();
     }
+
+    public boolean getBooleanSP(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
+
+    public void saveBooleanSP(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
 }

@@ -2,10 +2,12 @@ package com.brinora.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BlurMaskFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -15,10 +17,12 @@ import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brinora.R;
@@ -335,6 +339,151 @@ public class CommonUtilities {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app)));
+        }
+    }
+
+    /** Same as isNetAvailable; the caller shows its own message when offline. */
+    public boolean checkIsNetAvailable(Context context) {
+        return isNetAvailable(context);
+    }
+
+    /** A list kept as "a,b,c" shown as "a, b, c". */
+    public String addCommaSeparate(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (String part : text.split(",")) {
+            if (!part.trim().isEmpty()) {
+                out.append(out.length() == 0 ? "" : ", ").append(part.trim());
+            }
+        }
+        return out.toString();
+    }
+
+    /** The stored keys of a multiple choice; nothing chosen means "0", the key of "Any". */
+    public String getAnyKey(String keys) {
+        return keys == null || keys.trim().isEmpty() ? "0" : keys.replace(" ", "");
+    }
+
+    /** True when the first name in a comma-separated list of photo files is an image file. */
+    public boolean hasImageExtension(String names) {
+        if (names == null || names.trim().isEmpty()) {
+            return false;
+        }
+        String first = names.split(",")[0].trim().toLowerCase(Locale.US);
+        return first.endsWith(".jpg") || first.endsWith(".jpeg") || first.endsWith(".png") || first.endsWith(".gif") || first.endsWith(".webp");
+    }
+
+    /** Parts of text around each occurrence of the delimiter, taken literally. */
+    public String[] splitdata(String text, String delimiter) {
+        return (text == null ? "" : text).split(java.util.regex.Pattern.quote(delimiter), -1);
+    }
+
+    /** "lessthan24" when the server date (yyyy-MM-dd HH:mm:ss) is under 24 hours old, else "greaterthan24"; "" when unreadable. */
+    public String twoDatesBetweenTime(String date) {
+        try {
+            Date sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date);
+            return System.currentTimeMillis() - sent.getTime() < 24L * 60 * 60 * 1000 ? "lessthan24" : "greaterthan24";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Blurs the text of a view whose content is locked, radius in pixels. */
+    public void blurEffect(float radius, TextView view) {
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        view.getPaint().setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
+    }
+
+    /**
+     * Shows the first length characters of the view's text with "... More" when collapse is set,
+     * or the whole text with " Less"; the full text is the one held in the view now.
+     */
+    public void setMoreLessView(Context context, TextView view, boolean collapse, int length) {
+        String text = view.getText().toString();
+        if (collapse && text.length() > length) {
+            view.setText(Html.fromHtml(TextUtils.htmlEncode(text.substring(0, length)) + "<font color='#1E88E5'>... More</font>"));
+        } else if (!collapse) {
+            view.setText(Html.fromHtml(TextUtils.htmlEncode(text) + "<font color='#1E88E5'> Less</font>"));
+        }
+    }
+
+    /** Puts the layout into the dialog and shows it. */
+    public void showCommonDialogView(Context context, int layout, Dialog dialog, boolean cancelable) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.setCancelable(cancelable);
+        dialog.show();
+    }
+
+    /** Says which required field of the edit-profile form is empty. */
+    public static void showEditFieldMissed(Activity activity, String field) {
+        Toast.makeText(activity, activity.getString(R.string.edit_field_missed, field), Toast.LENGTH_LONG).show();
+    }
+
+    /** The registration details that can't be edited (age, marital status, religion...): says so. */
+    public void showEditProfileBasicDetails(Activity activity, Context context, String field) {
+        showErrorDialog(activity, field, context.getString(R.string.edit_field_fixed, field.toLowerCase(Locale.US)));
+    }
+
+    /** Why the member declined: the reason the server keeps, or the plain statement. */
+    public void setDeclineReason(Context context, int who, String reason, String what, TextView view) {
+        String text = "She has declined your " + what + ".";
+        view.setText(TextUtils.isEmpty(reason) ? text : text + " " + reason);
+    }
+
+    /** Opens a WhatsApp chat with the relationship manager about the masked profile. */
+    public void openWhatsApp(Context context, String maskedMatriId, String countryCode, String number) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + countryCode + number
+                    + "?text=" + Uri.encode("Regarding profile " + maskedMatriId))));
+        } catch (ActivityNotFoundException e) {
+            displayToastMessage(context.getString(R.string.common_error_msg), context);
+        }
+    }
+
+    /** The relationship manager of an assisted member: name, number and a call button. */
+    public void getRmAssistedInfo(Context context, String photo, String rmName, String rmCountryCode, String rmNumber,
+            String maskedMatriId, String name, String label) {
+        Dialog dialog = new Dialog(context);
+        showCommonDialogView(context, R.layout.assisted_rm_interest, dialog, true);
+        ((TextView) dialog.findViewById(R.id.tvRmName)).setText(name + " (" + maskedMatriId + ") - " + rmName);
+        ((TextView) dialog.findViewById(R.id.tvRmNumber)).setText("(+" + rmCountryCode + ") " + rmNumber);
+        loadGlideImage(context, photo, (ImageView) dialog.findViewById(R.id.ivAsstProfImg), -1, R.drawable.no_image, 1, true, true);
+        dialog.findViewById(R.id.btnRmCall).setOnClickListener(v -> callPhoneIntent(context, rmNumber));
+        dialog.findViewById(R.id.ivRmClose).setOnClickListener(v -> dialog.dismiss());
+    }
+
+    /**
+     * A payment offer from the server, its parts in order: image, button, redirection, title,
+     * show flag; the button opens the payment offers.
+     */
+    public void showPaymentPopup(Context context, ArrayList<String> promo, boolean finish, Dialog dialog, String category, String label) {
+        new AlertDialog.Builder(context).setTitle(promo.get(3))
+                .setPositiveButton(promo.get(1), (d, w) -> context.startActivity(new Intent(context, PaymentOffersActivity.class)
+                        .putExtra("activity", category).putExtra("paymentPack", "1".equals(promo.get(2)) ? 5 : 1)))
+                .setNegativeButton(R.string.promo_later, null).show();
+    }
+
+    /**
+     * Counts the times a screen asked (key) and, on the count'th time, asks the member to rate the
+     * app after delay milliseconds; the count then starts again.
+     */
+    public void showRatePopup(Context context, String key, String count, long delay) {
+        SharedPreferenceData sp = SharedPreferenceData.getInstance();
+        String stored = sp.getDataInSharedPreferencesForQuickTour(context, key);
+        int seen = (stored.isEmpty() ? 0 : Integer.parseInt(stored)) + 1;
+        boolean ask = seen >= Integer.parseInt(count);
+        sp.updateDataInSharedPreferencesForQuickTour(context, key, ask ? "0" : String.valueOf(seen));
+        if (ask && context instanceof Activity) {
+            new android.os.Handler().postDelayed(() -> {
+                if (!((Activity) context).isFinishing()) {
+                    new AlertDialog.Builder(context).setMessage(R.string.rate_app_title)
+                            .setPositiveButton(R.string.action_rateus_ratenow, (d, w) -> gotoPlaystore(context))
+                            .setNegativeButton(R.string.action_rateus_later, null).show();
+                }
+            }, delay);
         }
     }
 }

@@ -18,6 +18,20 @@ public class UrlGenerator {
     static {
         PATHS.put(1, "login/relogin.php");
         PATHS.put(5, "profileinfo.php");
+        PATHS.put(6, "profile/view.php");
+        PATHS.put(11, "shortlist.php");
+        PATHS.put(13, "sendinterest.php");
+        PATHS.put(34, "profile/ignore.php");
+        PATHS.put(35, "profile/block.php");
+        PATHS.put(36, "profile/markviewed.php");
+        PATHS.put(300, "profile/phone.php");
+        PATHS.put(301, "profile/horoscope.php");
+        PATHS.put(306, "interest/accept.php");
+        PATHS.put(307, "interest/decline.php");
+        PATHS.put(308, "interest/read.php");
+        PATHS.put(2025, "profile/request.php");
+        PATHS.put(2052, "editprofile/read.php");
+        PATHS.put(2068, "editprofile/save.php");
         PATHS.put(20081, "login/sendotp.php");
         PATHS.put(20082, "login/verifyotp.php");
     }

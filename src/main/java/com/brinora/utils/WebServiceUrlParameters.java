@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Names the values that a screen passes in order: each request code has its list of parameter
- * names, and every request also carries the app's type and version.
+ * names, and every request also carries the app's type and version and the login's session.
  */
 public class WebServiceUrlParameters {
 
@@ -20,6 +20,34 @@ public class WebServiceUrlParameters {
     static {
         NAMES.put(1, new String[]{"ID", "TOKENID"});
         NAMES.put(5, new String[]{"ID", "COUNTRYCODE"});
+        NAMES.put(6, new String[]{"ID", "OPPID", "GENDER", "PAIDSTATUS", "OUTPUTTYPE", "COMMUNITYID"});
+        NAMES.put(34, new String[]{"ID", "OPPID", "PURPOSE"});
+        NAMES.put(35, new String[]{"ID", "OPPID", "PURPOSE"});
+        NAMES.put(36, new String[]{"ID", "OPPID", "PURPOSE"});
+        NAMES.put(300, new String[]{"ID", "OPPID", "GENDER", "PUBLISH"});
+        NAMES.put(301, new String[]{"ID", "OPPID"});
+        NAMES.put(302, new String[]{"ID", "OPPID", "SENDTYPE", "OUTPUTTYPE", "MSGID"});
+        NAMES.put(303, new String[]{"ID", "OPPID", "ACTION"});
+        NAMES.put(306, new String[]{"ID", "OPPID", "OUTPUTTYPE", "MSGID", "PUBLISH"});
+        NAMES.put(307, new String[]{"ID", "OPPID", "OUTPUTTYPE", "MSGID", "PUBLISH"});
+        NAMES.put(308, new String[]{"ID", "OPPID", "MSGID", "MSGTYPE"});
+        NAMES.put(2025, new String[]{"ID", "OPPID", "COMMUNITYID", "REQUESTTYPE", "OPERATION"});
+        // Saves of the member's own profile by section: the new values, then the old ones.
+        NAMES.put(2069, new String[]{"ABOUTME_OLD", "ABOUTME"});
+        NAMES.put(2081, new String[]{"BASIC", "BASIC_OLD", "LANGUAGES"});
+        NAMES.put(20015, new String[]{"RELIGIOUS", "RELIGIOUS_OLD", "MADHAB"});
+        NAMES.put(20004, new String[]{"EDUCATION", "EDUCATION_OLD", "INSTITUTION"});
+        NAMES.put(20003, new String[]{"RESIDENCE"});
+        NAMES.put(20005, new String[]{"FAMILY", "FAMILY_OLD", "NETWORTH", "NETWORTH_OLD"});
+        NAMES.put(20006, new String[]{"ABOUTFAMILY_OLD", "ABOUTFAMILY"});
+        NAMES.put(20009, new String[]{"HABITS"});
+        NAMES.put(20010, new String[]{"INTERESTS", "INTERESTS_OLD"});
+        NAMES.put(20007, new String[]{"ABOUTPARTNER_OLD", "ABOUTPARTNER"});
+        NAMES.put(20011, new String[]{"PARTNERBASIC"});
+        NAMES.put(20016, new String[]{"PARTNERRELIGIOUS"});
+        NAMES.put(20014, new String[]{"PARTNERPROFESSIONAL"});
+        NAMES.put(20012, new String[]{"PARTNERRESIDENCE"});
+        NAMES.put(20013, new String[]{"PARTNERHABITS"});
         NAMES.put(20081, new String[]{"COUNTRYCODE", "MOBILE"});
         NAMES.put(20082, new String[]{"COUNTRYCODE", "MOBILE", "OTP"});
     }
@@ -28,16 +56,20 @@ public class WebServiceUrlParameters {
         return INSTANCE;
     }
 
-    /** Values beyond the code's names, or of a code without names, go as PARAM1, PARAM2, ... */
+    /**
+     * Values beyond the code's names, or of a code without names, go as PARAM1, PARAM2, ... A
+     * request with no values (null) carries only the common ones.
+     */
     public ArrayMap<String, String> getRetroFitParameters(ArrayList<String> values, int requestCode) {
         String[] names = NAMES.get(requestCode, new String[0]);
         ArrayMap<String, String> params = new ArrayMap<>();
-        for (int i = 0; i < values.size(); i++) {
+        for (int i = 0; values != null && i < values.size(); i++) {
             String value = values.get(i) == null ? "" : values.get(i);
             params.put(i < names.length ? names[i] : "PARAM" + (i + 1), value);
         }
         params.put("APPTYPE", Constants.APP_TYPE);
         params.put("APPVERSION", Constants.AppVersion);
+        params.put("TOKENID", Constants.TOKENID);
         return params;
     }
 }

@@ -10,6 +10,7 @@ public class ProfileInfoModel {
     public String ASSISTEDBANNER;
     public String DASHBOARDMACTHESCOUNT;
     public PAYMENTBANNERRESULT PAYMENTBANNERRESULT;
+    public PROFILECOMPLETENESS PROFILECOMPLETENESS;
 
     public static class COOKIEINFO {
         public String MATRIID;
@@ -22,6 +23,8 @@ public class ProfileInfoModel {
         public String RESIDING_STATE;
         public String PHOTOCOUNT;
         public String PHOTOTHUMBURL;
+        public String PHOTOSTATUS;
+        public String PHOTOPENDINGVAL;
         public String ISDVM;
         public String WVMP_MASK;
         public String WSMP_MASK;
@@ -44,5 +47,11 @@ public class ProfileInfoModel {
 
     public static class PAYMENTBANNER {
         public String OFFERDESCRIPTION;
+    }
+
+    /** "1" for each part of the profile the member has filled in. */
+    public static class PROFILECOMPLETENESS {
+        public String ABOUTFAMILY;
+        public String ABOUTPARTNER;
     }
 }

@@ -34,5 +34,13 @@ public class SearchResultsModel {
         public String PHOTOSTATUS;
         public String PHOTOPROTECTED;
         public String ISMASK;
+        /** The last interest or message with this member, as view profile reads it. */
+        public String OPPOSITEMATRIID;
+        public String MSGID;
+        public String MSG_TYPE;
+        public String STATUS;
+        public String MSGSENTREC;
+        public String INT_READ_STATUS;
+        public String MARKASVIEWED;
     }
 }

@@ -1,6 +1,85 @@
 package com.brinora.ui.activities;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-public class EditProfileActivity extends AppCompatActivity {
+import com.brinora.R;
+import com.brinora.config.Constants;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.model.EditprofileModel;
+import com.brinora.ui.fragments.EditProfileFragment;
+import com.brinora.ui.interfaces.ApiRequestListener;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.UrlGenerator;
+import com.brinora.utils.WebServiceUrlParameters;
+
+import retrofit2.Response;
+
+/**
+ * Edits one section of the member's own profile: extras "requestFor" (the section, 2053-2067),
+ * "title" and "logo". The member's details are those view profile has just read into
+ * Constants.epModel; when the screen is opened from elsewhere they are read here first.
+ */
+public class EditProfileActivity extends AppCompatActivity implements EditProfileFragment.EditProfileListener, ApiRequestListener {
+
+    /** Values typed on the religious section, kept while a picker for it is open. */
+    public static String EditGothra = "";
+    public static String EditDoshamKeyVal = "";
+    /** The name typed on the basic section, kept across a pause. */
+    public static String SelfName = "";
+    /** Set once the member has picked "employed in" on the professional section. */
+    public static boolean ISEMPLOYEDIN_CLICKED = false;
+
+    private static final int READ_PROFILE = 2052;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_profile);
+        Constants.EDITPROFILE_SECTION_REQUESTFOR = getIntent().getIntExtra("requestFor", 0);
+        Constants.EDITPROFILE_SECTION_TITLE = getIntent().getStringExtra("title") == null ? "" : getIntent().getStringExtra("title");
+        Constants.EDITPROFILE_SECTION_LOGO = getIntent().getIntExtra("logo", 0);
+        if (savedInstanceState != null) {
+            return;
+        }
+        if (Constants.epModel == null) {
+            CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg));
+            RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
+                    .getEditProfileData(UrlGenerator.getRetrofitRequestUrlForPost(READ_PROFILE),
+                            WebServiceUrlParameters.getInstance().getRetroFitParameters(null, Constants.EDITPROFILE_SECTION_REQUESTFOR)), this, READ_PROFILE);
+        } else {
+            showSection();
+        }
+    }
+
+    private void showSection() {
+        EditProfileFragment fragment = new EditProfileFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("reload", false);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.editProfileContainer, fragment).commit();
+    }
+
+    @Override
+    public void onReceiveResult(int requestType, Response response) {
+        CommonUtilities.getInstance().cancelProgressDialog(this);
+        Constants.epModel = RetrofitConnect.getInstance().dataConvertor(response, EditprofileModel.class);
+        showSection();
+    }
+
+    @Override
+    public void onReceiveError(int requestType, String error) {
+        CommonUtilities.getInstance().cancelProgressDialog(this);
+        CommonUtilities.getInstance().displayToastMessage(getString(R.string.network_msg), this);
+        finish();
+    }
+
+    /**
+     * A field whose value is picked from a list was tapped (item is the list's code). The option
+     * lists are not part of this build, so such fields keep their values.
+     */
+    @Override
+    public void onClickItem(int item) {
+    }
 }

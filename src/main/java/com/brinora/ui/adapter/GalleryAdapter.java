@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.database.SharedPreferenceData;
@@ -34,7 +35,7 @@ import java.util.List;
  * This is a pager of full-width gallery pages, one per image path. Each page is inflated fresh and
  * is not recycled.
  */
-public class GalleryAdapter extends a_2 {
+public class GalleryAdapter extends PagerAdapter {
     private final Context context;
     private final ArrayList<String> flag;
     private final String url;
@@ -115,10 +116,10 @@ public class GalleryAdapter extends a_2 {
             // The placeholder is the same for both stored genders. Gender only chooses which
             // branch runs, and it is read from shared preferences rather than from Constants.
             if (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "Gender").equalsIgnoreCase("1")) {
-                c_2.b(context).a(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()))
-                        .a(new e_2<Drawable>() {
+                Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
                                     ExceptionTrack.getInstance().TrackImageFailure(e, "Gallery", CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
                                 } catch (Exception ei) {
@@ -128,16 +129,16 @@ public class GalleryAdapter extends a_2 {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
-                        .a(new f().a(R.drawable.no_image)).a(imgFlag);
+                        .apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imgFlag);
             } else if (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "Gender").equalsIgnoreCase("2")) {
-                c_2.b(context).a(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()))
-                        .a(new e_2<Drawable>() {
+                Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
                                     ExceptionTrack.getInstance().TrackImageFailure(e, "Gallery", CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
                                 } catch (Exception ei) {
@@ -147,28 +148,28 @@ public class GalleryAdapter extends a_2 {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
-                        .a(new f().a(R.drawable.no_image)).a(imgFlag);
+                        .apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imgFlag);
             }
         } else {
             // In this branch, failures are not reported to ExceptionTrack.
-            c_2.b(context).a(CommonUtilities.getInstance().getimageUrl(url+"/"+flag.get(position).trim()))
-                    .a(new e_2<Drawable>() {
+            Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(url+"/"+flag.get(position).trim()))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             return false;
                         }
                     })
-                    .a(new f().a(R.drawable.no_image)).a(imgFlag);
+                    .apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imgFlag);
         }
         container.addView(itemView);
 

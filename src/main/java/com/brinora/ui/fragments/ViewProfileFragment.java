@@ -699,7 +699,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 // page back to the top.
                 showstickybanner = false;
                 viewProfileScrollView.scrollTo(0, 0);
-                appbarLayout.setExpanded(true, true, true);
+                appbarLayout.setExpanded(true, true);
             }
             // The size checks keep the get below inside a shorter list.
             if (Constants.alllistdata != null && Constants.alllistdata.size() > 0 && Constants.alllistdata.size() > selectedPosition) {
@@ -1992,7 +1992,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 layVpSticky_send.setVisibility(View.GONE);
                 showstickybanner = false;
                 viewProfileScrollView.scrollTo(0, 0);
-                appbarLayout.setExpanded();
+                appbarLayout.setExpanded(true);
 
                 // The message and the auto-advance to the next profile depend on USER_GENDER: "1"
                 // gets the female text and "2" the male text. Any other value shows no message and
@@ -2860,7 +2860,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 vp_intermediate_commu_tab.setVisibility(View.GONE);
                 showstickybanner=false;
                 viewProfileScrollView.scrollTo(0, 0);
-                appbarLayout.setExpanded(true, true, true);
+                appbarLayout.setExpanded(true, true);
             } else if (what == 902) {
                 Constants.isInboxActionDone = true;
                 ViewProfileActivity.QuickCheckProcess = true;
@@ -2916,7 +2916,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 // hidden, the sticky banner is off and the view is at the top.
                 showstickybanner=false;
                 viewProfileScrollView.scrollTo(0, 0);
-                appbarLayout.setExpanded(true, true, true);
+                appbarLayout.setExpanded(true, true);
             } else if (what == 906) {
                 Constants.isInboxActionDone = true;
                 // In both paths the right button is hidden and the text becomes clickable through
@@ -4651,7 +4651,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
             Point size = new Point();
             ((Activity) this.context).getWindowManager().getDefaultDisplay().getSize(size);
-            appbarLayout.setExpanded(false, true, true);
+            appbarLayout.setExpanded(false, true);
             // getBottom is relative to the parent and is 0 before layout, so calling this before
             // the view is laid out scrolls to the top.
             viewProfileScrollView.smoothScrollTo(0, rlPartnerPref.getBottom());
@@ -5653,7 +5653,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             showstickybanner = false;
                             // Scroll the Scroll View to top
                             viewProfileScrollView.scrollTo(0, 0);
-                            appbarLayout.setExpanded(true, true, true);
+                            appbarLayout.setExpanded(true, true);
                             communicationtext.setText(CommonUtilities.getInstance().setFromHtml(context.getResources().getString(R.string.sm_yetto_respond)));
                             vp_comm_text.setText("Send Mail");
 
@@ -5784,7 +5784,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                                 showstickybanner = false;
                                 // Scroll the Scroll View to top
                                 viewProfileScrollView.scrollTo(0, 0);
-                                appbarLayout.setExpanded(true, true, true);
+                                appbarLayout.setExpanded(true, true);
 
                                 vp_interest_send = context.getResources().getString(R.string.sm_yetto_respond);
                                 // String.replace is a literal substring replace. It changes every
@@ -5850,7 +5850,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                                 viewprofile_add_details.setVisibility(View.GONE);
                                 // Scroll the Scroll View to top
                                 viewProfileScrollView.scrollTo(0, 0);
-                                appbarLayout.setExpanded(true, true, true);
+                                appbarLayout.setExpanded(true, true);
                                 // For paid members the default text is
                                 // sm_yetto_respond_after_24hrs_paid. When USER_GENDER is "2", the
                                 // text is read from sm_yetto_respond_paid instead, not from the
@@ -6105,8 +6105,8 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         } else {
                             CommonUtilities.getInstance().displayToastMessage(addphr_json.ERRORDESC, context);
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                    // Mended: a catch of IOException stood here, which nothing in this block
+                    // throws (the answer is already parsed), so javac refused it.
                     } catch (Resources.NotFoundException nfe) {
                         nfe.printStackTrace();
                     }

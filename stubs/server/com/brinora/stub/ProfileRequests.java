@@ -1,0 +1,613 @@
+package com.brinora.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A member's full profile as another member (or the member) sees it, the actions taken on it
+ * (shortlist, interest, block, ignore, requests to add or show a detail, phone number, horoscope,
+ * accepting and declining) and the member's own profile editor: its read and the save of each
+ * section. Details a member has not given are left out, or computed from the member's data.
+ */
+public class ProfileRequests {
+
+    /** "Employed in" as the editor keeps it (a code) and shows it. */
+    private static final String[][] EMPLOYED_IN = {{"1", "Private Sector"}, {"2", "Government"}, {"3", "Business"},
+            {"4", "Self Employed"}, {"7", "Not Working"}};
+    /** Country codes that change what the editor asks for. */
+    private static final String[][] COUNTRIES = {{"98", "India"}, {"222", "USA"}};
+    /** Keys of saved sections that are not details of the member. */
+    private static final List<String> NOT_SAVED = List.of("PUBLISH", "WEIGHTUNIT", "INCOMETYPE", "INCOMECURRENCY");
+
+    private final StubServer server;
+
+    ProfileRequests(StubServer server) {
+        this.server = server;
+        server.route("profile/view.php", this::view);
+        server.route("shortlist.php", this::shortlist);
+        server.route("sendinterest.php", this::sendInterest);
+        server.route("profile/ignore.php", this::blockOrIgnore);
+        server.route("profile/block.php", this::blockOrIgnore);
+        server.route("profile/markviewed.php", this::markViewed);
+        server.route("profile/phone.php", this::phone);
+        server.route("profile/horoscope.php", this::horoscope);
+        server.route("profile/request.php", this::request);
+        server.route("interest/accept.php", p -> answerInterest(p, "1"));
+        server.route("interest/decline.php", p -> answerInterest(p, "2"));
+        server.route("interest/read.php", this::read);
+        server.route("editprofile/read.php", this::editRead);
+        server.route("editprofile/save.php", this::editSave);
+    }
+
+    static String field(JsonObject member, String name, String fallback) {
+        return member.has(name) && !member.get(name).isJsonNull() ? member.get(name).getAsString() : fallback;
+    }
+
+    private static String label(String[][] table, String key, String fallback) {
+        for (String[] entry : table) {
+            if (entry[0].equals(key)) {
+                return entry[1];
+            }
+        }
+        return fallback;
+    }
+
+    private static String masked(String matriId) {
+        return matriId.substring(0, 4) + "XXXX";
+    }
+
+    private static boolean paid(JsonObject member) {
+        return "1".equals(field(member, "PAIDSTATUS", "0"));
+    }
+
+    private static String gender(JsonObject member) {
+        return "1".equals(field(member, "GENDER", "")) ? "Male" : "Female";
+    }
+
+    /** A detail row: "1" its label, "2" its value; null (no row) when there is no value. */
+    private static JsonObject row(String label, String value) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("1", label);
+        row.addProperty("2", value);
+        return row;
+    }
+
+    private static void put(JsonObject section, String name, JsonObject row) {
+        if (row != null) {
+            section.add(name, row);
+        }
+    }
+
+    private String photos(JsonObject member) {
+        return field(member, "PHOTOS", "");
+    }
+
+    // ---- view profile (6) ----
+
+    private Object view(Map<String, String> p) {
+        JsonObject viewer = server.member(p.get("ID"));
+        JsonObject member = server.member(p.get("OPPID"));
+        if (viewer == null) {
+            return StubServer.answer("626", "Please log in again.");
+        }
+        if (member == null) {
+            return StubServer.answer("615", "This profile is deleted or currently unavailable.");
+        }
+        String viewerId = viewer.get("MATRIID").getAsString();
+        String id = member.get("MATRIID").getAsString();
+        boolean self = viewerId.equals(id);
+        if (!self && !"1".equals(field(member, "PUBLISH", "1"))) {
+            return StubServer.answer("616", "This profile is hidden.");
+        }
+        JsonObject answer = StubServer.answer("200", "");
+        answer.addProperty("REQUESTFLAG", "0");
+        answer.add("MEMBERINFO", memberInfo(viewer, member, self));
+        answer.add("MEMBERFAMILYINFO", familyInfo(member));
+        answer.add("MEMBERPARTNERINFO", partnerInfo(member));
+        answer.add("MEMBERPHOTOINFO", photoInfo(member));
+        answer.add("LASTCONVERSATION", lastConversation(viewerId, id, self));
+        answer.add("SIMILARMATCHES", similar(viewerId, member));
+        return answer;
+    }
+
+    private JsonObject memberInfo(JsonObject viewer, JsonObject member, boolean self) {
+        String viewerId = viewer.get("MATRIID").getAsString();
+        String id = member.get("MATRIID").getAsString();
+        JsonObject info = new JsonObject();
+
+        JsonObject opposite = new JsonObject();
+        opposite.add("MATRIID", row("Matri ID", id));
+        opposite.addProperty("MASKEDMATRIID", masked(id));
+        opposite.addProperty("ISMASK", "0");
+        opposite.addProperty("ISMASKIMAGE", "0");
+        info.add("OPPOSITEMATRIID", opposite);
+
+        JsonObject status = new JsonObject();
+        String blocked = "0";
+        for (JsonObject row : server.interactions.rows("ignores", "BY", viewerId, "MEMBER", id)) {
+            blocked = "block".equals(field(row, "PURPOSE", "ignore")) ? "1" : "2";
+        }
+        String[][] flags = {{"PAID_STATUS", field(member, "PAIDSTATUS", "0")}, {"SPECIAL_PRIV", "0"}, {"PUBLISH", field(member, "PUBLISH", "1")},
+                {"ONLINEFLAG", field(member, "ONLINE", "0")}, {"LAST_LOGIN", "1 day"},
+                {"SHORTLISTED_STATUS", server.interactions.shortlisted(viewerId, id) ? "1" : "0"},
+                {"INTERESTFLAGS", server.interactions.interests(viewerId, id).isEmpty() ? "0" : "1"}, {"BLOCKIGNORE", blocked},
+                {"PARENTCONTACT", "0"}, {"PHOTO_SET_STATUS", photos(member).isEmpty() ? "0" : "1"}, {"PROTECT_PHOTO_SET_STATUS", "0"},
+                {"PRIVACY_PHOTO_STATUS", "0"}, {"PHOTOGRANTREQSENT", "0"}, {"PHONE_PROTECTED", "0"}, {"PHONE_VERIFIED", "1"},
+                {"PRIVACY_PHONE_STATUS", "0"}, {"PHONEGRANTREQSENT", "0"}, {"HOROSCOPE_FEATURE", "1"},
+                {"HOROSCOPE_AVAILABLE", field(member, "HOROSCOPE", "0")}, {"HOROSCOPE_PROTECTED", "0"}, {"PRIVACY_HOROSCOPE_STATUS", "0"},
+                {"HOROSCOPEGRANTREQSENT", "0"}, {"RMNAME", ""}, {"RMCODECOUNTRY", ""}, {"RMDIDNUMBER", ""}};
+        for (String[] flag : flags) {
+            status.addProperty(flag[0], flag[1]);
+        }
+        info.add("STATUS", status);
+
+        JsonObject about = new JsonObject();
+        put(about, "ABOUT_MYSELF", row("About Me", field(member, "ABOUTME", "")));
+        info.add("BASICINFORMATION", about);
+
+        JsonObject basic = new JsonObject();
+        put(basic, "NAME", row("Name", field(member, "NAME", "")));
+        put(basic, "AGE", row("Age", field(member, "AGE", "") + " Yrs"));
+        put(basic, "GENDER", row("Gender", gender(member)));
+        put(basic, "HEIGHT", row("Height", field(member, "HEIGHT", "") + " cm"));
+        put(basic, "PROFILE_CREATED_BY", row("Profile created by", field(member, "PROFILECREATEDBY", "Self")));
+        info.add("BASICDETAILS", basic);
+
+        JsonObject religious = new JsonObject();
+        put(religious, "RELIGION", row("Religion", field(member, "RELIGION", "")));
+        put(religious, "CASTE", row("Caste", field(member, "CASTE", "")));
+        put(religious, "STAR", row("Star", field(member, "STAR", "")));
+        info.add("RELIGIOUSINFO", religious);
+
+        if (!self) {
+            // The number itself is never in the profile: it is asked for separately (phone view).
+            JsonObject contact = new JsonObject();
+            put(contact, "CONTACT_NUMBER", row("Contact Number", "View contact number"));
+            put(contact, "SEND_MAIL", row("Send Mail", "Send a mail"));
+            put(contact, "CHAT_STATUS", row("Chat Status", "1".equals(field(member, "ONLINE", "0")) ? "Online" : "Offline"));
+            info.add("CONTACTDETAILS", contact);
+        }
+
+        JsonObject education = new JsonObject();
+        put(education, "EDUCATION_SUBCATEGORY", row("Education", field(member, "EDUCATION", "")));
+        info.add("PROFESSIONALDETAIL", education);
+        JsonObject professional = new JsonObject();
+        put(professional, "EDUCATION_DETAIL", row("Education in detail", field(member, "EDUCATIONDETAIL", "")));
+        put(professional, "INSTITUTIONNAME", row("College / Institution", field(member, "INSTITUTIONNAME", "")));
+        put(professional, "EMPLOYED_IN", row("Employed in", label(EMPLOYED_IN, field(member, "EMPLOYEDIN", ""), "")));
+        put(professional, "OCCUPATION", row("Occupation", field(member, "OCCUPATION", "")));
+        put(professional, "OCCUPATION_DETAIL", row("Occupation in detail", field(member, "OCCUPATIONDETAIL", "")));
+        put(professional, "ANNUAL_INCOME", row("Annual income", field(member, "ANNUALINCOME", "")));
+        info.add("PROFESSIONALINFO", professional);
+
+        JsonObject residence = new JsonObject();
+        String country = field(member, "COUNTRY", "");
+        put(residence, "COUNTRYID", row("", countryKey(country)));
+        put(residence, "COUNTRY", row("Country", country));
+        put(residence, "RESIDING_STATE", row("State", field(member, "STATE", "")));
+        put(residence, "RESIDING_CITY", row("City", field(member, "CITY", "")));
+        put(residence, "CITIZENSHIP", row("Citizenship", country));
+        info.add("RESIDENCE", residence);
+        info.add("HABITS", new JsonObject());
+        return info;
+    }
+
+    private static String countryKey(String country) {
+        for (String[] entry : COUNTRIES) {
+            if (entry[1].equalsIgnoreCase(country)) {
+                return entry[0];
+            }
+        }
+        return country;
+    }
+
+    private static JsonObject familyInfo(JsonObject member) {
+        JsonObject family = new JsonObject();
+        put(family, "FAMILY_TYPE", row("Family type", field(member, "FAMILYTYPE", "")));
+        put(family, "FAMILY_STATUS", row("Family status", field(member, "FAMILYSTATUS", "")));
+        put(family, "FAMILY_ORIGIN", row("Family origin", field(member, "FAMILYORIGIN", "")));
+        put(family, "FATHER_OCCUPATION", row("Father's occupation", field(member, "FATHEROCCUPATION", "")));
+        put(family, "MOTHER_OCCUPATION", row("Mother's occupation", field(member, "MOTHEROCCUPATION", "")));
+        // The profile screen always reads this entry; empty when the member wrote nothing.
+        JsonObject aboutFamily = row("About Family", field(member, "ABOUTFAMILY", ""));
+        family.add("ABOUT_FAMILY", aboutFamily == null ? new JsonObject() : aboutFamily);
+        return family;
+    }
+
+    /** What the member looks for: as they wrote it, else about their own age, religion, caste and country. */
+    private static JsonObject partnerInfo(JsonObject member) {
+        JsonObject partner = new JsonObject();
+        JsonObject description = new JsonObject();
+        put(description, "PARTNER_DESCRIPTION", row("About my partner", field(member, "ABOUTPARTNER", "")));
+        partner.add("BASICINFOMATION", description);
+        int age = Integer.parseInt(field(member, "AGE", "25"));
+        boolean male = "1".equals(field(member, "GENDER", ""));
+        JsonObject basic = new JsonObject();
+        put(basic, "AGE", row("Age", field(member, "PARTNERAGE", male ? (age - 5) + " - " + age + " Yrs" : age + " - " + (age + 5) + " Yrs")));
+        put(basic, "LOOKING_STATUS", row("Marital status", field(member, "PARTNERMARITALSTATUS", "Never Married")));
+        partner.add("BASICDETAILS", basic);
+        JsonObject religious = new JsonObject();
+        put(religious, "RELIGION", row("Religion", field(member, "RELIGION", "")));
+        put(religious, "CASTE", row("Caste", field(member, "CASTE", "")));
+        partner.add("RELIGIOUSINFO", religious);
+        JsonObject residence = new JsonObject();
+        put(residence, "COUNTRY", row("Country", field(member, "COUNTRY", "")));
+        partner.add("RESIDENCE", residence);
+        return partner;
+    }
+
+    private JsonObject photoInfo(JsonObject member) {
+        String photos = photos(member);
+        JsonObject info = StubServer.answer("200", "");
+        info.addProperty("TOTALCOUNT", photos.isEmpty() ? "0" : String.valueOf(photos.split(",").length));
+        info.addProperty("PHOTOPATH", "photos/" + member.get("MATRIID").getAsString().toLowerCase());
+        info.addProperty("THUMBSMALL", photos);
+        info.addProperty("THUMBMEDIUM", photos);
+        info.addProperty("THUMBBIG", photos);
+        // "3": a member without photos can be asked to add one.
+        info.addProperty("PHOTOREQUEST", photos.isEmpty() ? "3" : "0");
+        JsonObject validation = new JsonObject();
+        validation.addProperty("PHOTOPATH_450", "");
+        validation.addProperty("CROP450", "");
+        info.add("UNDERVALIDATION", validation);
+        return info;
+    }
+
+    /**
+     * The last interest or message between the two ("200"), else the last request to add or show
+     * a detail ("200" as well), else nothing yet ("621"); on the member's own profile "711".
+     */
+    private JsonObject lastConversation(String viewerId, String id, boolean self) {
+        JsonObject last = new JsonObject();
+        if (self) {
+            last.addProperty("RESPONSECODE", "711");
+            last.addProperty("COMMUNICATIONCOUNT", "0");
+            return last;
+        }
+        List<JsonObject> both = server.interactions.interests(viewerId, id);
+        both.addAll(server.interactions.interests(id, viewerId));
+        both.sort((a, b) -> a.get("DATE").getAsString().compareTo(b.get("DATE").getAsString()));
+        List<JsonObject> requests = server.interactions.rows("requests", "FROM", viewerId, "TO", id);
+        requests.addAll(server.interactions.rows("requests", "FROM", id, "TO", viewerId));
+        last.addProperty("COMMUNICATIONCOUNT", String.valueOf(both.size() + requests.size()));
+        JsonObject c = new JsonObject();
+        if (!both.isEmpty()) {
+            JsonObject i = both.get(both.size() - 1);
+            String[] statusOf = {"0", "1", "3", "2"};
+            c.addProperty("MSGID", i.get("ID").getAsString());
+            c.addProperty("MSG_TYPE", "1".equals(i.get("TYPE").getAsString()) ? "2" : "1");
+            c.addProperty("STATUS", statusOf[Integer.parseInt(i.get("STATUS").getAsString())]);
+            c.addProperty("MSGSENTREC", viewerId.equalsIgnoreCase(i.get("FROM").getAsString()) ? "MsgSent" : "MsgRec");
+            c.addProperty("INT_READ_STATUS", i.get("READ").getAsString());
+            c.addProperty("DATE_SENT", i.get("DATE").getAsString());
+            c.addProperty("DATE_RECEIVED", i.get("DATE").getAsString());
+            c.addProperty("DATE_REPLIED", i.get("REPLYDATE").getAsString());
+            c.addProperty("DATE_DECLINED", i.get("REPLYDATE").getAsString());
+            c.addProperty("MAIL_MESSAGE", i.get("MESSAGE").getAsString());
+            c.addProperty("REPLIED_MESSAGE", i.get("REPLY").getAsString());
+            c.addProperty("MSG_DET", "");
+        } else if (!requests.isEmpty()) {
+            JsonObject r = requests.get(requests.size() - 1);
+            c.addProperty("REQUESTID", r.get("ID").getAsString());
+            c.addProperty("REQSENTREC", viewerId.equalsIgnoreCase(r.get("FROM").getAsString()) ? "ReqSent" : "ReqRec");
+            c.addProperty("MSG_DET", r.get("TYPE").getAsString());
+        } else {
+            last.addProperty("RESPONSECODE", "621");
+            return last;
+        }
+        last.addProperty("RESPONSECODE", "200");
+        last.add("LASTCOMMUNICATION", c);
+        return last;
+    }
+
+    /** Up to five other published members like this one (same gender and caste). */
+    private JsonObject similar(String viewerId, JsonObject member) {
+        JsonArray list = new JsonArray();
+        for (JsonObject m : server.members()) {
+            String id = m.get("MATRIID").getAsString();
+            if (list.size() < 5 && !id.equals(viewerId) && !id.equals(member.get("MATRIID").getAsString())
+                    && field(m, "GENDER", "").equals(field(member, "GENDER", "")) && field(m, "CASTE", "").equals(field(member, "CASTE", ""))
+                    && "1".equals(field(m, "PUBLISH", "1"))) {
+                JsonObject s = new JsonObject();
+                s.addProperty("MATRIID", id);
+                s.addProperty("MASKEDMATRIID", masked(id));
+                s.addProperty("NAME", field(m, "NAME", ""));
+                s.addProperty("AGE", field(m, "AGE", ""));
+                s.addProperty("STATE", field(m, "STATE", ""));
+                s.addProperty("NORMAL_PHOTO", photos(m).isEmpty() ? "" : "photos/" + id.toLowerCase() + "/" + photos(m).split(",")[0]);
+                list.add(s);
+            }
+        }
+        JsonObject similar = new JsonObject();
+        similar.add("SIMILARPROFILES", list);
+        return similar;
+    }
+
+    // ---- actions on a profile ----
+
+    private boolean bothKnown(Map<String, String> p) {
+        return server.member(p.get("ID")) != null && server.member(p.get("OPPID")) != null;
+    }
+
+    /** ACTION "favourite" shortlists the member, "remove" takes them off the shortlist. */
+    private Object shortlist(Map<String, String> p) {
+        if (!bothKnown(p)) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        if ("remove".equals(p.get("ACTION"))) {
+            server.interactions.unshortlist(p.get("ID"), p.get("OPPID"));
+        } else {
+            server.interactions.shortlist(p.get("ID"), p.get("OPPID"));
+        }
+        return StubServer.answer("200", "");
+    }
+
+    /** An interest to the member, once: a second one is 637. The answer names the interest sent. */
+    private Object sendInterest(Map<String, String> p) {
+        JsonObject other = server.member(p.get("OPPID"));
+        if (server.member(p.get("ID")) == null || other == null || !"1".equals(field(other, "PUBLISH", "1"))) {
+            return StubServer.answer("616", "This profile is not available.");
+        }
+        for (JsonObject sent : server.interactions.interests(p.get("ID"), p.get("OPPID"))) {
+            if ("1".equals(sent.get("TYPE").getAsString())) {
+                return StubServer.answer("637", "You have already sent an interest to this member.");
+            }
+        }
+        JsonObject interest = server.interactions.addInterest(p.get("ID"), p.get("OPPID"), "1",
+                "I like your profile and I want to get in touch with you. Please accept if interested");
+        JsonObject answer = StubServer.answer("200", "");
+        JsonObject stats = new JsonObject();
+        stats.addProperty("MSGIDS", interest.get("ID").getAsString());
+        answer.add("INTERESTSTATS", stats);
+        return answer;
+    }
+
+    /** PURPOSE "block" or "ignore" puts the member on that list of the caller's, or takes them off it. */
+    private Object blockOrIgnore(Map<String, String> p) {
+        if (!bothKnown(p)) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        String purpose = p.getOrDefault("PURPOSE", "ignore");
+        List<JsonObject> rows = server.interactions.rows("ignores", "BY", p.get("ID"), "MEMBER", p.get("OPPID"));
+        rows.removeIf(r -> !purpose.equals(field(r, "PURPOSE", "ignore")));
+        if (rows.isEmpty()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("BY", p.get("ID"));
+            row.addProperty("MEMBER", p.get("OPPID"));
+            row.addProperty("PURPOSE", purpose);
+            row.addProperty("DATE", Interactions.now());
+            server.interactions.table("ignores").add(row);
+        } else {
+            rows.forEach(server.interactions.table("ignores")::remove);
+        }
+        return StubServer.answer("200", "");
+    }
+
+    private Object markViewed(Map<String, String> p) {
+        if (!bothKnown(p)) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        server.interactions.view(p.get("ID"), p.get("OPPID"));
+        return StubServer.answer("200", "");
+    }
+
+    /** A paid member sees the number, one of their allowance; an unpaid one is asked to pay (708). */
+    private Object phone(Map<String, String> p) {
+        JsonObject viewer = server.member(p.get("ID"));
+        JsonObject member = server.member(p.get("OPPID"));
+        if (viewer == null || member == null) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        if (!paid(viewer)) {
+            return StubServer.answer("708", "Become a premium member to see phone numbers.");
+        }
+        int left = Integer.parseInt(field(viewer, "NUMBERSLEFT", "40"));
+        if (left <= 0) {
+            return StubServer.answer("708", "You have seen as many phone numbers as your membership allows.");
+        }
+        viewer.addProperty("NUMBERSLEFT", String.valueOf(left - 1));
+        JsonObject answer = StubServer.answer("200", "");
+        answer.addProperty("PHONENO", "+" + field(member, "COUNTRYCODE", "") + " " + field(member, "MOBILE", ""));
+        answer.addProperty("NUMBERSLEFT", String.valueOf(left - 1));
+        return answer;
+    }
+
+    /** The member's own horoscope, or a paid member's view of another's. */
+    private Object horoscope(Map<String, String> p) {
+        JsonObject viewer = server.member(p.get("ID"));
+        JsonObject member = server.member(p.get("OPPID"));
+        if (viewer == null || member == null) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        if (viewer != member && !paid(viewer)) {
+            return StubServer.answer("708", "Become a premium member to see horoscopes.");
+        }
+        if (!"1".equals(field(member, "HOROSCOPE", "0"))) {
+            return StubServer.answer("640", "This member has not added a horoscope.");
+        }
+        JsonObject answer = StubServer.answer("200", "");
+        answer.addProperty("HOROSCOPEURL", "horoscope/" + member.get("MATRIID").getAsString().toLowerCase() + ".html");
+        answer.addProperty("ASTROPACK", "0");
+        return answer;
+    }
+
+    /**
+     * OPERATION "Request" asks the member to add or show a detail (REQUESTTYPE, as in
+     * getRequestName); "Grant", "Revoke" and "Decline" answer the member's requests to the caller.
+     */
+    private Object request(Map<String, String> p) {
+        if (!bothKnown(p)) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        String type = p.getOrDefault("REQUESTTYPE", "");
+        String operation = p.getOrDefault("OPERATION", "Request");
+        if ("Request".equals(operation)) {
+            for (JsonObject r : server.interactions.rows("requests", "FROM", p.get("ID"), "TO", p.get("OPPID"))) {
+                if (type.equals(r.get("TYPE").getAsString()) && "0".equals(r.get("STATUS").getAsString())) {
+                    return StubServer.answer("200", "");
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("ID", String.valueOf(server.interactions.table("requests").size() + 1));
+            r.addProperty("FROM", p.get("ID"));
+            r.addProperty("TO", p.get("OPPID"));
+            r.addProperty("TYPE", type);
+            r.addProperty("STATUS", "0");
+            r.addProperty("DATE", Interactions.now());
+            server.interactions.table("requests").add(r);
+            return StubServer.answer("200", "");
+        }
+        String status = "Grant".equals(operation) ? "1" : "Revoke".equals(operation) ? "3" : "2";
+        List<JsonObject> received = server.interactions.rows("requests", "FROM", p.get("OPPID"), "TO", p.get("ID"));
+        if (received.isEmpty()) {
+            return StubServer.answer("404", "There is no request from this member.");
+        }
+        received.forEach(r -> r.addProperty("STATUS", status));
+        return StubServer.answer("200", "");
+    }
+
+    private JsonObject receivedInterest(Map<String, String> p) {
+        for (JsonObject i : server.interactions.interests(p.get("OPPID"), p.get("ID"))) {
+            if (i.get("ID").getAsString().equals(p.get("MSGID"))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Accepts ("1") or declines ("2") the member's interest or message MSGID to the caller. */
+    private Object answerInterest(Map<String, String> p, String status) {
+        JsonObject interest = receivedInterest(p);
+        if (interest == null) {
+            return StubServer.answer("404", "There is no such interest.");
+        }
+        interest.addProperty("STATUS", status);
+        interest.addProperty("READ", "1");
+        interest.addProperty("REPLYDATE", Interactions.now());
+        return StubServer.answer("200", "");
+    }
+
+    private Object read(Map<String, String> p) {
+        JsonObject interest = receivedInterest(p);
+        if (interest == null) {
+            return StubServer.answer("404", "There is no such interest.");
+        }
+        interest.addProperty("READ", "1");
+        return StubServer.answer("200", "");
+    }
+
+    // ---- the member's own profile editor (2052 read, 2068 save) ----
+
+    /** An editor field: the value shown and the key kept for it (the value itself when not given). */
+    private static JsonObject value(String value, String key) {
+        JsonObject v = new JsonObject();
+        v.addProperty("VALUE", value);
+        v.addProperty("KEY", key == null ? value : key);
+        v.addProperty("DISPTYPE", "0");
+        return v;
+    }
+
+    private Object editRead(Map<String, String> p) {
+        JsonObject me = server.caller(p);
+        if (me == null) {
+            return StubServer.answer("626", "Please log in again.");
+        }
+        JsonObject info = new JsonObject();
+        String[][] texts = {{"NAME", "NAME"}, {"ABOUT_MYSELF", "ABOUTME"}, {"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"STAR", "STAR"},
+                {"EDUCATION_SUBCATEGORY", "EDUCATION"}, {"EDUCATION_DETAIL", "EDUCATIONDETAIL"}, {"FB_INSTITUTION_NAME", "INSTITUTIONNAME"},
+                {"OCCUPATION", "OCCUPATION"}, {"OCCUPATION_DETAIL", "OCCUPATIONDETAIL"}, {"RESIDING_STATE", "STATE"}, {"RESIDING_CITY", "CITY"},
+                {"CITIZENSHIP", "COUNTRY"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"PHYSICAL_STATUS", "PHYSICALSTATUS"}};
+        for (String[] t : texts) {
+            info.add(t[0], value(field(me, t[1], ""), null));
+        }
+        info.add("AGE", value(field(me, "AGE", ""), null));
+        info.add("HEIGHT", value(field(me, "HEIGHT", "") + " cm", field(me, "HEIGHT", "")));
+        info.add("PROFILE_CREATED_BY", value(field(me, "PROFILECREATEDBY", "Self"), null));
+        info.add("MARITAL_STATUS", value("Never Married", "1"));
+        String employed = field(me, "EMPLOYEDIN", "");
+        info.add("EMPLOYED_IN", value(label(EMPLOYED_IN, employed, ""), employed));
+        String country = field(me, "COUNTRY", "");
+        info.add("COUNTRY", value(country, countryKey(country)));
+        info.add("INCOME_TYPE", value("Yearly", "1"));
+        info.add("INCOME_CURRENCY", value("India".equalsIgnoreCase(country) ? "Rs." : "USD", null));
+        JsonObject income = new JsonObject();
+        income.addProperty("KEY", countryKey(country));
+        JsonObject amount = new JsonObject();
+        amount.addProperty("ID", field(me, "ANNUALINCOME", ""));
+        amount.addProperty("VALUE", field(me, "ANNUALINCOME", ""));
+        income.add("VALUE", amount);
+        info.add("ANNUAL_INCOME", income);
+
+        JsonObject family = new JsonObject();
+        String[][] familyTexts = {{"FAMILY_TYPE", "FAMILYTYPE"}, {"FAMILY_STATUS", "FAMILYSTATUS"}, {"FAMILY_ORIGIN", "FAMILYORIGIN"},
+                {"FATHER_NAME", "FATHERNAME"}, {"MOTHER_NAME", "MOTHERNAME"}, {"FATHER_OCCUPATION", "FATHEROCCUPATION"},
+                {"MOTHER_OCCUPATION", "MOTHEROCCUPATION"}, {"ABOUT_FAMILY", "ABOUTFAMILY"}};
+        for (String[] t : familyTexts) {
+            family.add(t[0], value(field(me, t[1], ""), null));
+        }
+        JsonObject partner = new JsonObject();
+        partner.add("PARTNER_DESCRIPTION", value(field(me, "ABOUTPARTNER", ""), null));
+        JsonObject partnerShown = partnerInfo(me);
+        partner.add("LOOKING_STATUS", value(partnerShown.getAsJsonObject("BASICDETAILS").getAsJsonObject("LOOKING_STATUS").get("2").getAsString(), null));
+        partner.add("RELIGION", value(field(me, "RELIGION", ""), null));
+        partner.add("CASTE", value(field(me, "CASTE", ""), null));
+
+        JsonObject answer = StubServer.answer("200", "");
+        answer.add("MEMBERINFO", info);
+        answer.add("MEMBERFAMILYINFO", family);
+        answer.add("MEMBERHOBBIESINFO", new JsonObject());
+        answer.add("MEMBERPARTNERINFO", partner);
+        return answer;
+    }
+
+    /**
+     * A section of the caller's profile, told apart by its parameters: text sections (about me,
+     * family, partner) as the new text, the others as JSON objects of the new values, each stored
+     * on the member under its name in capitals without underscores ("Occupation_Detail" becomes
+     * OCCUPATIONDETAIL).
+     */
+    private Object editSave(Map<String, String> p) {
+        JsonObject me = server.caller(p);
+        if (me == null) {
+            return StubServer.answer("626", "Please log in again.");
+        }
+        String[][] texts = {{"ABOUTME", "ABOUTME"}, {"ABOUTFAMILY", "ABOUTFAMILY"}, {"ABOUTPARTNER", "ABOUTPARTNER"}};
+        for (String[] t : texts) {
+            if (p.containsKey(t[0])) {
+                me.addProperty(t[1], p.get(t[0]).trim());
+            }
+        }
+        for (String section : new String[]{"BASIC", "RELIGIOUS", "MADHAB", "EDUCATION", "INSTITUTION", "RESIDENCE", "FAMILY", "NETWORTH",
+                "HABITS", "INTERESTS", "PARTNERBASIC", "PARTNERRELIGIOUS", "PARTNERPROFESSIONAL", "PARTNERRESIDENCE", "PARTNERHABITS"}) {
+            String json = p.getOrDefault(section, "");
+            if (json.trim().startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                    String name = e.getKey().toUpperCase().replace("_", "");
+                    if (NOT_SAVED.contains(name)) {
+                        continue;
+                    }
+                    String stored = e.getValue().getAsString().trim();
+                    if ("EDUCATIONSUBCATEGORY".equals(name)) {
+                        name = "EDUCATION";
+                    } else if ("COUNTRY".equals(name)) {
+                        stored = label(COUNTRIES, stored, stored);
+                    } else if ("RESIDINGSTATE".equals(name) || "RESIDINGAREA".equals(name)) {
+                        name = "STATE";
+                    } else if ("RESIDINGCITY".equals(name)) {
+                        name = "CITY";
+                    }
+                    me.addProperty(name, stored);
+                }
+            }
+        }
+        return StubServer.answer("200", "");
+    }
+}
