@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * The home screen's dashboard, slot by slot (SLOT empty: the first slots), and the actions on its
- * cards: shortlist and its removal, send interest, send a reminder.
+ * The home screen's dashboard, slot by slot (SLOT empty: the first slots), and the reminder that
+ * its cards send (shortlist and send interest are ProfileRequests').
  */
 public class DashboardRequests {
 
@@ -21,10 +21,7 @@ public class DashboardRequests {
     DashboardRequests(StubServer server) {
         this.server = server;
         server.route("dashboard.php", this::dashboard);
-        server.route("shortlist.php", this::shortlist);
-        server.route("sendinterest.php", this::sendInterest);
         server.route("sendreminder.php", this::sendReminder);
-        server.route("profile/ignore.php", this::ignore);
     }
 
     private Object dashboard(Map<String, String> p) {
@@ -109,31 +106,7 @@ public class DashboardRequests {
         return answer;
     }
 
-    /** ACTION "favourite" shortlists the member, "remove" takes them off the shortlist. */
-    private Object shortlist(Map<String, String> p) {
-        if (server.member(p.get("ID")) == null || server.member(p.get("OPPID")) == null) {
-            return StubServer.answer("404", "This profile is not available.");
-        }
-        if ("remove".equals(p.get("ACTION"))) {
-            server.interactions.unshortlist(p.get("ID"), p.get("OPPID"));
-        } else {
-            server.interactions.shortlist(p.get("ID"), p.get("OPPID"));
-        }
-        return StubServer.answer("200", "");
-    }
 
-    private Object sendInterest(Map<String, String> p) {
-        JsonObject other = server.member(p.get("OPPID"));
-        if (server.member(p.get("ID")) == null || other == null || !"1".equals(Profiles.field(other, "PUBLISH", "1"))) {
-            return StubServer.answer("616", "This profile is not available.");
-        }
-        if (!server.interactions.interests(p.get("ID"), p.get("OPPID")).isEmpty()) {
-            return StubServer.answer("623", "You have already sent an interest to this member.");
-        }
-        server.interactions.addInterest(p.get("ID"), p.get("OPPID"), "1",
-                "I like your profile and I want to get in touch with you. Please accept if interested");
-        return StubServer.answer("200", "");
-    }
 
     /** A reminder for a pending interest; one a day: within 24 hours of the last one the answer is 679. */
     private Object sendReminder(Map<String, String> p) {
@@ -155,17 +128,4 @@ public class DashboardRequests {
         return StubServer.answer("200", "");
     }
 
-    /** PURPOSE "ignore": the member no longer shows in the caller's lists. */
-    private Object ignore(Map<String, String> p) {
-        if (server.member(p.get("ID")) == null || server.member(p.get("OPPID")) == null) {
-            return StubServer.answer("404", "This profile is not available.");
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("BY", p.get("ID"));
-        row.addProperty("MEMBER", p.get("OPPID"));
-        row.addProperty("PURPOSE", p.getOrDefault("PURPOSE", "ignore"));
-        row.addProperty("DATE", Interactions.now());
-        server.interactions.table("ignores").add(row);
-        return StubServer.answer("200", "");
-    }
 }

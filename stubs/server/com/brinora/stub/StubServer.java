@@ -44,6 +44,7 @@ public class StubServer {
     public LoginRequests login;
     public AccountRequests account;
     public DashboardRequests dashboard;
+    public ProfileRequests profile;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {

@@ -13,6 +13,7 @@ public final class Stubs {
         server.login = new LoginRequests(server);
         server.account = new AccountRequests(server);
         server.dashboard = new DashboardRequests(server);
+        server.profile = new ProfileRequests(server);
         return server;
     }
 }

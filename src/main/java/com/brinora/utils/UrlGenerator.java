@@ -31,6 +31,17 @@ public class UrlGenerator {
         PATHS.put(2049, "settings/changepassword.php");
         PATHS.put(20080, "services/interest.php");
         PATHS.put(20091, "settings/activate.php");
+        PATHS.put(6, "profile/view.php");
+        PATHS.put(35, "profile/block.php");
+        PATHS.put(36, "profile/markviewed.php");
+        PATHS.put(300, "profile/phone.php");
+        PATHS.put(301, "profile/horoscope.php");
+        PATHS.put(306, "interest/accept.php");
+        PATHS.put(307, "interest/decline.php");
+        PATHS.put(308, "interest/read.php");
+        PATHS.put(2025, "profile/request.php");
+        PATHS.put(2052, "editprofile/read.php");
+        PATHS.put(2068, "editprofile/save.php");
         PATHS.put(20081, "login/sendotp.php");
         PATHS.put(20082, "login/verifyotp.php");
     }

@@ -4,4 +4,6 @@ package com.brinora.data.model;
 public class EditprofileSaveModel {
     public String RESPONSECODE;
     public String ERRORDESC;
+    /** Present when partner preferences were saved, with their own answer. */
+    public CommonParser MEMBERPARTNERINFO;
 }
