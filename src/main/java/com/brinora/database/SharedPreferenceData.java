@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.brinora.config.Constants;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The app's key-value store: the login and its settings in one file, the quick-tour and rate-us
  * counters in a second file that survives logout.
@@ -47,5 +50,29 @@ public class SharedPreferenceData {
 
     public void updateDataInSharedPreferencesForQuickTour(Context context, String key, String value) {
         quickTourPrefs(context).edit().putString(key, value).apply();
+    }
+
+    /** Keeps the number under the key (the mailbox keeps each box's tab this way). */
+    public void putInt(Context context, int value, String key) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    /** A list kept as comma-separated text under the key; empty when there is none. */
+    public List<String> getStrListSharedPref(Context context, String key) {
+        List<String> list = new ArrayList<>();
+        for (String item : getDataInSharedPreferences(context, key).split(",")) {
+            if (!item.trim().isEmpty()) {
+                list.add(item.trim());
+            }
+        }
+        return list;
+    }
+
+    public List<Integer> getIntListSharedPref(Context context, String key) {
+        List<Integer> list = new ArrayList<>();
+        for (String item : getStrListSharedPref(context, key)) {
+            list.add(Integer.parseInt(item));
+        }
+        return list;
     }
 }

@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.Gravity;
@@ -19,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brinora.R;
@@ -26,6 +29,8 @@ import com.brinora.config.Constants;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.database.SharedPreferenceData;
 import com.brinora.ui.activities.PaymentOffersActivity;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -324,5 +329,48 @@ public class CommonUtilities {
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app)));
         }
+    }
+
+    /** Keeps the count the home screen shows on its tab (2 mailbox, 3 chat). */
+    public void setBadge(Context context, int tab, int count) {
+        SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "Badge" + tab, String.valueOf(count));
+    }
+
+    /** Tells the member how many of the interests became mutual. */
+    public void mutualEIPopup(Context context, String title, int type, String count) {
+        new AlertDialog.Builder(context).setMessage(context.getString(R.string.mutual_interests, count))
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /**
+     * Cuts the view's text at lastCharShown and adds the coloured link word: "more" after the cut
+     * text, "less" after the whole text.
+     */
+    public void setMoreLessView(Context context, TextView view, String label, int lastCharShown) {
+        CharSequence text = view.getText();
+        int end = Math.min(lastCharShown, text.length());
+        if ("more".equals(label)) {
+            end = Math.max(0, end - label.length() - 4);
+        }
+        SpannableStringBuilder shown = new SpannableStringBuilder(text.subSequence(0, end)).append("more".equals(label) ? "... " : " ");
+        int start = shown.length();
+        shown.append(label);
+        shown.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), start, shown.length(), 0);
+        view.setText(shown);
+    }
+
+    /**
+     * A payment offer from the server: promo holds its image, button name, redirection ("1" opens
+     * pack 5 as from the menu, else pack 1), title and show flag. The listener is the search
+     * screen's (none elsewhere).
+     */
+    public void showPaymentPopup(Context context, ArrayList<String> promo, boolean fromSearch, Object listener, String gaAction, String gaLabel) {
+        boolean menuPack = "1".equals(promo.get(2));
+        new AlertDialog.Builder(context).setTitle(R.string.promo_title).setMessage(setFromHtml(promo.get(3)))
+                .setPositiveButton(promo.get(1).isEmpty() ? context.getString(R.string.upgrade_now) : promo.get(1), (dialog, which) -> {
+                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context.getString(R.string.category_Dvm_promotion), gaAction, context.getString(R.string.upgrade_now), 1);
+                    context.startActivity(new Intent(context, PaymentOffersActivity.class).putExtra("paymentPack", menuPack ? 5 : 1).putExtra("isFromMenu", menuPack));
+                })
+                .setNegativeButton(R.string.promo_later, null).show();
     }
 }

@@ -20,6 +20,19 @@ public class UrlGenerator {
         PATHS.put(5, "profileinfo.php");
         PATHS.put(20081, "login/sendotp.php");
         PATHS.put(20082, "login/verifyotp.php");
+        PATHS.put(17, "mailbox/received.php");
+        PATHS.put(18, "mailbox/sent.php");
+        PATHS.put(20, "mailbox/delete.php");
+        PATHS.put(306, "mailbox/accept.php");
+        PATHS.put(9001, "mailbox/decline.php");
+        PATHS.put(9002, "mailbox/reply.php");
+        PATHS.put(9007, "mailbox/requestaction.php");
+        PATHS.put(20025, "mailbox/quickresponse.php");
+        PATHS.put(9005, "notifications/list.php");
+        PATHS.put(9006, "notifications/read.php");
+        PATHS.put(2034, "chat/onlinemembers.php");
+        PATHS.put(9003, "sms/list.php");
+        PATHS.put(9004, "sms/send.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

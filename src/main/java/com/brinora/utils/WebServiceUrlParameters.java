@@ -22,6 +22,19 @@ public class WebServiceUrlParameters {
         NAMES.put(5, new String[]{"ID", "COUNTRYCODE"});
         NAMES.put(20081, new String[]{"COUNTRYCODE", "MOBILE"});
         NAMES.put(20082, new String[]{"COUNTRYCODE", "MOBILE", "OTP"});
+        NAMES.put(19, new String[]{"ID", "GENDER", "PAGE", "STATUS", "MSGTYPE", "ORDERBY", "LISTFLAG", "FILTER"});
+        NAMES.put(2026, new String[]{"ID", "GENDER", "PAGE", "STATUS", "REQTYPE", "MSGTYPE", "REQSTATUS", "ORDERBY", "FILTER"});
+        NAMES.put(20025, new String[]{"ID", "GENDER", "PAGE", "LIMIT", "STATUS", "MSGTYPE", "ORDERBY", "LISTFLAG"});
+        NAMES.put(20, new String[]{"ID", "COMMUNITYID", "BOX", "ROWS"});
+        NAMES.put(306, new String[]{"ID", "OPPID", "MSGTYPE", "MSGID", "PUBLISH"});
+        NAMES.put(9001, new String[]{"ID", "OPPID", "MSGTYPE", "MSGID"});
+        NAMES.put(9002, new String[]{"ID", "OPPID", "MSGID", "MESSAGE"});
+        NAMES.put(9007, new String[]{"ID", "OPPID", "ACTION", "REQTYPE", "NGRPPID"});
+        NAMES.put(9005, new String[]{"ID"});
+        NAMES.put(9006, new String[]{"ID", "NGRPPID", "TYPE"});
+        NAMES.put(2034, new String[]{"ID", "COMMUNITYID"});
+        NAMES.put(9003, new String[]{"ID", "BOX"});
+        NAMES.put(9004, new String[]{"ID", "OPPID", "MESSAGE"});
     }
 
     public static WebServiceUrlParameters getInstance() {

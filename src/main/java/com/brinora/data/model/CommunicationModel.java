@@ -1,12 +1,15 @@
 package com.brinora.data.model;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The mailbox's lists: each member with the interest or message exchanged with them. */
 public class CommunicationModel {
     public String RESPONSECODE;
     public String ERRORDESC;
     public String TOTALRESULTS;
+    /** How many interests became mutual; above 0 the mailbox says so. */
+    public String MUTUALEI;
     public ArrayList<PROFILEDETAIL> PROFILEDETAILS;
 
     public static class PROFILEDETAIL {
@@ -32,13 +35,18 @@ public class CommunicationModel {
         public String PROFILESHORTLISTED;
         public String PROFILESTATUS;
         public String PUBLISH;
-        public String PPMATCHES;
+        public List<String> PPMATCHES;
         public String PHOTOREQUEST;
+        public String PHOTOAVAILABLE;
+        public String PHOTOPROTECTED;
+        /** A quick-response strip's marker entry: more can be loaded. */
+        public boolean isLoadMore;
         public COMMUNICATION COMMUNICATION;
     }
 
     public static class COMMUNICATION {
         public String MSGID;
+        public String OPPOSITE_MATRIID;
         public String STATUS;
         public String MSG_TYPE;
         public String MSG_DET;

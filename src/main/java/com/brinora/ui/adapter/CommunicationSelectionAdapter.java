@@ -1053,7 +1053,7 @@ public class CommunicationSelectionAdapter extends RecyclerView.Adapter<Recycler
     public void onClick(final View view) {
         // Handles tv_sendmailLayout only. Paid users (SESSPAIDSTATUS "1") get the mail screen; all
         // others get a contextual payment promo naming the profile.
-        if (view.getId() == com.marathamatrimony.R.id.tv_sendmailLayout) {
+        if (view.getId() == com.brinora.R.id.tv_sendmailLayout) {
             if (CommonUtilities.getInstance().isNetAvailable(context)) {
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context.getResources().getString(R.string.category_inbox), context.getResources().getString(R.string.action_click), context.getResources().getString(R.string.label_PM_sendmail_inbox_list), 1);
                 GAAnalyticsOperations.getInstance().sendScreenData(context.getResources().getString(R.string.category_inbox), context);
@@ -1175,30 +1175,30 @@ public class CommunicationSelectionAdapter extends RecyclerView.Adapter<Recycler
 
         public CommunicationViewHolder(View v) {
             super(v);
-            this.messageview = (LinearLayout) v.findViewById(com.marathamatrimony.R.id.messageview);
-            this.mCommunicationLay = (LinearLayout) v.findViewById(com.marathamatrimony.R.id.mCommunicationLay);
+            this.messageview = (LinearLayout) v.findViewById(com.brinora.R.id.messageview);
+            this.mCommunicationLay = (LinearLayout) v.findViewById(com.brinora.R.id.mCommunicationLay);
             this.isdvm_layout = (LinearLayout) v.findViewById(R.id.isdvm_layout);
             this.photo_request_buttons_layout = (LinearLayout) v.findViewById(R.id.photo_request_buttons_layout);
             this.decline_buttonLayout = (RelativeLayout) v.findViewById(R.id.decline_buttonLayout);
             this.grant_buttonLayout = (RelativeLayout) v.findViewById(R.id.grant_buttonLayout);
             this.revoke_buttonLayout = (RelativeLayout) v.findViewById(R.id.revoke_buttonLayout);
-            this.message = (TextView) v.findViewById(com.marathamatrimony.R.id.message);
+            this.message = (TextView) v.findViewById(com.brinora.R.id.message);
             this.inboxMsg = (TextView) v.findViewById(R.id.iv_inbox_msg);
-            this.inbox_pending = (TextView) v.findViewById(com.marathamatrimony.R.id.inbox_pending);
+            this.inbox_pending = (TextView) v.findViewById(com.brinora.R.id.inbox_pending);
             this.dvm_message = (TextView) v.findViewById(R.id.dvm_message);
             this.dvm_profileUser = (TextView) v.findViewById(R.id.dvm_profileUser);
             this.dateval = (TextView) v.findViewById(R.id.dateval);
             this.inbox_dateval = (TextView) v.findViewById(R.id.inbox_dateval);
             this.rlProfImage = (RelativeLayout) v.findViewById(R.id.rlProfImage);
-            this.profileimage = (ImageView) v.findViewById(com.marathamatrimony.R.id.profileimg);
-            this.profileMatriId = (TextView) v.findViewById(com.marathamatrimony.R.id.profileMatriId);
-            this.profileUsername = (TextView) v.findViewById(com.marathamatrimony.R.id.profileUsername);
-            this.profileDesc = (TextView) v.findViewById(com.marathamatrimony.R.id.profileDesc);
+            this.profileimage = (ImageView) v.findViewById(com.brinora.R.id.profileimg);
+            this.profileMatriId = (TextView) v.findViewById(com.brinora.R.id.profileMatriId);
+            this.profileUsername = (TextView) v.findViewById(com.brinora.R.id.profileUsername);
+            this.profileDesc = (TextView) v.findViewById(com.brinora.R.id.profileDesc);
             this.layout_inbx_content = (LinearLayout) v.findViewById(R.id.layout_inbx_content);
-            this.tv_int_acceptLayout = (RelativeLayout) v.findViewById(com.marathamatrimony.R.id.tv_int_acceptLayout);
-            this.tv_int_declineLayout = (RelativeLayout) v.findViewById(com.marathamatrimony.R.id.tv_int_declineLayout);
-            this.tv_sendmailLayout = (RelativeLayout) v.findViewById(com.marathamatrimony.R.id.tv_sendmailLayout);
-            this.tv_view_replyLayout = (RelativeLayout) v.findViewById(com.marathamatrimony.R.id.tv_view_replyLayout);
+            this.tv_int_acceptLayout = (RelativeLayout) v.findViewById(com.brinora.R.id.tv_int_acceptLayout);
+            this.tv_int_declineLayout = (RelativeLayout) v.findViewById(com.brinora.R.id.tv_int_declineLayout);
+            this.tv_sendmailLayout = (RelativeLayout) v.findViewById(com.brinora.R.id.tv_sendmailLayout);
+            this.tv_view_replyLayout = (RelativeLayout) v.findViewById(com.brinora.R.id.tv_view_replyLayout);
             this.tvAddReqLayout = (RelativeLayout) v.findViewById(R.id.tvAddReqLayout);
             this.imgMatIDLockActivate = (ImageView) v.findViewById(R.id.imgMatIDLockActivate);
             this.textview[0] = (CustomTextView) v.findViewById(R.id.dvm_list_txt1);

@@ -159,7 +159,8 @@ public class MyListAdapter extends BaseExpandableListAdapter {
 								// A socket that exists but is disconnected gets the online task
 								// re-enabled before the chat opens. A null socket skips this.
 								if(Constants.mSocket != null) {
-                                    if (!Constants.mSocket.isConnected()) {
+                                    // The socket's connected() (written isConnected() here, a name the client lacks).
+                                    if (!Constants.mSocket.connected()) {
 										ChatScreen.getInstance().enableOnlineActivityTask();
 									}
 								}

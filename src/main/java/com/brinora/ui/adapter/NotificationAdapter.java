@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.brinora.R;
 import com.brinora.data.model.NotificationModel;
 import com.brinora.database.DatabaseConnectionHelper;
@@ -58,9 +58,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int lastCharShown = 0;
     private String gender, getGender_differnt_both;
 
-    private j fm;
+    private FragmentManager fm;
 
-    public NotificationAdapter(Context context, DatabaseConnectionHelper dbHelper, ArrayList<NotificationModel> arrayList, j fm,
+    public NotificationAdapter(Context context, DatabaseConnectionHelper dbHelper, ArrayList<NotificationModel> arrayList, FragmentManager fm,
                                String gender, String getGender_differnt_both) {
         this.context = context;
         this.dbHelper = dbHelper;
@@ -157,18 +157,18 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     notificationHolder.detailLayout.setVisibility(View.VISIBLE);
                     final String[] desc = arrayList.get(notificationHolder.pos).getNOTIFICATION_DETAILS().split("~");
 
-                    c_2.b(context).a(desc[0]).a(new e_2<Drawable>() {
+                    Glide.with(context).load(desc[0]).listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
-                    }).a(((f) new f().a(new CircleTransform(context), true)
-                            .a(R.drawable.ic_app_round)).b(R.drawable.ic_app_round)).a(notificationHolder.profileImg);
+                    }).apply(((RequestOptions) new RequestOptions().transform(new CircleTransform(context))
+                            .placeholder(R.drawable.ic_app_round)).error(R.drawable.ic_app_round)).into(notificationHolder.profileImg);
 
                     // The text is set only when the split gives exactly two parts. For example,
                     // "x~y" gives ["x", "y"], while "x~" gives just ["x"] because String.split
@@ -339,17 +339,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void setPaymentPromotion(String url, final ImageView imgView) {
-        c_2.b(context).a(url).a(new e_2<Drawable>() {
+        Glide.with(context).load(url).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).a(((f) new f().e()).c()).a(imgView);
+        }).apply(((RequestOptions) new RequestOptions().dontAnimate()).centerCrop()).into(imgView);
 
         // The click listener is set again on every bind. Offline it only shows the network toast,
         // without opening the payment screen.
@@ -380,7 +380,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.leftActionImg.setVisibility(View.GONE);
         holder.rightActionImg.setVisibility(View.GONE);
         new StringBuilder("######").append(arrayList.get(pos).getNOTIFICATION_TYPE());
-        com.paytm.pgsdk.a_2.a();
+        com.paytm.pgsdk.PaytmUtility.debugLog();
         // A switch on a String throws NullPointerException for null, so every item needs a
         // non-null notification type.
         switch (arrayList.get(pos).getNOTIFICATION_TYPE()) {

@@ -327,16 +327,16 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MessageViewHolder(@NonNull View view) {
             super(view);
-            mCommunicationLay = view.findViewById(com.marathamatrimony.R.id.mCommunicationLay);
+            mCommunicationLay = view.findViewById(com.brinora.R.id.mCommunicationLay);
             photo_request_buttons_layout = view.findViewById(R.id.photo_request_buttons_layout);
             revoke_buttonLayout = view.findViewById(R.id.revoke_buttonLayout);
             txtSMSContent = view.findViewById(R.id.txtSMSContent);
             dateval = view.findViewById(R.id.dateval);
-            profileimage = view.findViewById(com.marathamatrimony.R.id.profileimg);
-            profileMatriId = view.findViewById(com.marathamatrimony.R.id.profileMatriId);
-            profileUsername = view.findViewById(com.marathamatrimony.R.id.profileUsername);
-            profileDesc = view.findViewById(com.marathamatrimony.R.id.profileDesc);
-            messageview = view.findViewById(com.marathamatrimony.R.id.messageview);
+            profileimage = view.findViewById(com.brinora.R.id.profileimg);
+            profileMatriId = view.findViewById(com.brinora.R.id.profileMatriId);
+            profileUsername = view.findViewById(com.brinora.R.id.profileUsername);
+            profileDesc = view.findViewById(com.brinora.R.id.profileDesc);
+            messageview = view.findViewById(com.brinora.R.id.messageview);
         }
     }
 

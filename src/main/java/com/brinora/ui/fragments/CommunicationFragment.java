@@ -25,9 +25,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -72,8 +72,8 @@ import retrofit2.Response;
  *
  */
 @SuppressLint("ValidFragment")
-public class CommunicationFragment extends d_2 implements View.OnClickListener,
-        androidx.appcompat.view.b_2.a_2, MailBox.FilterInterface, MailBox.SwipeLoadListener, ShortlistSendinterestDialog.Listener, ApiRequestListener {
+public class CommunicationFragment extends Fragment implements View.OnClickListener,
+        androidx.appcompat.view.ActionMode.Callback, MailBox.FilterInterface, MailBox.SwipeLoadListener, ShortlistSendinterestDialog.Listener, ApiRequestListener {
     private Activity context;
     private TextView connection_timeout, listItemPosition;
     private View rootView = null;
@@ -88,7 +88,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
     private CommunicationSelectionAdapter.TitleLoadListener titleLoadListener = null;
     public static CommunicationSelectionAdapter communicationAdapter;
     public static int commTotalCnt, unreadPos, reqFrom;
-    public static androidx.appcompat.view.b_2 mActionMode;
+    public static androidx.appcompat.view.ActionMode mActionMode;
     private SparseBooleanArray selected;
     public static HashMap<Integer, String> checkedFilterItems;
     public static String from = "";
@@ -122,7 +122,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
         public void onReceive(Context context, Intent intent) {
             connection_timeout_id.setOnClickListener(null);
             connection_timeout_id.setVisibility(View.VISIBLE);
-            connection_timeout_id.setBackgroundColor(androidx.core.content.a_2.c(context, R.color.searchbotomlightgray));
+            connection_timeout_id.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.searchbotomlightgray));
             latestMatches_layout.setVisibility(View.GONE);
             latestMatches_lstpos_layout.setVisibility(View.GONE);
             listItemPosition.setVisibility(View.GONE);
@@ -179,8 +179,8 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
         if (mTabPos == 0) {
             if (isdvm) {
                 if (snackbar != null)
-                    if (snackbar.d()) {
-                        snackbar.c();
+                    if (snackbar.isShown()) {
+                        snackbar.dismiss();
                     }
             }
         }
@@ -233,7 +233,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
             listItemPosition = view.findViewById(R.id.listItemPosition);
             recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
 
-            latestMatches_layout.setBackgroundColor(androidx.core.content.a_2.c(context, R.color.light_grey));
+            latestMatches_layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey));
 
             mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             recyclerView.setHasFixedSize(true);
@@ -302,16 +302,16 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                                 // selection uses the mapped real position.
                                 position = communicationAdapter.getRealPosition(position);
 
-                                mActionMode = ((e_2) context)
+                                mActionMode = ((AppCompatActivity) context)
                                         .startSupportActionMode(CommunicationFragment.this);
                                 communicationAdapter.toggleSelection(position);
-                                mActionMode.b(communicationAdapter.getSelectedCount() + " Selected");
+                                mActionMode.setTitle(communicationAdapter.getSelectedCount() + " Selected");
                                 getClass().getSimpleName();
                                 notifyAdapterChange();
 
                                 // Closes the mode again if the toggle left nothing selected.
                                 if (communicationAdapter.getSelectedCount() == 0) {
-                                    mActionMode.c();
+                                    mActionMode.finish();
                                 }
 
                             }
@@ -322,7 +322,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                 }
 
             }));
-            mViewpager.addOnPageChangeListener(new ViewPager.f() {
+            mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -653,8 +653,8 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                 profileFirstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
                 if (profileTotalItemCount > 0) {
                     if (snackbar != null) {
-                        if (snackbar.d()) {
-                            snackbar.c();
+                        if (snackbar.isShown()) {
+                            snackbar.dismiss();
                         }
                     }
                 }
@@ -918,7 +918,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                                 communicationAdapter.clearSelections();
                             }
                             if (mActionMode != null) {
-                                mActionMode.c();
+                                mActionMode.finish();
 
                             }
 
@@ -1278,7 +1278,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                                 Constants.communicationList.remove(selected.keyAt(i));
                             }
                             if (mActionMode != null) {
-                                mActionMode.c();
+                                mActionMode.finish();
                             }
                             getClass().getSimpleName();
                             notifyAdapterChange();
@@ -1389,7 +1389,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
         try {
             connection_timeout_id.setVisibility(View.VISIBLE);
             connection_timeout_id.setOnClickListener(null);
-            connection_timeout_id.setBackgroundColor(androidx.core.content.a_2.c(context, R.color.searchbotomlightgray));
+            connection_timeout_id.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.searchbotomlightgray));
             connection_timeout.setText(context.getResources().getString(R.string.communication_nodata_desc));
             latestMatches_layout.setVisibility(View.GONE);
             latestMatches_lstpos_layout.setVisibility(View.GONE);
@@ -1428,20 +1428,20 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
     }
 
     @Override
-    public boolean onCreateActionMode(androidx.appcompat.view.b_2 mode, Menu menu) {
-        mode.a().inflate(R.menu.main, menu);
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        mode.getMenuInflater().inflate(R.menu.main, menu);
         mActionMode = mode;
         // Returning true lets the action mode start.
         return true;
     }
 
     @Override
-    public boolean onPrepareActionMode(androidx.appcompat.view.b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         return false;
     }
 
     @Override
-    public boolean onActionItemClicked(androidx.appcompat.view.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         if (item.getItemId() == R.id.delete) {
             try {
                 progress = new ProgressDialog(context);
@@ -1513,7 +1513,7 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
     }
 
     @Override
-    public void onDestroyActionMode(androidx.appcompat.view.b_2 mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         // Clears the selection before the static mode is set to null, so the next long press can
         // open a new mode.
         clearActionbar();
@@ -1571,8 +1571,8 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                             // Later calls only reset the padding and reapply the no-swipe
                             // behaviour.
                             if (snackbar == null && isAdded()) {
-                                snackbar = Snackbar.a(mFrameLayout, "");
-                                snakLayout = (Snackbar.SnackbarLayout) snackbar.a();
+                                snackbar = Snackbar.make(mFrameLayout, "", Snackbar.LENGTH_INDEFINITE);
+                                snakLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                                 LayoutInflater mInflaterPromo = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View snackView = mInflaterPromo.inflate(R.layout.dvm_promo_bottom, null);
                                 CustomButton btnActivate = (CustomButton) snackView.findViewById(R.id.btnActivate);
@@ -1596,11 +1596,11 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                                 snakLayout.setBackgroundResource(R.drawable.refine_background);
 
                                 snakLayout.addView(snackView, 0);
-                                snackbar.b();
+                                snackbar.show();
                             } else {
-                                snackbar.a().setPadding(0, 0, 0, 0);
-                                if (!snackbar.d()) {
-                                    snackbar.b();
+                                snackbar.getView().setPadding(0, 0, 0, 0);
+                                if (!snackbar.isShown()) {
+                                    snackbar.show();
                                 }
                                 // The behaviour is attached after layout, once the bar's layout
                                 // params exist. The listener removes itself so it runs only once.
@@ -1609,8 +1609,8 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                                     @Override
                                     public void onGlobalLayout() {
                                         ViewGroup.LayoutParams layoutParams = snakLayout.getLayoutParams();
-                                        if (layoutParams instanceof CoordinatorLayout.e_2) {
-                                            ((CoordinatorLayout.e_2) layoutParams).a(new DisableSwipeBehavior());
+                                        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+                                            ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(new DisableSwipeBehavior());
                                             snakLayout.setLayoutParams(layoutParams);
                                         }
 
@@ -1627,8 +1627,8 @@ public class CommunicationFragment extends d_2 implements View.OnClickListener,
                     }
 
                     if (snackbar != null) {
-                        if (snackbar.d()) {
-                            snackbar.c();
+                        if (snackbar.isShown()) {
+                            snackbar.dismiss();
                         }
                     }
                 } catch (Exception e) {

@@ -20,16 +20,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.e_2;
-import androidx.fragment.app.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.d.a.o;
-import com.bumptech.glide.load.d.a.t;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.Transformation;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.ApiServices;
@@ -57,13 +57,13 @@ import org.apache.http.conn.ConnectTimeoutException;
 import retrofit2.Call;
 
 @SuppressLint("ValidFragment")
-public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implements View.OnClickListener {
+public class IntermediatePopUpDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     private QuickAdapter mAdapter;
     private Context mcontext;
     private Dialog dialog;
     private ArrayList<String> inboxparamsValues = new ArrayList<>();
-    private androidx.b.a_2<String, String> inboxParametersMap = new androidx.b.a_2<>();
+    private androidx.collection.ArrayMap<String, String> inboxParametersMap = new androidx.collection.ArrayMap<>();
     private int inboxpageCount = 1;
     private ApiServices RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     private ShortlistSendinterestDialog.Listener mListener = null;
@@ -369,7 +369,7 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implement
     private void constructedAwaitingResParams(int pagecount) {
         try {
             inboxparamsValues = new ArrayList<>();
-            inboxParametersMap = new androidx.b.a_2<>();
+            inboxParametersMap = new androidx.collection.ArrayMap<>();
 
             inboxparamsValues.add(Constants.MATRIID);
             inboxparamsValues.add(Constants.USER_GENDER);
@@ -419,7 +419,7 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implement
         // Inside MailBox, the visible communication fragment in the view pager is refreshed so its
         // list reflects the profiles handled here.
         if (mcontext instanceof MailBox) {
-            CommunicationFragment fragment = (CommunicationFragment) getActivity().getSupportFragmentManager().a(R.id.mViewpager);
+            CommunicationFragment fragment = (CommunicationFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.mViewpager);
             if (fragment != null && fragment.isVisible()) {
                 fragment.updateFragment(0);
             }
@@ -432,7 +432,7 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implement
     }
 
     public class QuickAdapter extends RecyclerView.Adapter<QuickAdapter.MyViewHolder> implements ShortlistSendinterestDialog.Listener {
-        private j fm;
+        private FragmentManager fm;
         private int profileTotCount = 0;
 
         private QuickAdapter() {
@@ -488,7 +488,7 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implement
             }
         }
 
-        private void setFM(j fm) {
+        private void setFM(FragmentManager fm) {
             this.fm = fm;
         }
 
@@ -553,7 +553,7 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implement
                             // single profile.
                             if (position == 4 && quickList.size() > 5) {
                                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), getResources().getString(R.string.Post_EI_PCS_GA), "action", getResources().getString(R.string.View_all_GA), 1);
-                                CommonServiceCodes.getInstance().callQuickResponse(getActivity(), ((e_2) getActivity()).getSupportFragmentManager(), false, true, false);
+                                CommonServiceCodes.getInstance().callQuickResponse(getActivity(), ((AppCompatActivity) getActivity()).getSupportFragmentManager(), false, true, false);
                             } else {
                                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), getResources().getString(R.string.Post_EI_PCS_GA), "action", getResources().getString(R.string.Profileclick_GA), 1);
                                 // The position is saved for onActivityResult, which removes that
@@ -604,11 +604,11 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.c_2 implement
      * Position must be a valid index in quickList.
      */
     private void LoadwithOutPlaceHolder(final int Position, ImageView myImageView) {
-        f myOptions = new f().a(new m[]{new o(), new t()});
-        com.bumptech.glide.c_2.b(mcontext).a(quickList.get(Position).THUMBMEDIUM)
-                .a(com.bumptech.glide.load.d.c.c_2.b())
-                .a(myOptions)
-                .a(myImageView);
+        RequestOptions myOptions = new RequestOptions().transform(new Transformation[]{new CenterCrop(), new CircleCrop()});
+        com.bumptech.glide.Glide.with(mcontext).load(quickList.get(Position).THUMBMEDIUM)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(myOptions)
+                .into(myImageView);
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists in-app notifications read from the local database. The query waits for
  * Constants.INAPPREADY, and the spinner shows until then.
  */
-public class NotificationFragment extends d_2 {
+public class NotificationFragment extends Fragment {
 
     private RecyclerView recyclerview;
     private ProgressBar progressBar;

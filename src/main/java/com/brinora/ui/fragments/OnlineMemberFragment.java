@@ -22,12 +22,12 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.GlideException;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.ApiServices;
@@ -64,7 +64,7 @@ import retrofit2.Response;
  * already contacted). While the fragment is resumed, the list is polled through request 2034 every
  * minute.
  */
-public class OnlineMemberFragment extends d_2 implements SearchView.OnCloseListener, SearchView.OnQueryTextListener, ApiRequestListener {
+public class OnlineMemberFragment extends Fragment implements SearchView.OnCloseListener, SearchView.OnQueryTextListener, ApiRequestListener {
     /**
      * Gates one-time work for the current load. It is set once the list or promo card has been
      * shown. While it is true, expandAll does nothing, the spinner stays hidden on refreshes and
@@ -139,9 +139,9 @@ public class OnlineMemberFragment extends d_2 implements SearchView.OnCloseListe
             pbOnlineMembers = (ProgressBar)mInflatedView.findViewById(R.id.pbOnlineMembers);
             layOnlineMembers = (LinearLayout)mInflatedView.findViewById(R.id.layOnlineMembers);
             payment_pomo = (CardView) mInflatedView.findViewById(R.id.payment_pomo);
-            tvExpiryDays = (CustomTextView) mInflatedView.findViewById(com.marathamatrimony.R.id.tvExpiryDays);
-            ivPromoImage = (ImageView) mInflatedView.findViewById(com.marathamatrimony.R.id.ivPromoImage);
-            btnActivate = (CustomButton) mInflatedView.findViewById(com.marathamatrimony.R.id.btnActivate);
+            tvExpiryDays = (CustomTextView) mInflatedView.findViewById(com.brinora.R.id.tvExpiryDays);
+            ivPromoImage = (ImageView) mInflatedView.findViewById(com.brinora.R.id.ivPromoImage);
+            btnActivate = (CustomButton) mInflatedView.findViewById(com.brinora.R.id.btnActivate);
             llProgressLayout = mInflatedView.findViewById(R.id.llProgressLayout);
             listAdapter = new MyListAdapter(context, deptList);
             myList.setAdapter(listAdapter);
@@ -582,23 +582,23 @@ public class OnlineMemberFragment extends d_2 implements SearchView.OnCloseListe
             // The progress layout stays up until the image either loads or fails. Both outcomes
             // hide it and reveal the image view.
             llProgressLayout.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.a(context).a(buddyListPromoObj.getString("IMAGEURL"))
-                    .a(new e_2<Drawable>() {
+            com.bumptech.glide.Glide.with(context).load(buddyListPromoObj.getString("IMAGEURL"))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             llProgressLayout.setVisibility(View.GONE);
                             ivPromoImage.setVisibility(View.VISIBLE);
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource,
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
                                                        boolean isFirstResource) {
                             llProgressLayout.setVisibility(View.GONE);
                             ivPromoImage.setVisibility(View.VISIBLE);
                             return false;
                         }
-                    }).a(new f().e().b(R.drawable.no_image)).a(ivPromoImage);
+                    }).apply(new RequestOptions().dontAnimate().error(R.drawable.no_image)).into(ivPromoImage);
             btnActivate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

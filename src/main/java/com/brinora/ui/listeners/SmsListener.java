@@ -1,6 +1,8 @@
 package com.brinora.ui.listeners;
 
-/** The send-SMS screen, told to send the text that the member wrote. */
+/** The SMS screens: the send screen is told to send the text that the member wrote, the list of a tapped row. */
 public interface SmsListener {
     void getSMS(String smsContent);
+
+    void getitemclick(int position);
 }
