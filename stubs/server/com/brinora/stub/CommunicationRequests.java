@@ -94,13 +94,16 @@ public class CommunicationRequests {
      * requests lists (RRALL, SRALL) come from the "requests" table.
      */
     private Object list(Map<String, String> p, boolean received) {
-        String id = p.get("ID");
         String status = p.getOrDefault("STATUS", "");
         if (status.endsWith("RALL")) {
             return requests(p, received);
         }
+        return page(exchanges(p.get("ID"), received, status, p.getOrDefault("MSGTYPE", "1,2")), number(p.get("PAGE"), 1), PAGE);
+    }
+
+    private List<JsonObject> exchanges(String id, boolean received, String status, String msgTypes) {
         String wanted = String.valueOf(Arrays.asList(STATUSES).indexOf(status.substring(Math.min(2, status.length()))));
-        List<String> types = Arrays.asList(p.getOrDefault("MSGTYPE", "1,2").split(","));
+        List<String> types = Arrays.asList(msgTypes.split(","));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : table.interests(received ? null : id, received ? id : null)) {
             String type = "1".equals(field(row, "TYPE")) ? "2" : "1";
@@ -114,7 +117,7 @@ public class CommunicationRequests {
         for (JsonObject row : rows) {
             details.add(communication(row, received));
         }
-        return page(details, number(p.get("PAGE"), 1), PAGE);
+        return details;
     }
 
     /** One interest or message as a list row: the other member and the exchange. */
@@ -164,15 +167,9 @@ public class CommunicationRequests {
         return page(details, number(p.get("PAGE"), 1), PAGE);
     }
 
-    /** The pending interests and messages awaiting the member's answer, LIMIT a page. */
+    /** The pending interests and messages awaiting the member's answer, newest first, LIMIT a page. */
     private Object quickResponse(Map<String, String> p) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : table.interests(null, p.get("ID"))) {
-            if ("0".equals(field(row, "STATUS"))) {
-                rows.add(communication(row, true));
-            }
-        }
-        return page(rows, number(p.get("PAGE"), 1), number(p.get("LIMIT"), PAGE));
+        return page(exchanges(p.get("ID"), true, "RMPENDING", "1,2"), number(p.get("PAGE"), 1), number(p.get("LIMIT"), PAGE));
     }
 
     /** Accepts, declines or replies to an interest or message that the member received. */

@@ -401,6 +401,8 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.DialogFragmen
                 dialog.dismiss();
             } else {
                 mAdapter.setTotalCount(totalresultcount);
+                // Mended: the strip is redrawn, else the answered tile stayed on screen.
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
