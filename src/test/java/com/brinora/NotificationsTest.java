@@ -1,0 +1,59 @@
+package com.brinora;
+
+import static com.brinora.TestServer.server;
+import static com.brinora.TestServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.ui.activities.NotificationActivity;
+import com.brinora.ui.activities.PaymentOffersActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private NotificationActivity screen;
+
+    /** The notification whose text contains the words, scrolled into view. */
+    private View row(String words) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.notif_desc);
+                if (text != null && text.getText().toString().contains(words)) {
+                    return list.getChildAt(i).findViewById(R.id.notif_detail_layout);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listedNotificationsOpenTheirScreens() throws Exception {
+        TestServer.start();
+        TestServer.login("9876543210");
+        screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        waitFor(() -> row("Kavita More has viewed") != null);
+        row("Kavita More has viewed").performClick();
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("M1000006", profile.getStringExtra("ExcludeMatriId"));
+        waitFor(() -> !server.interactions.rows("notificationreads", "MEMBER", "M1000001", null, null).isEmpty());
+        row("Upgrade now").performClick();
+        assertEquals(PaymentOffersActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

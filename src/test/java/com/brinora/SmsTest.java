@@ -1,0 +1,65 @@
+package com.brinora;
+
+import static com.brinora.TestServer.server;
+import static com.brinora.TestServer.type;
+import static com.brinora.TestServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.ui.activities.SMSListBoardActivity;
+import com.brinora.ui.activities.SendSMSActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        TestServer.start();
+        TestServer.login("9876543210");
+    }
+
+    private static String name(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.profileUsername)).getText().toString();
+    }
+
+    @Test
+    public void listShowsTheMembersOfEachBox() {
+        SMSListBoardActivity sms = Robolectric.buildActivity(SMSListBoardActivity.class).setup().get();
+        RecyclerView list = sms.findViewById(R.id.smsList);
+        waitFor(() -> list.getChildCount() > 0 && name(list).equals("Priya Patil"));
+        list.getChildAt(0).performClick();
+        assertEquals("M1000002", shadowOf(sms).getNextStartedActivity().getStringExtra("matriId"));
+        ((TabLayout) sms.findViewById(R.id.smsTabs)).getTabAt(1).select();
+        waitFor(() -> list.getChildCount() > 0 && name(list).equals("Pooja Pawar"));
+    }
+
+    @Test
+    public void sendScreenCountsDownAndSendsThroughTheGateway() {
+        Intent intent = new Intent().putExtra("matriId", "M1000005").putExtra("UserName", "Pooja Pawar");
+        SendSMSActivity send = Robolectric.buildActivity(SendSMSActivity.class, intent).setup().get();
+        TextView left = send.findViewById(R.id.txtSmsLeft);
+        waitFor(() -> left.getText().toString().startsWith("155 "));
+        send.findViewById(R.id.feedbacksubmit).performClick();
+        assertEquals(send.getString(R.string.sms_empty), ShadowToast.getTextOfLatestToast());
+        type(send, R.id.edtSMS, "Shall we talk on Sunday?");
+        waitFor(() -> left.getText().toString().startsWith("131 "));
+        send.findViewById(R.id.feedbacksubmit).performClick();
+        waitFor(send::isFinishing);
+        assertTrue(server.interactions.rows("sms", "TO", "M1000005", null, null).stream()
+                .anyMatch(row -> row.get("MESSAGE").getAsString().equals("Shall we talk on Sunday?")));
+    }
+}
