@@ -14,6 +14,7 @@ public final class Stubs {
         server.account = new AccountRequests(server);
         server.dashboard = new DashboardRequests(server);
         server.profile = new ProfileRequests(server);
+        new CommunicationRequests(server);
         return server;
     }
 }

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.LinearLayout;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.brinora.CommunityApplication;
 
@@ -26,11 +29,15 @@ import com.brinora.ui.activities.ManagePhotosActivity;
 import com.brinora.ui.activities.PaymentOffersActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ShortlistSendinterestDialog;
+import com.brinora.ui.fragments.IntermediatePopUpDialog;
+import com.brinora.data.model.NotificationModel;
+import com.brinora.data.model.CommunicationModel;
 import com.brinora.ui.fragments.UndoDialog;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.ui.interfaces.PhotoActionClick;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -289,13 +296,21 @@ public class CommonServiceCodes {
                 context.getString(R.string.photo_request_sent, photoRequestName), context));
     }
 
-    /**
-     * Answers the photo request of the member kept by getRequiredDetailsForSendPhotoRequest:
-     * action 1 grants, 2 takes a grant back, 3 declines; the listener hears of it when done.
-     */
-    public void sendPhotoActionRequest(Context context, int action, String requestType, PhotoActionClick listener, int position, String requestId) {
-        String answer = action == 1 ? "Grant" : action == 2 ? "Revoke" : "Decline";
-        profileRequest(context, requestType, answer, () -> listener.returnPhotoAction(answer, position, 0));
+    /** Grants (1), revokes (2) or declines (3) the request; the server's answer goes to the listener. */
+    public void sendPhotoActionRequest(final Context context, final int action, String requestType, final PhotoActionClick listener, final int position, String ngrppid) {
+        ArrayList<String> values = new ArrayList<>(Arrays.asList(Constants.MATRIID, photoRequestMatriId, String.valueOf(action), requestType, ngrppid));
+        Call<String> call = api().getStringData(UrlGenerator.getRetrofitRequestUrlForPost(9007), WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 9007));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+                listener.returnPhotoAction((String) response.body(), action, position);
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_msg), context);
+            }
+        }, 9007);
     }
 
     private void profileRequest(Context context, String type, String operation, Runnable done) {
@@ -358,6 +373,121 @@ public class CommonServiceCodes {
     }
 
 
+    /** Sends the request and hands a "200" answer to done, else shows the server's message or the network error. */
+    private static void send(final Context context, int code, String[] values, final Runnable done) {
+        Call<CommonParser> call = api().getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(code),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(values)), code));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+                CommonParser answer = RetrofitConnect.getInstance().dataConvertor(response, CommonParser.class);
+                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(answer.RESPONSECODE, answer.ERRORDESC)) {
+                    done.run();
+                } else {
+                    CommonUtilities.getInstance().serviceException(context, answer.ERRORDESC);
+                }
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_msg), context);
+            }
+        }, code);
+    }
+
+    private static void confirm(Context context, int title, String message, int action, Runnable onAction) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(action, (dialog, which) -> onAction.run())
+                .setNegativeButton(R.string.promo_later, null).show();
+    }
+
+
+    /**
+     * Shows the strip of interests and messages awaiting the member's answer (IntermediatePopUpDialog),
+     * or says there are none. intermediate is handed to the strip; fromDashboard is not used.
+     */
+    public void callQuickResponse(final Context context, final FragmentManager fm, final boolean intermediate, boolean showProgress, boolean fromDashboard) {
+        ArrayList<String> values = new ArrayList<>(Arrays.asList(Constants.MATRIID, Constants.USER_GENDER, "1",
+                String.valueOf(Constants.QR_LIMIT), "RMPENDING", "1,2", "Date_Received DESC", "1"));
+        if (showProgress) {
+            CommonUtilities.getInstance().showProgressDialog(context, context.getString(R.string.loading_msg));
+        }
+        Call<CommunicationModel> call = api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(20025),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 20025));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+                CommonUtilities.getInstance().cancelProgressDialog(context);
+                CommunicationModel pending = RetrofitConnect.getInstance().dataConvertor(response, CommunicationModel.class);
+                if ("200".equals(pending.RESPONSECODE) && pending.PROFILEDETAILS != null && !pending.PROFILEDETAILS.isEmpty()) {
+                    Constants.COMM_PENDING_COUNT = Integer.parseInt(pending.TOTALRESULTS);
+                    new IntermediatePopUpDialog(Constants.COMM_PENDING_COUNT, pending.PROFILEDETAILS, intermediate).show(fm, "quickresponse");
+                } else {
+                    CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.quick_response_none), context);
+                }
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().cancelProgressDialog(context);
+                CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_msg), context);
+            }
+        }, 20025);
+    }
+
+    /** Asks to accept the interest msgId from matriId; once accepted the listener gets RESPONSE_CODE_INTEREST_ACCEPT. */
+    public void showIntrestAcceptDialog(final Context context, FragmentManager fm, final String gaCategory, final ShortlistSendinterestDialog.Listener listener,
+            final int position, final String matriId, final String name, final String msgId, String thumb, boolean fromViewProfile, LinearLayout row) {
+        confirm(context, R.string.accept_lable, context.getString(R.string.accept_interest_question, name), R.string.accept_lable, () ->
+                send(context, 306, new String[]{Constants.MATRIID, matriId, "2", msgId, Constants.PUBLISHSTATUS}, () -> {
+                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, context.getString(R.string.action_click), context.getString(R.string.accept_lable), 1);
+                    CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.interest_accepted, name), context);
+                    listener.returnData(Constants.RESPONSE_CODE_INTEREST_ACCEPT, position);
+                }));
+    }
+
+    /** Asks to decline the interest or message msgId from matriId; once declined the listener gets RESPONSE_CODE_INTEREST_DECLINE. */
+    public void showIntrestDeclineDialog(final Context context, FragmentManager fm, final String gaCategory, final ShortlistSendinterestDialog.Listener listener,
+            final String matriId, final String name, String thumb, final String msgType, final String msgId, String msgDet, final int position,
+            final String gaLabel, boolean fromViewProfile, LinearLayout row, String ngrppid) {
+        confirm(context, R.string.decline_lable, context.getString(R.string.decline_question, name), R.string.decline_lable, () ->
+                send(context, 9001, new String[]{Constants.MATRIID, matriId, msgType, msgId}, () -> {
+                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, context.getString(R.string.action_click), gaLabel, 1);
+                    listener.returnData(Constants.RESPONSE_CODE_INTEREST_DECLINE, position);
+                }));
+    }
+
+    /** Shows the message from matriId with a box to reply; once replied the listener gets RESPONSE_REPLY_MAIL_SEND. */
+    public void showViewRespondDialog(final Context context, FragmentManager fm, final String gaCategory, final ShortlistSendinterestDialog.Listener listener,
+            String msgType, final String matriId, String name, String thumb, String repDate, final String msgId, String msgDet, String readStatus,
+            final int position, boolean fromViewProfile, LinearLayout row) {
+        final EditText reply = new EditText(context);
+        reply.setHint(R.string.reply_hint);
+        new AlertDialog.Builder(context).setTitle(name).setMessage(CommonUtilities.getInstance().setFromHtml(msgDet)).setView(reply)
+                .setPositiveButton(R.string.reply, (dialog, which) -> {
+                    if (reply.getText().toString().trim().isEmpty()) {
+                        CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.reply_empty), context);
+                        return;
+                    }
+                    send(context, 9002, new String[]{Constants.MATRIID, matriId, msgId, reply.getText().toString().trim()}, () -> {
+                        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, context.getString(R.string.action_click), context.getString(R.string.reply), 1);
+                        listener.returnData(Constants.RESPONSE_REPLY_MAIL_SEND, position);
+                    });
+                }).setNegativeButton(R.string.promo_later, null).show();
+    }
+
+    /** Marks one notification ("single") or all ("multiple") read on the server; the listener then gets 0 or 2. */
+    public void updateNotification(Context context, String ngrppid, final String type, final int position, final ShortlistSendinterestDialog.Listener listener) {
+        send(context, 9006, new String[]{Constants.MATRIID, ngrppid, type}, () -> listener.returnData("multiple".equals(type) ? 2 : 0, position));
+    }
+
+    /** Accepts the notification's interest through request code; the listener then gets action. */
+    public void sendNotificationAction(Context context, final ShortlistSendinterestDialog.Listener listener, final int position, NotificationModel notification,
+            int code, final int action) {
+        send(context, code, new String[]{Constants.MATRIID, notification.getSENDER_ID(), "2", notification.getMESSAGE_ID(), Constants.PUBLISHSTATUS},
+                () -> listener.returnData(action, position));
+    }
+
     /**
      * Where a request to add a detail leads: "1" photos; "3" contact, "5" horoscope and "7" star in
      * the member's own profile editor; any other code the profile of matriId.
@@ -374,7 +504,7 @@ public class CommonServiceCodes {
         return profile;
     }
 
-    private ApiServices api() {
+    private static ApiServices api() {
         return RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     }
 

@@ -117,4 +117,12 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionsHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
+
+    /** The mailbox changed the dashboard's cards: with refresh, the dashboard loads again. */
+    public void notifyAdapter(boolean refresh) {
+        Constants.IS_DASH_REFRESH = refresh;
+        if (refresh) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.home_container, new DashboardFragmentNew()).commitAllowingStateLoss();
+        }
+    }
 }
