@@ -63,6 +63,8 @@ public class AccountRequests {
         cookie.addProperty("PHOTOCOUNT", Profiles.field(member, "PHOTOCOUNT", "0"));
         cookie.addProperty("PHOTOTHUMBURL", Profiles.field(member, "PHOTOTHUMBURL", ""));
         cookie.addProperty("ISDVM", "0");
+        cookie.addProperty("WVMP_MASK", "0");
+        cookie.addProperty("WSMP_MASK", "0");
         cookie.addProperty("MESSAGEUNREADREC", String.valueOf(unread));
         cookie.addProperty("MESSAGEREADREC", String.valueOf(read));
         cookie.addProperty("EICONTFILTERREC", "0");

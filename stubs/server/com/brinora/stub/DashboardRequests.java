@@ -38,6 +38,9 @@ public class DashboardRequests {
                 answer.addProperty("DAYZERO", Profiles.joinedDaysAgo(me) <= 7 ? "1" : "0");
                 answer.add("EIPENDING", details(me, in.rows("interests", "TO", id, "STATUS", "0")));
                 answer.add("HANDPICKED", profiles(me, m -> Profiles.field(m, "CASTE", "").equals(Profiles.field(me, "CASTE", ""))));
+                Map<String, String> acceptedSlot = new java.util.HashMap<>(p);
+                acceptedSlot.put("SLOT", "ACCEPTED");
+                answer.add("ACCEPTED", (JsonObject) dashboard(acceptedSlot));
                 return answer;
             case "ACCEPTED":
                 List<JsonObject> accepted = in.rows("interests", "FROM", id, "STATUS", "1");

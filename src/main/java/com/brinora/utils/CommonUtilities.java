@@ -460,17 +460,6 @@ public class CommonUtilities {
     }
 
     /**
-     * A payment offer from the server, its parts in order: image, button, redirection, title,
-     * show flag; the button opens the payment offers.
-     */
-    public void showPaymentPopup(Context context, ArrayList<String> promo, boolean finish, Dialog dialog, String category, String label) {
-        new AlertDialog.Builder(context).setTitle(promo.get(3))
-                .setPositiveButton(promo.get(1), (d, w) -> context.startActivity(new Intent(context, PaymentOffersActivity.class)
-                        .putExtra("activity", category).putExtra("paymentPack", "1".equals(promo.get(2)) ? 5 : 1)))
-                .setNegativeButton(R.string.promo_later, null).show();
-    }
-
-    /**
      * Counts the times a screen asked (key) and, on the count'th time, asks the member to rate the
      * app after delay milliseconds; the count then starts again.
      */

@@ -28,6 +28,15 @@ public class GravitySnapHelper extends LinearSnapHelper {
         this.listener = listener;
     }
 
+    /** A strip rebound with a new helper lets go of the one it had. */
+    @Override
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView != null) {
+            recyclerView.setOnFlingListener(null);
+        }
+        super.attachToRecyclerView(recyclerView);
+    }
+
     @Override
     public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View target) {
         int[] distance = new int[2];

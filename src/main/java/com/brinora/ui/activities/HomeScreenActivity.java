@@ -45,6 +45,8 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         if (savedInstanceState == null) {
+            // A new home screen loads the member's profile info and dashboard afresh.
+            profileInfo = null;
             Constants.IS_DASH_REFRESH = true;
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.home_container, new DashboardFragmentNew())

@@ -1,6 +1,7 @@
 package com.brinora.viewmodel.dashboard
 
 import androidx.lifecycle.LifecycleObserver
+import com.brinora.CommunityApplication
 import com.brinora.R
 import com.brinora.config.Constants
 import com.brinora.data.api.RetrofitConnect
@@ -9,9 +10,11 @@ import com.brinora.data.model.DashboardModel
 import com.brinora.data.model.DiscoverModel
 import com.brinora.data.model.EditprofileSaveModel
 import com.brinora.data.model.PCSModel
+import com.brinora.data.model.ProfileInfoModel
 import com.brinora.data.model.QuickModel
 import com.brinora.data.model.SearchResultsModel
 import com.brinora.data.model.WeddingServiceModel
+import com.brinora.database.SharedPreferenceData
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.interfaces.ApiRequestListener
 import com.brinora.utils.ErrorHandler
@@ -38,8 +41,15 @@ class DashboardViewmodel : Observable(), LifecycleObserver, ApiRequestListener {
     private var pcsFlags: JsonObject? = null
     private var shownPcs: List<String> = emptyList()
 
-    /** 204: the whole dashboard; a slot type: that slot. */
+    /** 204: the whole dashboard (after the member's profile info, which its cards read); a slot type: that slot. */
     fun callRetrofit(type: Int) {
+        if (type == 204 && HomeScreenActivity.profileInfo == null) {
+            val params = arrayListOf(Constants.MATRIID, SharedPreferenceData.getInstance().getDataInSharedPreferences(CommunityApplication.getInstance(), Constants.COUNTRY_CODE))
+            val call = retroApiCall.getProfileInfo(UrlGenerator.getRetrofitRequestUrlForPost(PROFILE_INFO),
+                    WebServiceUrlParameters.getInstance().getRetroFitParameters(params, PROFILE_INFO))
+            RetrofitConnect.getInstance().AddToEnqueue(call, this, PROFILE_INFO_ANSWER)
+            return
+        }
         val slot = if (type == 204) "" else SLOTS[type]
         if (slot == null) {
             tell(DashboardModel(type, ArrayList<Any>(), true, TITLES.getValue(type)))
@@ -98,6 +108,11 @@ class DashboardViewmodel : Observable(), LifecycleObserver, ApiRequestListener {
 
     override fun onReceiveResult(type: Int, response: Response<*>) {
         try {
+            if (type == PROFILE_INFO_ANSWER) {
+                HomeScreenActivity.profileInfo = RetrofitConnect.getInstance().dataConvertor(response, ProfileInfoModel::class.java)
+                callRetrofit(204)
+                return
+            }
             if (type in PCS_FIELDS) {
                 val saved = RetrofitConnect.getInstance().dataConvertor(response, EditprofileSaveModel::class.java)
                 if (saved.RESPONSECODE == "200") {
@@ -162,7 +177,7 @@ class DashboardViewmodel : Observable(), LifecycleObserver, ApiRequestListener {
     private fun <T> parse(answer: JsonObject, type: Class<T>): T = RetrofitConnect.getInstance().dataConvertor(Response.success(answer.toString()), type)
 
     override fun onReceiveError(type: Int, error: String?) {
-        tell(ErrorHandler(type, if (error == "1") R.string.network_msg else R.string.service_fail))
+        tell(ErrorHandler(if (type == PROFILE_INFO_ANSWER) 204 else type, if (error == "1") R.string.network_msg else R.string.service_fail))
     }
 
     companion object {
@@ -172,6 +187,9 @@ class DashboardViewmodel : Observable(), LifecycleObserver, ApiRequestListener {
         const val ACCEPTED_TYPE = 4
         const val SENDREMAINDER_TYPE = 5
         private const val PCS_SLOT = 6
+        private const val PROFILE_INFO = 5
+        /** The profile info answer's tag, apart from the slot types. */
+        private const val PROFILE_INFO_ANSWER = 1005
         const val JUSTJOINED_TYPE = 7
         const val DISCOVER_TYPE = 8
         const val WHOSHORTLISTED_TYPE = 9
