@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,19 +103,25 @@ public class MailboxTest {
         ((TabLayout) mailbox.findViewById(R.id.pagertabs)).getTabAt(tab).select();
     }
 
-    private void answer(String name, int action) {
+    private void answer(String name, int action, String reply) {
         waitFor(() -> row(name) != null);
         row(name).findViewById(action).performClick();
+        if (reply != null) {
+            ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(reply);
+        }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !shown().contains(name));
     }
 
     @Test
-    public void acceptAndDeclineMoveTheInterestForBothMembers() {
+    public void acceptDeclineAndReplyMoveTheExchangeForBothMembers() {
         server.interactions.addInterest("M1000002", "M1000001", "1", "Hello");
         open(0, 0);
-        answer("Sneha Shinde", R.id.tv_int_acceptLayout);
-        answer("Priya Patil", R.id.tv_int_declineLayout);
+        answer("Sneha Shinde", R.id.tv_int_acceptLayout, null);
+        answer("Priya Patil", R.id.tv_int_declineLayout, null);
+        answer("Anjali Deshmukh", R.id.tv_view_replyLayout, "Yes, Sunday evening suits us.");
+        open(0, 3);
+        waitFor(() -> shown().contains("Anjali Deshmukh"));
         open(0, 1);
         waitFor(() -> shown().contains("Sneha Shinde"));
         open(0, 2);

@@ -5,10 +5,9 @@ package com.brinora.data.model;
  * ("0" from the app, else the desktop site) picks the phone or desktop icon.
  */
 public class ChildDetailInfo {
-    private final String matriId, age, userName, onlineStatus, maritalStatus, photoThumbSmall, photoThumbNormal,
-            heightFtCm, heightFt, heightCm, religion, denomination, caste, motherTongue, country, state,
-            educationCategory, occupation, paidStatus, groupId, isCss;
+    private final String matriId, age, userName, onlineStatus, photoThumbSmall, heightFt, heightCm, country, state, paidStatus, groupId;
 
+    /** The member's details in the order the online list gives them; those the list does not show are not kept. */
     public ChildDetailInfo(String matriId, String age, String userName, String onlineStatus, String maritalStatus,
             String photoThumbSmall, String photoThumbNormal, String heightFtCm, String heightFt, String heightCm,
             String religion, String denomination, String caste, String motherTongue, String country, String state,
@@ -17,23 +16,13 @@ public class ChildDetailInfo {
         this.age = age;
         this.userName = userName;
         this.onlineStatus = onlineStatus;
-        this.maritalStatus = maritalStatus;
         this.photoThumbSmall = photoThumbSmall;
-        this.photoThumbNormal = photoThumbNormal;
-        this.heightFtCm = heightFtCm;
         this.heightFt = heightFt;
         this.heightCm = heightCm;
-        this.religion = religion;
-        this.denomination = denomination;
-        this.caste = caste;
-        this.motherTongue = motherTongue;
         this.country = country;
         this.state = state;
-        this.educationCategory = educationCategory;
-        this.occupation = occupation;
         this.paidStatus = paidStatus;
         this.groupId = groupId;
-        this.isCss = isCss;
     }
 
     public String getMatriid() {
