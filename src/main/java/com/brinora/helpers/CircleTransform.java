@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** Crops a loaded photo to a circle. */
+/** Crops a loaded photo to a circle, for the round profile pictures. */
 public class CircleTransform extends BitmapTransformation {
 
     private static final byte[] ID = "com.brinora.helpers.CircleTransform".getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,6 @@
 package com.brinora.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,6 +43,30 @@ public class CommonServiceCodes {
 
     public static CommonServiceCodes getInstance() {
         return INSTANCE;
+    }
+
+    /** The request that records a member's interest in a matchmaking service. */
+    public static final int BRAND_SERVICE_INTEREST = 20080;
+
+    /** Tells the server that the member wants to hear about a matchmaking service (brand, service). */
+    public void getBrandServiceInterest(String brandId, String serviceId, Activity activity) {
+        ArrayList<String> params = new ArrayList<>();
+        params.add(Constants.MATRIID);
+        params.add(brandId);
+        params.add(serviceId);
+        Call<CommonParser> call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000)).getCommonAPI(
+                UrlGenerator.getRetrofitRequestUrlForPost(BRAND_SERVICE_INTEREST),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(params, BRAND_SERVICE_INTEREST));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().displayToastMessage(activity.getString(R.string.network_msg), activity);
+            }
+        }, BRAND_SERVICE_INTEREST);
     }
 
     private static ApiServices api() {
