@@ -122,7 +122,7 @@ public class MailboxTest {
         answer("Anjali Deshmukh", R.id.tv_view_replyLayout, "Yes, Sunday evening suits us.");
         open(0, 3);
         waitFor(() -> shown().contains("Anjali Deshmukh"));
-        open(0, 1);
+        mailbox = Robolectric.buildActivity(MailBox.class, new Intent().putExtra("landing", 15)).setup().get();
         waitFor(() -> shown().contains("Sneha Shinde"));
         open(0, 2);
         waitFor(() -> shown().contains("Priya Patil") && shown().contains("Kavita More"));
