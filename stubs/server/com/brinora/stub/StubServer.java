@@ -42,6 +42,7 @@ public class StubServer {
     public final Interactions interactions = new Interactions(this);
     /** The requests of each part of the app, registered by Stubs. */
     public LoginRequests login;
+    public SearchRequests search;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {

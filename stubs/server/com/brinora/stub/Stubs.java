@@ -11,6 +11,7 @@ public final class Stubs {
     public static StubServer create() throws IOException {
         StubServer server = new StubServer();
         server.login = new LoginRequests(server);
+        server.search = new SearchRequests(server);
         return server;
     }
 }

@@ -19,13 +19,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.database.SharedPreferenceData;
 import com.brinora.ui.activities.PaymentOffersActivity;
+import com.brinora.ui.fragments.FilterRefineFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -39,6 +43,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class CommonUtilities {
@@ -324,5 +329,73 @@ public class CommonUtilities {
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app)));
         }
+    }
+
+    // The search form's helpers.
+
+    /** The texts of a search row's values, joined by commas (" Hindu", " Jain" give " Hindu, Jain"). */
+    public String addCommaSeparate(List<String> values) {
+        StringBuilder joined = new StringBuilder();
+        for (String value : values) {
+            if (joined.length() > 0) {
+                joined.append(",");
+            }
+            joined.append(value);
+        }
+        return joined.toString();
+    }
+
+    /** A search row's keys as sent: none chosen ("") is "0", any value. */
+    public String getAnyKey(String keys) {
+        return keys == null || keys.trim().isEmpty() ? "0" : keys;
+    }
+
+    /** The position of the spinner's item with this text, or 0. */
+    public int getSeletctedValues(Spinner spinner, String value) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).trim().equalsIgnoreCase(value == null ? "" : value.trim())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** The position of the height with this text in the list, or 0. */
+    public int getSeletctedValuesForHeight(List<RefineSearchCheckBox_ModelClass> heights, String value) {
+        for (int i = 0; i < heights.size(); i++) {
+            if (heights.get(i).getValue().trim().equalsIgnoreCase(value == null ? "" : value.trim())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Shows a long text cut after lastCharShown characters with "... View More" ("more"), or whole
+     * with " View Less" ("less").
+     */
+    public void setMoreLessView(Context context, TextView view, String state, int lastCharShown) {
+        String text = view.getText().toString().replaceAll("(\\.\\.\\. View More| View Less)$", "");
+        if ("more".equals(state)) {
+            view.setText(text.substring(0, Math.min(Math.max(lastCharShown - 12, 0), text.length())) + "... View More");
+        } else {
+            view.setText(text + " View Less");
+        }
+    }
+
+    /**
+     * The payment promotion a screen was sent: values are image, button, redirection, title and
+     * whether to show it; the button opens the membership packs.
+     */
+    public void showPaymentPopup(Context context, ArrayList<String> values, boolean cancelable,
+            FilterRefineFragment.PaymentPopupListener listener, String label, String from) {
+        new AlertDialog.Builder(context).setTitle(values.get(3)).setCancelable(cancelable)
+                .setPositiveButton(values.get(1), (dialog, which) ->
+                        context.startActivity(new Intent(context, PaymentOffersActivity.class).putExtra("activity", label)))
+                .setOnDismissListener(dialog -> {
+                    if (listener != null) {
+                        listener.onPopupDismiss();
+                    }
+                }).show();
     }
 }

@@ -20,6 +20,13 @@ public class UrlGenerator {
         PATHS.put(5, "profileinfo.php");
         PATHS.put(20081, "login/sendotp.php");
         PATHS.put(20082, "login/verifyotp.php");
+        // The search form, its lookup lists, saved searches, the lists of members, strict filters.
+        PATHS.put(15, "search/form.php");
+        PATHS.put(500, "lookup.php");
+        PATHS.put(513, "search/savedsearch.php");
+        PATHS.put(2150, "search/matches.php");
+        PATHS.put(2151, "search/results.php");
+        PATHS.put(2152, "search/strictfilter.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

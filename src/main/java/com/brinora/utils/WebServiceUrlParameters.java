@@ -22,6 +22,17 @@ public class WebServiceUrlParameters {
         NAMES.put(5, new String[]{"ID", "COUNTRYCODE"});
         NAMES.put(20081, new String[]{"COUNTRYCODE", "MOBILE"});
         NAMES.put(20082, new String[]{"COUNTRYCODE", "MOBILE", "OTP"});
+        NAMES.put(15, new String[]{"ID", "PREFILL"});
+        // A lookup list is named by its type; what follows (community, member, the keys it depends
+        // on) goes by position, which differs between lists.
+        for (int lookup : new int[]{501, 510, 511, 512, 514, 518, 521, 529, 533, 535, 536, 542, 546, 549, 2029, 2086, 2097, 2139, 20041}) {
+            NAMES.put(lookup, new String[]{"TYPE"});
+        }
+        NAMES.put(2032, new String[]{"ID", "SEARCHNAME", "SEARCHPP"});
+        NAMES.put(551, new String[]{"ID", "SEARCHID", "ACTION"});
+        NAMES.put(2150, new String[]{"ID", "CHIP", "SEARCHPP"});
+        NAMES.put(2151, new String[]{"ID", "SEARCHPP", "KEYWORD", "SEARCHID"});
+        NAMES.put(2152, new String[]{"ID", "STRICTFLAGS"});
     }
 
     public static WebServiceUrlParameters getInstance() {

@@ -34,6 +34,8 @@ public class ProfileInfoModel {
         public String NEWMATCHESNOTIFICATION;
         public String SHORTLISTEDNOTIFICATION;
         public String VIEWEDNOTIFICATION;
+        /** The saved searches: "id|type|name" each, joined by "~". */
+        public String SAVEDSEARCHINFO;
     }
 
     public static class PAYMENTBANNERRESULT {

@@ -8,6 +8,8 @@ public class SearchResultsModel {
     public String ERRORDESC;
     public String TOTALRESULTS;
     public ArrayList<PROFILE> PROFILES;
+    /** The matches list's chips: each narrows the list to the matches it counts. */
+    public ArrayList<PREFEREDCOUNT> PREFEREDCOUNT;
 
     /** One member as the lists show them. */
     public static class PROFILE {
@@ -34,5 +36,11 @@ public class SearchResultsModel {
         public String PHOTOSTATUS;
         public String PHOTOPROTECTED;
         public String ISMASK;
+    }
+
+    /** A chip: its label with its count, and the value that asks for its matches. */
+    public static class PREFEREDCOUNT {
+        public String LABEL;
+        public String VALUE;
     }
 }

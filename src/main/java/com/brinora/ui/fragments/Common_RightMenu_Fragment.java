@@ -15,13 +15,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
-import com.brinora.data.model.ListView_Header_Adapter;
+import com.brinora.ui.adapter.ListView_Header_Adapter;
 import com.brinora.data.model.List_Items;
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.data.parser.EducationGrouping;
@@ -54,7 +54,7 @@ import retrofit2.Response;
  * click branch in onCreateView. Changing one of them without the other two leaves the list either
  * unparsed or unselectable.
  */
-public class Common_RightMenu_Fragment extends d_2 implements ApiRequestListener {
+public class Common_RightMenu_Fragment extends Fragment implements ApiRequestListener {
 
     private Context context;
     private EditText reg_search_editText;
@@ -325,7 +325,7 @@ public class Common_RightMenu_Fragment extends d_2 implements ApiRequestListener
 
                             // A null grouping result leaves whatever adapter the list already had.
                             if (header_ArrayList != null) {
-                                listView_Header_Adapter = new ListView_Header_Adapter(context, header_ArrayList);
+                                listView_Header_Adapter = new ListView_Header_Adapter((Activity) context, header_ArrayList);
                                 reg_listView.setAdapter(listView_Header_Adapter);
                             }
 
@@ -1797,7 +1797,7 @@ public class Common_RightMenu_Fragment extends d_2 implements ApiRequestListener
                         // A new adapter is created on every keystroke. The shown list and
                         // search_ArrayList are always the same object, which keeps click positions
                         // aligned.
-                        listView_Header_Adapter = new ListView_Header_Adapter(context, search_ArrayList);
+                        listView_Header_Adapter = new ListView_Header_Adapter((Activity) context, search_ArrayList);
                         reg_listView.setAdapter(listView_Header_Adapter);
                         listView_Header_Adapter.notifyDataSetChanged();
 
@@ -1807,7 +1807,7 @@ public class Common_RightMenu_Fragment extends d_2 implements ApiRequestListener
                         searchFlag = 0;
                         if (header_ArrayList != null)
                         {
-                            listView_Header_Adapter = new ListView_Header_Adapter(context, header_ArrayList);
+                            listView_Header_Adapter = new ListView_Header_Adapter((Activity) context, header_ArrayList);
                             reg_listView.setAdapter(listView_Header_Adapter);
                         }
                     }

@@ -37,14 +37,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.j;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +94,7 @@ import retrofit2.Response;
  */
 
 @SuppressLint("ValidFragment")
-public class FilterRefineFragment extends androidx.fragment.app.d_2
+public class FilterRefineFragment extends androidx.fragment.app.Fragment
         implements View.OnClickListener, CommonRefineSearchNewFragment.CommonRefineSearchFragmentListener,
         SaveRefineSearch_Dialog.SaveSearchListener, ApiRequestListener, FilterRefineListener,
         ProfileSearchInterface {
@@ -121,7 +121,7 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
     private FrameLayout frameContainer;
     private View rootView = null;
     private DrawerLayout mDrawerLayout = null;
-    private androidx.appcompat.app.b_2 mDrawerToggle = null;
+    private androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = null;
     private RelativeLayout mRlFilter, inc_sort, mRlApplyBottom, rlRefineContent, mRlkeywordDivider;
     private LinearLayout mLlRefine, mLlConnectionTimeout, mLlMore, layKeywordSearch;
     private RecyclerView mRecyFilter, mRecyRefine, mRecyKeyWordSearch;
@@ -134,8 +134,8 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
     private String mStrListTpe = "", mStrFilterType = "", mStrTempIncomKey = "", mStrTempIncom = "";
     private int clickedPos = 0, swabIndex = 0;
     private Button mBtnApply;
-    private j mFragmentManager;
-    private q mFragmentTransaction;
+    private FragmentManager mFragmentManager;
+    private FragmentTransaction mFragmentTransaction;
     private FrameLayout right_sliding_frameLayout;
     private boolean mIsSearchDrawerClick = false, isfromdeleteSearch = false, mTempRest;
     private View laySearchbyId, laySearchNow;
@@ -145,7 +145,7 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
     private AppCompatTextView saveSearchImageView, imgSavedSearch, searchNowImageView, txtEditKeySearch, txtResetSearch;
     private RecyclerView recyclerView;
     private ArrayList<String> savedSearchItems;
-    private androidx.appcompat.app.d_2 savedSerchDialog;
+    private androidx.appcompat.app.AlertDialog savedSerchDialog;
     private boolean isProfSearchMore = true;
     private TextView filterSortText, txtGo, txtSearchedKeyWord, txtSearchKeyWord, txtDescRegularSearch;
     private boolean isKeyWordFormOpen = false;
@@ -290,16 +290,16 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
         // listener and the data load.
         try {
             toolbar = mRootView.findViewById(R.id.toolbar);
-            androidx.appcompat.app.a_2 actionBar = null;
+            androidx.appcompat.app.ActionBar actionBar = null;
             if (getActivity() != null) {
-                ((e_2) getActivity()).setSupportActionBar(toolbar);
-                actionBar = ((e_2) getActivity()).getSupportActionBar();
+                ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+                actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             }
             if (actionBar != null) {
-                actionBar.a(true);
-                actionBar.d(true);
-                actionBar.a(getResources().getString(R.string.title_filterRefine));
-                actionBar.f();
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setTitle(getResources().getString(R.string.title_filterRefine));
+                actionBar.show();
             }
             frameContainer = mRootView.findViewById(R.id.frameContainer);
             frameContainer.setVisibility(View.GONE);
@@ -357,12 +357,12 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
             saveSearchImageView.setOnClickListener(this);
             imgSavedSearch.setOnClickListener(this);
             searchNowImageView.setOnClickListener(this);
-            mRootView.findViewById(R.id.tvOR).setBackground(androidx.core.content.a_2.a(getActivity(), R.drawable.or));
+            mRootView.findViewById(R.id.tvOR).setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.or));
 
             Drawable[] drawablesSearch = searchNowImageView.getCompoundDrawables();
 
             // Tints the left compound drawable of Search Now white; index 0 is the left one.
-            drawablesSearch[0].setColorFilter(androidx.core.content.a_2.c(getActivity(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+            drawablesSearch[0].setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.white), PorterDuff.Mode.SRC_ATOP);
 
             // Orientation 1 is vertical. The filter, refine and keyword lists all scroll
             // vertically.
@@ -387,9 +387,9 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
             mBtnApply.setOnClickListener(this);
             mLlConnectionTimeout.setOnClickListener(this);
             // keep the right drawer locked closed
-            mDrawerLayout.a(1, right_sliding_frameLayout);
+            mDrawerLayout.setDrawerLockMode(1, right_sliding_frameLayout);
             mDrawerLayout.setFocusableInTouchMode(false);
-            mDrawerToggle = new androidx.appcompat.app.b_2(getActivity(),/* host Activity */
+            mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(getActivity(),/* host Activity */
                     mDrawerLayout, /* DrawerLayout object */
                     R.string.drawer_open, /* "open drawer" description */
                     R.string.drawer_close) /* "close drawer" description */ {
@@ -402,17 +402,17 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
                 /** Show when the drawer is hidden */
                 @Override
                 public void onDrawerClosed(View drawerView) {
-                    if (getActivity() != null && getActivity().getSupportFragmentManager().f() > 1)
+                    if (getActivity() != null && getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1)
                         onBackStackFragmentList();
                     mScrollSearchRefine.computeScroll();
                 }
             };
 
             // Set the drawer toggle as the DrawerListener
-            mDrawerLayout.a(mDrawerToggle);
+            mDrawerLayout.addDrawerListener(mDrawerToggle);
             mDrawerToggle.syncState();
             mDrawerToggle.setDrawerIndicatorEnabled(false);
-            mDrawerLayout.a(new DrawerLayout.c_2() {
+            mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -478,9 +478,9 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
 
 
                             getChildFragmentManager()
-                                    .a()
-                                    .b(R.id.frameContainer, matchesFragment)
-                                    .c();
+                                    .beginTransaction()
+                                    .replace(R.id.frameContainer, matchesFragment)
+                                    .commit();
                         }
                     });
 
@@ -1604,12 +1604,12 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
 
     public void onBackStackFragmentList() {
         try {
-            if (getActivity() != null && getActivity().getSupportFragmentManager().a(R.id.rightFragContainer) != null) {
+            if (getActivity() != null && getActivity().getSupportFragmentManager().findFragmentById(R.id.rightFragContainer) != null) {
                 //Closing the drawer layout
-                if (DrawerLayout.i(right_sliding_frameLayout)) {
-                    mDrawerLayout.h(right_sliding_frameLayout);
+                if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+                    mDrawerLayout.closeDrawer(right_sliding_frameLayout);
                 } else {
-                    getActivity().getSupportFragmentManager().d();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
         } catch (Exception e) {
@@ -2447,15 +2447,15 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
             // The fragment manager is fetched once and then reused by later calls.
             if (mFragmentManager == null && getActivity() != null)
                 mFragmentManager = getActivity().getSupportFragmentManager();
-            mFragmentTransaction = mFragmentManager.a();
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             CommonRefineSearchNewFragment mRefineSearchNewFragment = new CommonRefineSearchNewFragment();
             mRefineSearchNewFragment.setArguments(mBundle);
             mRefineSearchNewFragment.setListener(rightFragmentListener);
-            mFragmentTransaction.b(R.id.rightFragContainer, mRefineSearchNewFragment);
-            mFragmentTransaction.c();
+            mFragmentTransaction.replace(R.id.rightFragContainer, mRefineSearchNewFragment);
+            mFragmentTransaction.commit();
             right_sliding_frameLayout.bringToFront();
-            mDrawerLayout.d(Gravity.RIGHT);
-            mDrawerLayout.f(right_sliding_frameLayout);
+            mDrawerLayout.openDrawer(Gravity.RIGHT);
+            mDrawerLayout.openDrawer(right_sliding_frameLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2470,12 +2470,12 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
         try {
             right_sliding_frameLayout.setVisibility(View.GONE);
             if (getActivity() != null)
-                getActivity().getSupportFragmentManager().e();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
 
 
             //Closing the drawer layout
-            if (DrawerLayout.i(right_sliding_frameLayout)) {
-                mDrawerLayout.h(right_sliding_frameLayout);
+            if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+                mDrawerLayout.closeDrawer(right_sliding_frameLayout);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2775,13 +2775,13 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
 
     public void showAlertDialogWithListview() {
         try {
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(mContext);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             @SuppressLint("InflateParams") View convertView = (View) inflater.inflate(R.layout.saved_search_dialog, null);
-            builder.a(convertView);
+            builder.setCustomTitle(convertView);
             getSavedSearch();
             SavedSearchAdapter adapter = new SavedSearchAdapter();
-            builder.a(adapter, new DialogInterface.OnClickListener() {
+            builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int item) {
                 }
@@ -2790,11 +2790,11 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
             if (adapter.getCount() <= 0) {
                 TextView textView = (TextView) convertView.findViewById(R.id.noItem);
                 textView.setVisibility(View.VISIBLE);
-                builder.a((ListAdapter) null, (DialogInterface.OnClickListener) null);
+                builder.setAdapter((ListAdapter) null, (DialogInterface.OnClickListener) null);
             }
 
             // The dialog is kept so the code 5 handler and a row tap can dismiss it.
-            savedSerchDialog = builder.b();
+            savedSerchDialog = builder.create();
             savedSerchDialog.show();
 
             //listener for the close icon in the dialog
@@ -2954,15 +2954,15 @@ public class FilterRefineFragment extends androidx.fragment.app.d_2
     }
 
     public boolean isDrawerOpen() {
-        return DrawerLayout.i(right_sliding_frameLayout);
+        return mDrawerLayout.isDrawerOpen(right_sliding_frameLayout);
     }
 
     public void closeDrawer() {
-        if (DrawerLayout.i(right_sliding_frameLayout)) {
-            mDrawerLayout.h(right_sliding_frameLayout);
-            mDrawerLayout.h(right_sliding_frameLayout);
+        if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout);
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout);
             if (getActivity() != null)
-                getActivity().getSupportFragmentManager().e();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
