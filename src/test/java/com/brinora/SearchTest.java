@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.ui.activities.CommonListingActivity;
@@ -75,5 +77,103 @@ public class SearchTest {
         chip.performClick();
         waitFor(() -> ((RecyclerView) matches.findViewById(R.id.recyMatches)).getChildCount() == 4);
         assertEquals(List.of("M1000002", "M1000003", "M1000004", "M1000006"), listed(matches));
+    }
+
+    /** Taps the search form's row with this label; returns the picker it opens. */
+    static View tapRow(FilterRefineActivity form, int list, String label) {
+        waitFor(() -> withText(form.findViewById(list), label) != null);
+        Fragment before = form.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        ((View) withText(form.findViewById(list), label).getParent()).performClick();
+        waitFor(() -> picker(form) != before && picker(form) != null && picker(form).getView() != null);
+        return picker(form).getView();
+    }
+
+    static Fragment picker(FilterRefineActivity form) {
+        return form.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+    }
+
+    /** In the picker: the spinners set to these items, or these checkboxes ticked; then the tick. */
+    static void pick(View picker, String... choices) {
+        ListView values = picker.findViewById(R.id.refine_listView);
+        View spinners = picker.findViewById(R.id.spinners_linearLayout);
+        waitFor(() -> spinners.getVisibility() == View.VISIBLE && ((Spinner) picker.findViewById(R.id.from_spinner)).getCount() > 0
+                || values.getChildCount() > 0);
+        if (spinners.getVisibility() == View.VISIBLE) {
+            select(picker.findViewById(R.id.from_spinner), choices[0]);
+            select(picker.findViewById(R.id.to_spinner), choices[1]);
+        } else if (withText(values, choices[0]) instanceof CheckBox) {
+            for (String choice : choices) {
+                withText(values, choice).performClick();
+            }
+        } else {
+            View row = withText(values, choices[0]);
+            while (row.getParent() != values) {
+                row = (View) row.getParent();
+            }
+            int position = values.getPositionForView(row);
+            values.performItemClick(row, position, position);
+            waitFor(() -> true);
+            return;
+        }
+        picker.findViewById(R.id.search_ok_imageView).performClick();
+        waitFor(() -> true);
+    }
+
+    static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().startsWith(item)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    /** From the matches list, opens the filter, makes the choices and applies them. */
+    static void filter(CommonListingActivity matches, Runnable choose) {
+        matches.findViewById(R.id.btnBottomFilter).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(matches).getNextStartedActivityForResult();
+        form = Robolectric.buildActivity(FilterRefineActivity.class, request.intent).setup().get();
+        choose.run();
+        form.findViewById(R.id.btn_apply).performClick();
+        assertTrue(form.isFinishing());
+        shadowOf(matches).receiveResult(request.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    static FilterRefineActivity form;
+
+    @Test
+    public void filterByAgeHeightAndReligionListsOnlyTheMembersWhoMatch() {
+        CommonListingActivity matches = Robolectric.buildActivity(CommonListingActivity.class,
+                new Intent().putExtra("from", "matches")).setup().get();
+        listed(matches);
+        filter(matches, () -> {
+            pick(tapRow(form, R.id.recy_filter, "Age :"), "24", "26");
+            pick(tapRow(form, R.id.recy_filter, "Height :"), "5 ft 0 in", "5 ft 2 in");
+            form.findViewById(R.id.ll_more).performClick();
+            pick(tapRow(form, R.id.recy_filter, "Religion"), "Buddhist");
+        });
+        assertEquals(List.of("M1000006"), listed(matches));
+
+        filter(matches, () -> {
+            form.findViewById(R.id.ll_more).performClick();
+            waitFor(() -> withText(form.findViewById(R.id.recy_filter), "Religion") != null);
+            assertTrue(withText(form.findViewById(R.id.recy_filter), "Religion : Buddhist") != null);
+            pick(tapRow(form, R.id.recy_filter, "Religion"), "Any");
+        });
+        assertEquals(List.of("M1000003", "M1000006"), listed(matches));
+    }
+
+    @Test
+    public void aPickerListsItsValuesAndFiltersAsTheUserTypes() {
+        form = Robolectric.buildActivity(FilterRefineActivity.class).setup().get();
+        form.findViewById(R.id.ll_more).performClick();
+        View religions = tapRow(form, R.id.recy_filter, "Religion");
+        ListView values = religions.findViewById(R.id.refine_listView);
+        waitFor(() -> values.getChildCount() == 7);
+        ((EditText) religions.findViewById(R.id.search_editText)).setText("bu");
+        waitFor(() -> values.getAdapter().getCount() == 1);
+        pick(religions, "Buddhist");
+        assertTrue(withText(form.findViewById(R.id.recy_filter), "Religion : Buddhist") != null);
     }
 }

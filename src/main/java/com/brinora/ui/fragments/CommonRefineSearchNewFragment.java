@@ -50,8 +50,8 @@ import retrofit2.Response;
  * The search form's picker in the right drawer. Argument "flag" names the criterion (as
  * FilterRefineFragment.itemSelected sets it) and "selectedKey" its chosen keys ("1~4~9", an age
  * range "21~30", a height range "150to170"). Age and height are picked from two spinners, the sort
- * order (148) from radio buttons, education and occupation from grouped lists, every other
- * criterion from a checked list that starts with "Any". The tick returns the keys and texts to
+ * order (148) from radio buttons, education and occupation from grouped lists, religion (5) by a
+ * tap on its row, every other criterion from a checked list that starts with "Any". The tick returns the keys and texts to
  * onTickItem; the cross returns nothing through onSearchSelect.
  */
 public class CommonRefineSearchNewFragment extends Fragment implements View.OnClickListener, ApiRequestListener {
@@ -121,6 +121,11 @@ public class CommonRefineSearchNewFragment extends Fragment implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listView_Header_Adapter != null) {
                     tickGroupedRow(position);
+                } else if (flag == 5 && fragmentListener != null) {
+                    // Religion is chosen by a tap on its row, as in the refine-search picker.
+                    RefineSearchCheckBox_ModelClass religion = commonRefineSearch_Adapter.valuesListModels.get(position);
+                    CommonUtilities.getInstance().hideSoftKeyboard(getActivity());
+                    fragmentListener.onTickItem(flag, religion.getPosition(), religion.getValue());
                 }
             }
         });
@@ -181,7 +186,8 @@ public class CommonRefineSearchNewFragment extends Fragment implements View.OnCl
         } else {
             String type = lookupType();
             if (type == null) {
-                onSearchSelect();
+                // A criterion with no list of its own (flag 0) closes the drawer once it is open.
+                timeoutLayout.post(this::onSearchSelect);
                 return;
             }
             if (!CommonUtilities.getInstance().isNetAvailable(getActivity())) {
