@@ -2,34 +2,49 @@ package com.brinora;
 
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.ui.activities.CommonListingActivity;
+import com.brinora.helpers.StrictData;
 import com.brinora.ui.activities.FilterRefineActivity;
+import com.brinora.ui.activities.StrictFilterActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -175,5 +190,97 @@ public class SearchTest {
         waitFor(() -> values.getAdapter().getCount() == 1);
         pick(religions, "Buddhist");
         assertTrue(withText(form.findViewById(R.id.recy_filter), "Religion : Buddhist") != null);
+    }
+
+    /** The search screen, its form loaded. */
+    static FilterRefineActivity searchForm() {
+        FilterRefineActivity search = Robolectric.buildActivity(FilterRefineActivity.class, new Intent().putExtra("type", "search")).setup().get();
+        waitFor(() -> withText(search.findViewById(R.id.recy_filter), "Religion") != null);
+        return search;
+    }
+
+    @Test
+    public void keywordSearchListsTheMembersWithTheWordsAndSearchByIdOpensTheProfile() {
+        FilterRefineActivity search = searchForm();
+        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor mumbai");
+        search.findViewById(R.id.txtGO).performClick();
+        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        assertEquals(List.of("M1000002"), listed(results));
+
+        EditText byId = search.findViewById(R.id.editSearchById);
+        assertEquals("M10", byId.getText().toString());
+        byId.setText("M109");
+        byId.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("Please enter Valid MatriId", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        byId.setText("M1000004");
+        byId.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("M1000004", profile.getStringExtra("matriId"));
+    }
+
+    @Test
+    public void aSavedSearchRunsFromTheSavedListAndCanBeDeleted() {
+        FilterRefineActivity search = searchForm();
+        pick(tapRow(search, R.id.recy_filter, "Religion"), "Buddhist");
+        search.findViewById(R.id.imgSaveSearch).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.edtSaveSearchName)).setText("Buddhist brides");
+        name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Search saved successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> search.findViewById(R.id.laySaveSearch).getVisibility() == View.VISIBLE);
+        assertEquals("1|search|Buddhist brides", TestServer.server.search.savedSearchInfo("M1000001"));
+
+        search.findViewById(R.id.imgSavedSearch).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ListView saved = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        waitFor(() -> saved.getChildCount() == 1);
+        withText(saved, "Buddhist brides").performClick();
+        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        assertEquals(List.of("M1000006"), listed(results));
+
+        search.findViewById(R.id.imgSavedSearch).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ListView again = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        waitFor(() -> again.getChildCount() == 1);
+        again.getChildAt(0).findViewById(R.id.delete_imageView).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Saved search deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", TestServer.server.search.savedSearchInfo("M1000001"));
+    }
+
+    /** The strict-filter list as the profile screen builds it from the server's STRICTFLAG. */
+    static Intent strictFilters() {
+        ArrayList<StrictData> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> section : TestServer.server.search.strictFlag("M1000001").entrySet()) {
+            rows.add(new StrictData(section.getKey(), "", "", "", "", "", true));
+            for (Map.Entry<String, JsonElement> field : section.getValue().getAsJsonObject().entrySet()) {
+                JsonObject f = field.getValue().getAsJsonObject();
+                rows.add(new StrictData("", f.get("1").getAsString(), f.get("2").getAsString(), f.get("3").getAsString(),
+                        f.get("4").getAsString(), f.get("5").getAsString(), false));
+            }
+        }
+        return new Intent().putExtra("strictArrayList", rows);
+    }
+
+    static SwitchCompat strictSwitch(StrictFilterActivity screen, String title) {
+        View row = withText(screen.findViewById(R.id.recyStrict), title);
+        return ((View) row.getParent().getParent()).findViewById(R.id.switchOnOFF);
+    }
+
+    @Test
+    public void aStrictFilterTurnedOnIsStoredAndShowsAfterReopening() {
+        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, strictFilters()).setup().get();
+        assertFalse(strictSwitch(strict, "Religion").isChecked());
+        strictSwitch(strict, "Religion").performClick();
+        strict.findViewById(R.id.btnStrictSave).performClick();
+        waitFor(strict::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(strict).getResultCode());
+
+        StrictFilterActivity reopened = Robolectric.buildActivity(StrictFilterActivity.class, strictFilters()).setup().get();
+        assertTrue(strictSwitch(reopened, "Religion").isChecked());
+        assertFalse(strictSwitch(reopened, "Caste").isChecked());
     }
 }
