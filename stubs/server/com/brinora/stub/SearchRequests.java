@@ -87,6 +87,10 @@ public class SearchRequests {
     }
 
     private Object lookup(Map<String, String> p) {
+        JsonObject rules = server.registration.rules(p);
+        if (rules != null) {
+            return rules;
+        }
         String type = p.getOrDefault("TYPE", "");
         String parents = type.equals("16") ? p.get("PARAM3") : type.equals("27") ? p.get("PARAM4") : null;
         JsonArray rows = rows(type, parents);

@@ -43,6 +43,7 @@ public class StubServer {
     /** The requests of each part of the app, registered by Stubs. */
     public LoginRequests login;
     public SearchRequests search;
+    public RegistrationRequests registration;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {

@@ -12,6 +12,7 @@ public final class Stubs {
         StubServer server = new StubServer();
         server.login = new LoginRequests(server);
         server.search = new SearchRequests(server);
+        server.registration = new RegistrationRequests(server);
         return server;
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.brinora.CommunityApplication;
 import com.brinora.config.Constants;
+import com.brinora.data.model.MainObject_FeatureTypes_ModelClass;
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.helpers.FilterRefineData;
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's key-value store: the login and its settings in one file, the quick-tour and rate-us
@@ -232,5 +234,35 @@ public class SharedPreferenceData {
 
     public void saveCommunitiesArrayList(Context context, ArrayList<RefineSearchCheckBox_ModelClass> rows) {
         saveList(context, "communitiesList", rows);
+    }
+
+    // The chosen community's field rules and the lists that hang on the religion, caste and
+    // denomination chosen, as registration loaded them.
+
+    private static final Type FIELD_RULES = new TypeToken<ArrayList<MainObject_FeatureTypes_ModelClass>>() {
+    }.getType();
+
+    public void saveFieldRules(Context context, String key, ArrayList<MainObject_FeatureTypes_ModelClass> rules) {
+        saveList(context, key, rules);
+    }
+
+    public List<MainObject_FeatureTypes_ModelClass> getFeatureTypeValues() {
+        return list("featureTypes", FIELD_RULES);
+    }
+
+    public List<MainObject_FeatureTypes_ModelClass> getCalturalBgs() {
+        return list("casteMapping", FIELD_RULES);
+    }
+
+    public List<MainObject_FeatureTypes_ModelClass> getSubCastValues() {
+        return list("subCasteMapping", FIELD_RULES);
+    }
+
+    public List<MainObject_FeatureTypes_ModelClass> getCastValues() {
+        return list("divisionMapping", FIELD_RULES);
+    }
+
+    public List getWillingToMarryValues() {
+        return list("willingToMarry", FIELD_RULES);
     }
 }

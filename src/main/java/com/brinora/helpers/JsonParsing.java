@@ -2,14 +2,17 @@ package com.brinora.helpers;
 
 import android.content.Context;
 
+import com.brinora.data.model.FeatureTypes_ModelClass;
 import com.brinora.data.model.List_Header_Class;
 import com.brinora.data.model.List_Items;
+import com.brinora.data.model.MainObject_FeatureTypes_ModelClass;
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.data.model.RefineSearch_MainObjectsClass;
 import com.brinora.data.model.RefineSearch_ModelClass;
 import com.brinora.data.model.RefineSearch_PaymentPromo;
 import com.brinora.data.model.RefineSearch_StateClass;
 import com.brinora.data.parser.EducationGrouping;
+import com.brinora.database.SharedPreferenceData;
 import com.brinora.ui.interfaces.List_Header_Interface;
 
 import org.json.JSONArray;
@@ -24,7 +27,8 @@ import java.util.Map;
  * Reads the server's answers by the code of the request they answer. A lookup list comes as
  * LOOKUP: [{KEY, VALUE}, ...], a grouped one (education, occupation) as LOOKUP: [{GROUP, ITEMS:
  * [{KEY, VALUE}, ...]}, ...], and the search form as SEARCHFORM: [{NAME, LABEL, AVAILABILITY,
- * MODEL, KEY, VALUES: [{KEY, VALUE}, ...]}, ...].
+ * MODEL, KEY, VALUES: [{KEY, VALUE}, ...]}, ...]. Registration's field rules come as FEATURES: [{NAME,
+ * FEATURE, MANDATORY, DISPLAYTYPE, LABEL, DBFIELD, VALUES}, ...] and are kept for the pages.
  */
 public class JsonParsing {
 
@@ -41,13 +45,37 @@ public class JsonParsing {
         this.context = context;
     }
 
-    public Object loginResponse(int code, JSONObject answer) throws JSONException {
+    /** The answer read for the request with this code, or null when it can't be read. */
+    public Object loginResponse(int code, JSONObject answer) {
+        try {
+            return parse(code, answer);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private Object parse(int code, JSONObject answer) throws JSONException {
         switch (code) {
             case 15:
                 search_Json_MainObjectsClasses = searchForm(answer.getJSONArray("SEARCHFORM"));
                 return Boolean.TRUE;
             case 513:
                 return Boolean.TRUE;
+            case 526:
+                return saveFieldRules(answer, "featureTypes");
+            case 529:
+                return saveFieldRules(answer, "casteMapping");
+            case 533:
+                return saveFieldRules(answer, "subCasteMapping");
+            case 535:
+                return saveFieldRules(answer, "divisionMapping");
+            case 534:
+                return saveFieldRules(answer, "willingToMarry");
+            case 2094:
+                return rows(answer.getJSONArray("STAR"));
+            case 2095:
+                return rows(answer.getJSONArray("RAASI"));
             case 20045:
                 EducationGrouping grouping = new EducationGrouping();
                 JSONArray groups = answer.getJSONArray("LOOKUP");
@@ -82,6 +110,27 @@ public class JsonParsing {
             }
         }
         return list;
+    }
+
+    private Boolean saveFieldRules(JSONObject answer, String key) throws JSONException {
+        ArrayList<MainObject_FeatureTypes_ModelClass> rules = new ArrayList<>();
+        JSONArray features = answer.getJSONArray("FEATURES");
+        for (int i = 0; i < features.length(); i++) {
+            JSONObject feature = features.getJSONObject(i);
+            FeatureTypes_ModelClass rule = new FeatureTypes_ModelClass();
+            rule.feature = feature.optString("FEATURE");
+            rule.mandatory = feature.optString("MANDATORY");
+            rule.displayType = feature.optString("DISPLAYTYPE");
+            rule.label = feature.optString("LABEL");
+            rule.dbField = feature.optString("DBFIELD");
+            JSONArray values = feature.optJSONArray("VALUES");
+            for (RefineSearchCheckBox_ModelClass row : rows(values == null ? new JSONArray() : values)) {
+                rule.refineSearchStateClasses.add(new RefineSearch_StateClass(row.position, row.value));
+            }
+            rules.add(new MainObject_FeatureTypes_ModelClass(feature.getString("NAME"), rule));
+        }
+        SharedPreferenceData.getInstance().saveFieldRules(context, key, rules);
+        return Boolean.TRUE;
     }
 
     private static List_Items item(String key, String value) {

@@ -92,4 +92,25 @@ public class CommonServiceCodes {
     public String[] getVernacularValue(Context context, int type, int index) {
         return null;
     }
+
+    // Registration's tracking.
+
+    /** Sends the first registration page's filled fields as analytics events. */
+    public void GATracking(Context context) {
+        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, "Registration", "Registration Screen One",
+                Constants.regGender.isEmpty() ? "Gender Empty" : "Gender Filled", 1);
+    }
+
+    /** Where the install came from (the store's referrer kept under key), or "" when unknown. */
+    public String getRefferrerName(String key, Context context) {
+        return SharedPreferenceData.getInstance().getDataInSharedPreferences(context, key);
+    }
+
+    /**
+     * Tracks a move between the login and registration pages. Stand-in for the tracking service,
+     * which can't be had here: the move goes to the analytics log.
+     */
+    public void callLoginTrackAPI(String from, String page, String to, String a, String b, String c, String d, String e, String f) {
+        android.util.Log.d("Analytics", "track " + from + " / " + page + " / " + to);
+    }
 }

@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,11 +41,14 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 import java.io.IOException;
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 public class CommonUtilities {
 
@@ -397,5 +401,95 @@ public class CommonUtilities {
                         listener.onPopupDismiss();
                     }
                 }).show();
+    }
+
+    // Registration's helpers.
+
+    /**
+     * True when the registration page was accepted (MEMBERPARTLYCASEONEINFO.RESPONSECODE "200");
+     * the new member's id is kept in Constants.memberID. Otherwise the message is kept in
+     * Constants.errorMessage.
+     */
+    public boolean isRegistrationServiceResponseValidOrNot(JSONObject answer) {
+        JSONObject info = answer == null ? null : answer.optJSONObject("MEMBERPARTLYCASEONEINFO");
+        if (info != null && "200".equals(info.optString("RESPONSECODE"))) {
+            if (info.has("MEMBERID")) {
+                Constants.memberID = info.optString("MEMBERID");
+            }
+            return true;
+        }
+        Constants.errorMessage = info != null ? info.optString("ERRORDESC") : answer == null ? "" : answer.optString("ERRORDESC");
+        return false;
+    }
+
+    /** The server suspects the registration; its message in a dialog. */
+    public void fraudAlert(Activity activity, String message) {
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public boolean isDeviceBelowJelleyBeanOrNot() {
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN;
+    }
+
+    /** A month's short name, 0 being January. */
+    public String getMonthForInt(int month) {
+        return new DateFormatSymbols(Locale.US).getShortMonths()[month];
+    }
+
+    /** A yyyy-MM-dd date as the forms show it (type 0: 05-Jan-2000). */
+    public String convertDateTimeFormat(String date, int type) {
+        try {
+            return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
+    /** Whole years from the earlier date to the later one (an age). */
+    public int compareTwoDates(Date now, Date born, Calendar calendar) {
+        calendar.setTime(born);
+        Calendar today = Calendar.getInstance();
+        today.setTime(now);
+        int years = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
+        if (today.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+            years--;
+        }
+        return years;
+    }
+
+    /**
+     * The device's push token, in Constants.sFcmToken. Stand-in for the push service, which can't
+     * be had here: the token is made once and kept.
+     */
+    public void getFcmToken(Activity activity, String from, boolean register) {
+        String token = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "FcmToken");
+        if (token.isEmpty()) {
+            token = UUID.randomUUID().toString();
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, "FcmToken", token);
+        }
+        Constants.sFcmToken = token;
+    }
+
+    /** A field's explanation in a small popup beside its help icon. */
+    public void showFieldExplanationPopup(Context context, View anchor, String text, int xOffset) {
+        android.widget.TextView explanation = new android.widget.TextView(context);
+        explanation.setText(text);
+        explanation.setPadding(24, 16, 24, 16);
+        explanation.setBackgroundColor(0xFFFFFFFF);
+        PopupWindow popup = new PopupWindow(explanation, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        popup.showAsDropDown(anchor, xOffset, 0);
+    }
+
+    /** A phone number without its country's dialling code ("+919876543210" gives "9876543210"). */
+    public String eliminateCountrycode(String[] codes, String number) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+        for (String code : codes) {
+            String dial = code.split(",")[0].replaceAll("[^0-9]", "");
+            if (!dial.isEmpty() && digits.startsWith(dial) && digits.length() - dial.length() >= 7) {
+                return digits.substring(dial.length());
+            }
+        }
+        return digits;
     }
 }

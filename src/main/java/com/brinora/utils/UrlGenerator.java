@@ -27,6 +27,10 @@ public class UrlGenerator {
         PATHS.put(2150, "search/matches.php");
         PATHS.put(2151, "search/results.php");
         PATHS.put(2152, "search/strictfilter.php");
+        // Registration: its pages, and the profile's lookup lists and save that its last page uses.
+        PATHS.put(517, "register/page.php");
+        PATHS.put(2068, "profile/save.php");
+        PATHS.put(2076, "lookup/profile.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

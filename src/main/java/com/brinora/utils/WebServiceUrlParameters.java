@@ -33,17 +33,22 @@ public class WebServiceUrlParameters {
         NAMES.put(2150, new String[]{"ID", "CHIP", "SEARCHPP"});
         NAMES.put(2151, new String[]{"ID", "SEARCHPP", "KEYWORD", "SEARCHID"});
         NAMES.put(2152, new String[]{"ID", "STRICTFLAGS"});
+        NAMES.put(517, new String[]{"REGDATA", "COMMUNITYID", "PAGETYPE", "DEVICE", "REFERRER", "INSTALLSOURCE", "FROMPAGE", "TOPAGE"});
+        NAMES.put(20053, new String[]{"ID", "HORODETAILS", "BIRTHPLACE", "COMMUNITYID", "FROMPAGE", "TOPAGE"});
     }
 
     public static WebServiceUrlParameters getInstance() {
         return INSTANCE;
     }
 
-    /** Values beyond the code's names, or of a code without names, go as PARAM1, PARAM2, ... */
+    /**
+     * Values beyond the code's names, or of a code without names, go as PARAM1, PARAM2, ... A
+     * request that sends no values (null) sends only the app's type and version.
+     */
     public ArrayMap<String, String> getRetroFitParameters(ArrayList<String> values, int requestCode) {
         String[] names = NAMES.get(requestCode, new String[0]);
         ArrayMap<String, String> params = new ArrayMap<>();
-        for (int i = 0; i < values.size(); i++) {
+        for (int i = 0; values != null && i < values.size(); i++) {
             String value = values.get(i) == null ? "" : values.get(i);
             params.put(i < names.length ? names[i] : "PARAM" + (i + 1), value);
         }

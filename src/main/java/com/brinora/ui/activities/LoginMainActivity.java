@@ -31,6 +31,7 @@ public class LoginMainActivity extends AppCompatActivity implements Observer {
         viewModel.addObserver(this);
         binding.setViewmodel(viewModel);
         binding.resendOtp.setOnClickListener(viewModel::onClick);
+        findViewById(R.id.otp_register).setOnClickListener(v -> startActivity(new Intent(this, Registration_FirstPage_Home_FragmentActivity.class)));
     }
 
     @Override

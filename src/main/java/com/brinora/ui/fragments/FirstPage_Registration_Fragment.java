@@ -49,6 +49,8 @@ import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.database.SharedPreferenceData;
 import com.brinora.helpers.JsonParsing;
 import com.brinora.ui.activities.DatePickerPopWin;
+import com.brinora.ui.activities.Registration_FirstPage_Home_FragmentActivity;
+import com.brinora.ui.activities.Registration_SecondPage_Home_FragmentActivity;
 import com.brinora.ui.activities.LoginMainActivity;
 import com.brinora.ui.adapter.RegisterButtonAdapter;
 import com.brinora.ui.interfaces.ApiRequestListener;

@@ -21,13 +21,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.appsflyer.j;
+import com.appsflyer.AppsFlyerLib;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.ui.activities.IdVerification;
 import com.brinora.ui.activities.TimePickerPopWin;
+import com.brinora.ui.activities.VerifyMobile_FragmentActivity;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.CommonUtilities;
@@ -123,7 +124,7 @@ public class FourthPage_Registration_Fragment extends Fragment implements View.O
                         // been started and before this activity finishes. A failed response never
                         // reaches this point, so the entered values stay in place for a retry.
                         clearData();
-                        j.a().a(context, "Registration Fourth Screen", null);
+                        AppsFlyerLib.getInstance().trackEvent(context, "Registration Fourth Screen", null);
                         getActivity().finish();
                     }
                 } catch (Exception e) {

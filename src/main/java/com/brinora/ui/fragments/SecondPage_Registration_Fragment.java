@@ -23,9 +23,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
-import com.appsflyer.j;
+import com.appsflyer.AppsFlyerLib;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.ApiServices;
@@ -34,6 +34,7 @@ import com.brinora.data.model.FeatureTypes_ModelClass;
 import com.brinora.data.model.MainObject_FeatureTypes_ModelClass;
 import com.brinora.database.SharedPreferenceData;
 import com.brinora.helpers.JsonParsing;
+import com.brinora.ui.activities.Registration_ThirdPage_Home_FragmentActivity;
 import com.brinora.ui.adapter.RegisterButtonAdapter;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.utils.CommonUtilities;
@@ -57,7 +58,7 @@ import retrofit2.Response;
  * other screens. Pickers are opened by the host activity through onSecondPageClickItem ids.
  */
 @SuppressLint("NewApi")
-public class SecondPage_Registration_Fragment extends  d_2 implements
+public class SecondPage_Registration_Fragment extends  Fragment implements
         View.OnClickListener , RegisterButtonAdapter.StoreListner, ApiRequestListener
 {
     private String TAG = "SecondPage_Registration_Fragment";
@@ -136,7 +137,7 @@ public class SecondPage_Registration_Fragment extends  d_2 implements
                 if (CommonUtilities.getInstance().isRegistrationServiceResponseValidOrNot(parentObj)){
                     Constants.scrollPosition = 0;
                     Constants.trkReferrer=getString(R.string.APPRegistrationPage2);
-                    j.a().a(context, "Registration Second Screen", null);
+                    AppsFlyerLib.getInstance().trackEvent(context, "Registration Second Screen", null);
                     Intent i1 = new Intent(context, Registration_ThirdPage_Home_FragmentActivity.class);
                     i1.putExtra("secondPage", 2);
                     startActivity(i1);

@@ -1,0 +1,174 @@
+package com.brinora;
+
+import static com.brinora.TestServer.next;
+import static com.brinora.TestServer.server;
+import static com.brinora.TestServer.type;
+import static com.brinora.TestServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.brinora.ui.activities.LoginMainActivity;
+import com.brinora.ui.activities.Registration_FirstPage_Home_FragmentActivity;
+import com.brinora.ui.activities.Registration_SecondPage_Home_FragmentActivity;
+import com.brinora.ui.activities.Registration_ThirdPage_Home_FragmentActivity;
+import com.brinora.ui.activities.Splash;
+import com.brinora.ui.activities.VerifyMobile_FragmentActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class RegistrationTest {
+
+    private Registration_FirstPage_Home_FragmentActivity page1;
+    private Fragment lastPicker;
+
+    /** From the launcher, the login screen's registration entry; page 1 with its fields ready. */
+    @Before
+    public void openRegistration() throws Exception {
+        TestServer.start();
+        LoginMainActivity login = next(Robolectric.buildActivity(Splash.class).setup().get(), LoginMainActivity.class);
+        login.findViewById(R.id.otp_register).performClick();
+        page1 = next(login, Registration_FirstPage_Home_FragmentActivity.class);
+        waitFor(() -> page1.findViewById(R.id.input_reg_religion_editText).getVisibility() == View.VISIBLE);
+    }
+
+    /** The list in the open picker, once a new picker has loaded it. */
+    private ListView pickerList(AppCompatActivity host) {
+        waitFor(() -> {
+            Fragment picker = host.getSupportFragmentManager().findFragmentById(R.id.registrationPicker);
+            return picker != null && picker != lastPicker && picker.getView() != null
+                    && ((ListView) picker.getView().findViewById(R.id.reg_listView)).getChildCount() > 0;
+        });
+        lastPicker = host.getSupportFragmentManager().findFragmentById(R.id.registrationPicker);
+        return lastPicker.getView().findViewById(R.id.reg_listView);
+    }
+
+    /** Picks the item with this text in the picker that opens next. */
+    private void choose(AppCompatActivity host, String item) {
+        ListView list = pickerList(host);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.value_textView)).getText().toString().equals(item)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    private void fillPage1(String email, String mobile) {
+        page1.findViewById(R.id.reg_countrycode_editText).performClick();
+        choose(page1, "India (+91)");
+        button(page1, R.id.glProfileCreated, 1).performClick();
+        page1.findViewById(R.id.female_button).performClick();
+        type(page1, R.id.reg_name_editText, "Asha Jadhav");
+        page1.findViewById(R.id.reg_dob_editText).performClick();
+        PopupWindow dob = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((NumberPicker) dob.getContentView().findViewById(R.id.pickerYear)).setValue(1999);
+        dob.getContentView().findViewById(R.id.pickerConfirm).performClick();
+        type(page1, R.id.reg_email_editText, email);
+        type(page1, R.id.reg_password_editText, "secret12");
+        type(page1, R.id.reg_mobile_editText, mobile);
+        page1.findViewById(R.id.reg_religion_editText).performClick();
+        choose(page1, "Hindu");
+        waitFor(() -> page1.findViewById(R.id.input_reg_caste_editText).getVisibility() == View.VISIBLE);
+        page1.findViewById(R.id.reg_caste_editText).performClick();
+        choose(page1, "Maratha");
+    }
+
+    /** The grid's button at this position, once the grid shows it. */
+    private static View button(Activity page, int grid, int i) {
+        waitFor(() -> ((ViewGroup) page.findViewById(grid)).getChildCount() > i);
+        return ((ViewGroup) page.findViewById(grid)).getChildAt(i);
+    }
+
+    @Test
+    public void aNewUserRegistersThroughTheThreePagesAndCanLogInWithTheMobileNumber() {
+        fillPage1("asha@example.org", "9123456780");
+        page1.findViewById(R.id.reg_next_button).performClick();
+        waitFor(page1::isFinishing);
+        JsonObject member = server.member("M1000008");
+        assertEquals("Asha Jadhav", member.get("NAME").getAsString());
+        assertEquals("Hindu", member.get("RELIGION").getAsString());
+        assertEquals("Maratha", member.get("CASTE").getAsString());
+
+        Registration_SecondPage_Home_FragmentActivity page2 = next(page1, Registration_SecondPage_Home_FragmentActivity.class);
+        button(page2, R.id.glMaritalStatus, 0).performClick();
+        choose(page2, "India");
+        choose(page2, "Maharashtra");
+        choose(page2, "Pune");
+        choose(page2, "India");
+        waitFor(page2::isFinishing);
+        assertEquals("Pune", member.get("CITY").getAsString());
+        assertEquals("Never Married", member.get("MARITALSTATUS").getAsString());
+
+        Registration_ThirdPage_Home_FragmentActivity page3 = next(page2, Registration_ThirdPage_Home_FragmentActivity.class);
+        page3.findViewById(R.id.reg_star_textView).performClick();
+        choose(page3, "Rohini");
+        choose(page3, "Vrishabha");
+        page3.findViewById(R.id.reg_countryofbirth_textView).performClick();
+        choose(page3, "India");
+        page3.findViewById(R.id.reg_stateofbirth_textView).performClick();
+        choose(page3, "Maharashtra");
+        page3.findViewById(R.id.reg_cityofbirth_editText).performClick();
+        choose(page3, "Pune");
+        page3.findViewById(R.id.reg_pagefourthcontinue_button).performClick();
+        waitFor(page3::isFinishing);
+        next(page3, VerifyMobile_FragmentActivity.class);
+        assertEquals("Rohini", member.get("STAR").getAsString());
+        assertEquals("Pune", member.get("BIRTHCITY").getAsString());
+
+        TestServer.login("9123456780");
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndATakenEmailGetsTheServersAnswer() {
+        fillPage1("priya@example.org", "9123456780");
+        type(page1, R.id.reg_name_editText, "");
+        page1.findViewById(R.id.reg_next_button).performClick();
+        assertEquals(page1.getString(R.string.name_enter), ShadowToast.getTextOfLatestToast());
+        int members = server.members().size();
+
+        type(page1, R.id.reg_name_editText, "Asha Jadhav");
+        page1.findViewById(R.id.reg_next_button).performClick();
+        waitFor(() -> "This email ID is already registered with us. Please log in or use another email ID."
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(members, server.members().size());
+    }
+
+    @Test
+    public void aPickerListsItsValuesFiltersAsTheUserTypesAndFillsTheField() {
+        page1.findViewById(R.id.reg_religion_editText).performClick();
+        ListView religions = pickerList(page1);
+        assertEquals(6, religions.getAdapter().getCount());
+        ((EditText) lastPicker.getView().findViewById(R.id.reg_search_editText)).setText("jai");
+        waitFor(() -> religions.getAdapter().getCount() == 1);
+        waitFor(() -> religions.getChildCount() == 1);
+        religions.performItemClick(religions.getChildAt(0), 0, 0);
+        waitFor(() -> ((TextView) page1.findViewById(R.id.reg_religion_editText)).getText().toString().equals("Jain"));
+    }
+}
