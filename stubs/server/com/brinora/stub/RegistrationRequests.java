@@ -74,6 +74,7 @@ public class RegistrationRequests {
         JsonObject answer = StubServer.answer("200", "");
         answer.add("STAR", server.search.rows("66", null));
         answer.add("RAASI", server.search.rows("67", null));
+        answer.add("GOTHRAM", server.search.rows("15", null));
         return answer;
     }
 

@@ -76,6 +76,8 @@ public class JsonParsing {
                 return rows(answer.getJSONArray("STAR"));
             case 2095:
                 return rows(answer.getJSONArray("RAASI"));
+            case 2096:
+                return rows(answer.getJSONArray("GOTHRAM"));
             case 20045:
                 EducationGrouping grouping = new EducationGrouping();
                 JSONArray groups = answer.getJSONArray("LOOKUP");

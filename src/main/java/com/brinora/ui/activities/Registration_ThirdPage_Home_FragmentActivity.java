@@ -12,8 +12,8 @@ import com.brinora.ui.fragments.FourthPage_Registration_Fragment;
 
 /**
  * The horoscope page of registration (star, raasi, gothram, dosham, time and place of birth). Its
- * fields' numbers map to the lists: 41 star, 42 raasi, 43 gothram, 128 dosham, and the birth
- * place's 1 country, 2 state, 3 city to the lists 2, 3 and 4.
+ * fields' numbers map to the lists: 41 star, 42 raasi, 43 gothram, and the birth place's 1
+ * country, 2 state, 3 city to the lists 2, 3 and 4.
  */
 public class Registration_ThirdPage_Home_FragmentActivity extends AppCompatActivity
         implements FourthPage_Registration_Fragment.FourthPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener {
@@ -33,8 +33,12 @@ public class Registration_ThirdPage_Home_FragmentActivity extends AppCompatActiv
 
     @Override
     public void onFourthPageClickItem(int position) {
-        int flag = position >= 1 && position <= 3 ? position + 1 : position;
-        Registration_FirstPage_Home_FragmentActivity.openPicker(this, drawer, flag);
+        if (position >= 1 && position <= 3) {
+            Registration_FirstPage_Home_FragmentActivity.openPicker(this, drawer, position + 1);
+        } else if (position >= 41 && position <= 43) {
+            Registration_FirstPage_Home_FragmentActivity.openPicker(this, drawer, position);
+        }
+        // The picker has no list for the chart style (4) or the specified dosham (128).
     }
 
     @Override
