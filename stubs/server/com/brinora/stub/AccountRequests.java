@@ -69,6 +69,7 @@ public class AccountRequests {
         cookie.addProperty("MESSAGEREADREC", String.valueOf(read));
         cookie.addProperty("EICONTFILTERREC", "0");
         cookie.addProperty("PMCONTFILTERREC", "0");
+        cookie.addProperty("SAVEDSEARCHINFO", server.search.savedSearchInfo(id));
         boolean all = true;
         for (String[] notification : NOTIFICATIONS) {
             String value = Profiles.field(member, notification[0], "1");

@@ -37,7 +37,6 @@ public class ProfileRequests {
         server.route("profile/phone.php", this::phone);
         server.route("profile/horoscope.php", this::horoscope);
         server.route("profile/request.php", this::request);
-        server.route("interest/accept.php", p -> answerInterest(p, "1"));
         server.route("interest/decline.php", p -> answerInterest(p, "2"));
         server.route("interest/read.php", this::read);
         server.route("editprofile/read.php", this::editRead);
@@ -575,6 +574,9 @@ public class ProfileRequests {
      * OCCUPATIONDETAIL).
      */
     private Object editSave(Map<String, String> p) {
+        if (p.containsKey("HORODETAILS")) {
+            return server.registration.saveHoroscope(p);
+        }
         JsonObject me = server.caller(p);
         if (me == null) {
             return StubServer.answer("626", "Please log in again.");

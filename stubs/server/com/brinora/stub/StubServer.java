@@ -45,6 +45,8 @@ public class StubServer {
     public AccountRequests account;
     public DashboardRequests dashboard;
     public ProfileRequests profile;
+    public SearchRequests search;
+    public RegistrationRequests registration;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {

@@ -15,6 +15,8 @@ public final class Stubs {
         server.dashboard = new DashboardRequests(server);
         server.profile = new ProfileRequests(server);
         new CommunicationRequests(server);
+        server.search = new SearchRequests(server);
+        server.registration = new RegistrationRequests(server);
         return server;
     }
 }

@@ -36,7 +36,6 @@ public class UrlGenerator {
         PATHS.put(36, "profile/markviewed.php");
         PATHS.put(300, "profile/phone.php");
         PATHS.put(301, "profile/horoscope.php");
-        PATHS.put(306, "interest/accept.php");
         PATHS.put(307, "interest/decline.php");
         PATHS.put(308, "interest/read.php");
         PATHS.put(2025, "profile/request.php");
@@ -57,6 +56,16 @@ public class UrlGenerator {
         PATHS.put(2034, "chat/onlinemembers.php");
         PATHS.put(9003, "sms/list.php");
         PATHS.put(9004, "sms/send.php");
+        // The search form, its lookup lists, saved searches, the lists of members, strict filters.
+        PATHS.put(15, "search/form.php");
+        PATHS.put(500, "lookup.php");
+        PATHS.put(513, "search/savedsearch.php");
+        PATHS.put(2150, "search/matches.php");
+        PATHS.put(2151, "search/results.php");
+        PATHS.put(2152, "search/strictfilter.php");
+        // Registration: its pages, and the profile's lookup lists that its last page uses (its save is 2068 above).
+        PATHS.put(517, "register/page.php");
+        PATHS.put(2076, "lookup/profile.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

@@ -38,7 +38,6 @@ public class WebServiceUrlParameters {
         NAMES.put(36, new String[]{"ID", "OPPID", "PURPOSE"});
         NAMES.put(300, new String[]{"ID", "OPPID", "GENDER", "PUBLISH"});
         NAMES.put(301, new String[]{"ID", "OPPID"});
-        NAMES.put(306, new String[]{"ID", "OPPID", "OUTPUTTYPE", "MSGID", "PUBLISH"});
         NAMES.put(307, new String[]{"ID", "OPPID", "OUTPUTTYPE", "MSGID", "PUBLISH"});
         NAMES.put(308, new String[]{"ID", "OPPID", "MSGID", "MSGTYPE"});
         NAMES.put(2025, new String[]{"ID", "OPPID", "COMMUNITYID", "REQUESTTYPE", "OPERATION"});
@@ -73,6 +72,19 @@ public class WebServiceUrlParameters {
         NAMES.put(2034, new String[]{"ID", "COMMUNITYID"});
         NAMES.put(9003, new String[]{"ID", "BOX"});
         NAMES.put(9004, new String[]{"ID", "OPPID", "MESSAGE"});
+        NAMES.put(15, new String[]{"ID", "PREFILL"});
+        // A lookup list is named by its type; what follows (community, member, the keys it depends
+        // on) goes by position, which differs between lists.
+        for (int lookup : new int[]{501, 510, 511, 512, 514, 518, 521, 529, 533, 535, 536, 542, 546, 549, 2029, 2086, 2097, 2139, 20041}) {
+            NAMES.put(lookup, new String[]{"TYPE"});
+        }
+        NAMES.put(2032, new String[]{"ID", "SEARCHNAME", "SEARCHPP"});
+        NAMES.put(551, new String[]{"ID", "SEARCHID", "ACTION"});
+        NAMES.put(2150, new String[]{"ID", "CHIP", "SEARCHPP"});
+        NAMES.put(2151, new String[]{"ID", "SEARCHPP", "KEYWORD", "SEARCHID"});
+        NAMES.put(2152, new String[]{"ID", "STRICTFLAGS"});
+        NAMES.put(517, new String[]{"REGDATA", "COMMUNITYID", "PAGETYPE", "DEVICE", "REFERRER", "INSTALLSOURCE", "FROMPAGE", "TOPAGE"});
+        NAMES.put(20053, new String[]{"ID", "HORODETAILS", "BIRTHPLACE", "COMMUNITYID", "FROMPAGE", "TOPAGE"});
     }
 
     public static WebServiceUrlParameters getInstance() {

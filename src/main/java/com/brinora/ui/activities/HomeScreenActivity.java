@@ -66,8 +66,7 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
 
     /**
      * 0 the inbox, 15 accepted and 19 sent interests open the mailbox; 6 the membership offers;
-     * the others the list they name (1 matches, 2 who viewed me, 3 just joined, 4 handpicked,
-     * 11 premium, 12 who shortlisted me, 13 compatible).
+     * the others (1 matches, and the dashboard's member lists) the member's matches.
      */
     @Override
     public void cardClicked(int landing, String value) {
@@ -81,21 +80,9 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
                 startActivity(new Intent(this, PaymentOffersActivity.class).putExtra("activity", "Dashboard"));
                 break;
             default:
-                startActivity(new Intent(this, CommonListingActivity.class).putExtra("from", LISTS.get(landing, "matches")));
+                startActivity(new Intent(this, CommonListingActivity.class).putExtra("from", "matches"));
                 break;
         }
-    }
-
-    private static final android.util.SparseArray<String> LISTS = new android.util.SparseArray<>();
-
-    static {
-        LISTS.put(1, "matches");
-        LISTS.put(2, "whoviewedme");
-        LISTS.put(3, "justjoined");
-        LISTS.put(4, "handpicked");
-        LISTS.put(11, "premium");
-        LISTS.put(12, "whoshortlisted");
-        LISTS.put(13, "compatible");
     }
 
     @Override
