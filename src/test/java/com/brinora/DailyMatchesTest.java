@@ -1,5 +1,6 @@
 package com.brinora;
 
+import static com.brinora.TestServer.next;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brinora.ui.activities.DailymatchesMainActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -25,14 +26,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class DailyMatchesTest {
 
+    private HomeScreenActivity home;
+
     @Before
     public void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
+        home = TestServer.login("9876543210");
     }
 
-    private static DailymatchesMainActivity open() {
-        DailymatchesMainActivity daily = Robolectric.buildActivity(DailymatchesMainActivity.class).setup().get();
+    /** Daily matches from the side menu. */
+    private DailymatchesMainActivity open() {
+        home.findViewById(R.id.ln_daily7).performClick();
+        DailymatchesMainActivity daily = next(home, DailymatchesMainActivity.class);
         waitFor(() -> topCard(daily) != null || daily.findViewById(R.id.search) != null);
         return daily;
     }

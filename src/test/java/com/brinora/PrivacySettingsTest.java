@@ -1,5 +1,6 @@
 package com.brinora;
 
+import static com.brinora.TestServer.next;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.PrivacySettings;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,14 +29,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsTest {
 
+    private HomeScreenActivity home;
+
     @Before
     public void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
+        home = TestServer.login("9876543210");
     }
 
-    private static PrivacySettings open() {
-        PrivacySettings privacy = Robolectric.buildActivity(PrivacySettings.class).setup().get();
+    /** Privacy settings from the side menu. */
+    private PrivacySettings open() {
+        home.findViewById(R.id.txtPrivacySettings).performClick();
+        PrivacySettings privacy = next(home, PrivacySettings.class);
         waitFor(() -> ((RadioGroup) privacy.findViewById(R.id.rgPhotoPrivacy)).getCheckedRadioButtonId() != -1);
         return privacy;
     }
@@ -76,7 +81,7 @@ public class PrivacySettingsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtToastmsg)).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Anjali Deshmukh", ((TextView) list.getChildAt(1).findViewById(R.id.txt_user_name)).getText().toString());
-        assertEquals("3", server.interactions.rows("requests", "FROM", "M1000002", "TYPE", "2").get(0).get("STATUS").getAsString());
-        assertEquals("1", server.interactions.rows("requests", "FROM", "M1000002", "TYPE", "4").get(0).get("STATUS").getAsString());
+        assertEquals(0, server.interactions.rows("privacyGrants", "MEMBER", "M1000002", "TYPE", "2").size());
+        assertEquals(1, server.interactions.rows("privacyGrants", "MEMBER", "M1000002", "TYPE", "4").size());
     }
 }

@@ -11,6 +11,12 @@ public final class Stubs {
     public static StubServer create() throws IOException {
         StubServer server = new StubServer();
         server.login = new LoginRequests(server);
+        server.account = new AccountRequests(server);
+        server.dashboard = new DashboardRequests(server);
+        server.profile = new ProfileRequests(server);
+        new CommunicationRequests(server);
+        server.search = new SearchRequests(server);
+        server.registration = new RegistrationRequests(server);
         new PaymentRequests(server);
         new DailyMatchRequests(server);
         new PrivacyRequests(server);

@@ -17,6 +17,7 @@ import com.brinora.ui.adapter.DailymatchesAdapter;
 import com.brinora.ui.fragments.DailyMatchesCompleteFragment;
 import com.brinora.ui.fragments.DailyMatchesPaymentPromotions_Fragment;
 import com.brinora.ui.fragments.DailynoMatchesFragment;
+import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.utils.BaseActivity;
 import com.brinora.utils.UrlGenerator;
@@ -41,6 +42,13 @@ public class DailymatchesMainActivity extends BaseActivity implements Observer, 
 
     /** Set by the cards' Yes and Skip buttons as they fling the top card. */
     public static boolean flag_click = false;
+
+    /** Set by view profile when a daily match was skipped or sent an interest from there. */
+    public static boolean flag_daily_skip = false;
+    public static boolean flag_daily_yes = false;
+
+    /** The profile page shown over the daily matches, when one is. */
+    public ViewProfileFragment viewProfileFragment;
 
     private MvvmDailyMatchesBinding binding;
     private final ArrayList<Daily7Model.D7ALLPROFILEDETAILS> dailyMatches = new ArrayList<>();
@@ -117,7 +125,7 @@ public class DailymatchesMainActivity extends BaseActivity implements Observer, 
 
     @Override
     public void onRightCardExit(Object dataObject) {
-        likedPhotos.insertPhotoPath(leaving.PHOTOPATH + "/" + leaving.PHOTOBIG.split(",")[0]);
+        likedPhotos.addPhotoPath(leaving.PHOTOPATH + "/" + leaving.PHOTOBIG.split(",")[0]);
         sendAction("1");
     }
 

@@ -410,9 +410,9 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                                     holder.inbox_pending.setVisibility(View.GONE);
 
                                     if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
-                                        Glide.a(context).a(Constants.communicationList.get(pos).THUMBNAME).a(new RequestOptions().e().a(R.drawable.no_image)).a(holder.profileimage);
+                                        Glide.with(context).load(Constants.communicationList.get(pos).THUMBNAME).apply(new RequestOptions().dontAnimate().placeholder(R.drawable.no_image)).into(holder.profileimage);
                                     } else if (Constants.USER_GENDER.equalsIgnoreCase("2")) {
-                                        Glide.a(context).a(Constants.communicationList.get(pos).THUMBNAME).a(new RequestOptions().e().a(R.drawable.no_image)).a(holder.profileimage);
+                                        Glide.with(context).load(Constants.communicationList.get(pos).THUMBNAME).apply(new RequestOptions().dontAnimate().placeholder(R.drawable.no_image)).into(holder.profileimage);
                                     }
 
                                     // ISDVM "3" on the inbox and received-photo-request lists

@@ -1,0 +1,286 @@
+package com.brinora;
+
+import static com.brinora.TestServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.ui.activities.CommonListingActivity;
+import com.brinora.helpers.StrictData;
+import com.brinora.ui.activities.FilterRefineActivity;
+import com.brinora.ui.activities.StrictFilterActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class SearchTest {
+
+    @Before
+    public void logIn() throws Exception {
+        TestServer.start();
+        TestServer.login("9876543210");
+    }
+
+    /** The MatriIDs the list shows, once it has loaded. */
+    static List<String> listed(android.app.Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyMatches);
+        waitFor(() -> list.getAdapter() != null && screen.findViewById(R.id.progressMatches).getVisibility() == View.GONE);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ids.add(((TextView) list.getChildAt(i).findViewById(R.id.txtProfileMatriId)).getText().toString());
+        }
+        return ids;
+    }
+
+    /** The view among the group's descendants whose text starts with this, or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void matchesListsTheMembersMatchesAndAChipNarrowsThem() {
+        CommonListingActivity matches = Robolectric.buildActivity(CommonListingActivity.class,
+                new Intent().putExtra("from", "matches")).setup().get();
+        assertEquals(List.of("M1000002", "M1000003", "M1000004", "M1000005", "M1000006"), listed(matches));
+        View chip = withText(matches.findViewById(R.id.recyDiscover), "From my state (4)");
+        chip.performClick();
+        waitFor(() -> ((RecyclerView) matches.findViewById(R.id.recyMatches)).getChildCount() == 4);
+        assertEquals(List.of("M1000002", "M1000003", "M1000004", "M1000006"), listed(matches));
+    }
+
+    /** Taps the search form's row with this label; returns the picker it opens. */
+    static View tapRow(FilterRefineActivity form, int list, String label) {
+        waitFor(() -> withText(form.findViewById(list), label) != null);
+        Fragment before = form.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        ((View) withText(form.findViewById(list), label).getParent()).performClick();
+        waitFor(() -> picker(form) != before && picker(form) != null && picker(form).getView() != null);
+        return picker(form).getView();
+    }
+
+    static Fragment picker(FilterRefineActivity form) {
+        return form.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+    }
+
+    /** In the picker: the spinners set to these items, or these checkboxes ticked; then the tick. */
+    static void pick(View picker, String... choices) {
+        ListView values = picker.findViewById(R.id.refine_listView);
+        View spinners = picker.findViewById(R.id.spinners_linearLayout);
+        waitFor(() -> spinners.getVisibility() == View.VISIBLE && ((Spinner) picker.findViewById(R.id.from_spinner)).getCount() > 0
+                || values.getChildCount() > 0);
+        if (spinners.getVisibility() == View.VISIBLE) {
+            select(picker.findViewById(R.id.from_spinner), choices[0]);
+            select(picker.findViewById(R.id.to_spinner), choices[1]);
+        } else if (withText(values, choices[0]) instanceof CheckBox) {
+            for (String choice : choices) {
+                withText(values, choice).performClick();
+            }
+        } else {
+            View row = withText(values, choices[0]);
+            while (row.getParent() != values) {
+                row = (View) row.getParent();
+            }
+            int position = values.getPositionForView(row);
+            values.performItemClick(row, position, position);
+            waitFor(() -> true);
+            return;
+        }
+        picker.findViewById(R.id.search_ok_imageView).performClick();
+        waitFor(() -> true);
+    }
+
+    static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().startsWith(item)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    /** From the matches list, opens the filter, makes the choices and applies them. */
+    static void filter(CommonListingActivity matches, Runnable choose) {
+        matches.findViewById(R.id.btnBottomFilter).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(matches).getNextStartedActivityForResult();
+        form = Robolectric.buildActivity(FilterRefineActivity.class, request.intent).setup().get();
+        choose.run();
+        form.findViewById(R.id.btn_apply).performClick();
+        assertTrue(form.isFinishing());
+        shadowOf(matches).receiveResult(request.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    static FilterRefineActivity form;
+
+    @Test
+    public void filterByAgeHeightAndReligionListsOnlyTheMembersWhoMatch() {
+        CommonListingActivity matches = Robolectric.buildActivity(CommonListingActivity.class,
+                new Intent().putExtra("from", "matches")).setup().get();
+        listed(matches);
+        filter(matches, () -> {
+            pick(tapRow(form, R.id.recy_filter, "Age :"), "24", "26");
+            pick(tapRow(form, R.id.recy_filter, "Height :"), "5 ft 0 in", "5 ft 2 in");
+            form.findViewById(R.id.ll_more).performClick();
+            pick(tapRow(form, R.id.recy_filter, "Religion"), "Buddhist");
+        });
+        assertEquals(List.of("M1000006"), listed(matches));
+
+        filter(matches, () -> {
+            form.findViewById(R.id.ll_more).performClick();
+            waitFor(() -> withText(form.findViewById(R.id.recy_filter), "Religion") != null);
+            assertTrue(withText(form.findViewById(R.id.recy_filter), "Religion : Buddhist") != null);
+            pick(tapRow(form, R.id.recy_filter, "Religion"), "Any");
+        });
+        assertEquals(List.of("M1000003", "M1000006"), listed(matches));
+    }
+
+    @Test
+    public void aPickerListsItsValuesAndFiltersAsTheUserTypes() {
+        form = Robolectric.buildActivity(FilterRefineActivity.class).setup().get();
+        form.findViewById(R.id.ll_more).performClick();
+        View religions = tapRow(form, R.id.recy_filter, "Religion");
+        ListView values = religions.findViewById(R.id.refine_listView);
+        waitFor(() -> values.getChildCount() == 7);
+        ((EditText) religions.findViewById(R.id.search_editText)).setText("bu");
+        waitFor(() -> values.getAdapter().getCount() == 1);
+        pick(religions, "Buddhist");
+        assertTrue(withText(form.findViewById(R.id.recy_filter), "Religion : Buddhist") != null);
+    }
+
+    /** The search screen, its form loaded. */
+    static FilterRefineActivity searchForm() {
+        FilterRefineActivity search = Robolectric.buildActivity(FilterRefineActivity.class, new Intent().putExtra("type", "search")).setup().get();
+        waitFor(() -> withText(search.findViewById(R.id.recy_filter), "Religion") != null);
+        return search;
+    }
+
+    @Test
+    public void keywordSearchListsTheMembersWithTheWordsAndSearchByIdOpensTheProfile() {
+        FilterRefineActivity search = searchForm();
+        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor mumbai");
+        search.findViewById(R.id.txtGO).performClick();
+        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        assertEquals(List.of("M1000002"), listed(results));
+
+        EditText byId = search.findViewById(R.id.editSearchById);
+        assertEquals("M10", byId.getText().toString());
+        byId.setText("M109");
+        byId.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("Please enter Valid MatriId", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        byId.setText("M1000004");
+        byId.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("M1000004", profile.getStringExtra("matriId"));
+    }
+
+    @Test
+    public void aSavedSearchRunsFromTheSavedListAndCanBeDeleted() {
+        FilterRefineActivity search = searchForm();
+        pick(tapRow(search, R.id.recy_filter, "Religion"), "Buddhist");
+        search.findViewById(R.id.imgSaveSearch).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.edtSaveSearchName)).setText("Buddhist brides");
+        name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Search saved successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> search.findViewById(R.id.laySaveSearch).getVisibility() == View.VISIBLE);
+        assertEquals("1|search|Buddhist brides", TestServer.server.search.savedSearchInfo("M1000001"));
+
+        search.findViewById(R.id.imgSavedSearch).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ListView saved = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        waitFor(() -> saved.getChildCount() == 1);
+        withText(saved, "Buddhist brides").performClick();
+        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        assertEquals(List.of("M1000006"), listed(results));
+
+        search.findViewById(R.id.imgSavedSearch).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ListView again = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        waitFor(() -> again.getChildCount() == 1);
+        again.getChildAt(0).findViewById(R.id.delete_imageView).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Saved search deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", TestServer.server.search.savedSearchInfo("M1000001"));
+    }
+
+    /** The strict-filter list as the profile screen builds it from the server's STRICTFLAG. */
+    static Intent strictFilters() {
+        ArrayList<StrictData> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> section : TestServer.server.search.strictFlag("M1000001").entrySet()) {
+            rows.add(new StrictData(section.getKey(), "", "", "", "", "", true));
+            for (Map.Entry<String, JsonElement> field : section.getValue().getAsJsonObject().entrySet()) {
+                JsonObject f = field.getValue().getAsJsonObject();
+                rows.add(new StrictData("", f.get("1").getAsString(), f.get("2").getAsString(), f.get("3").getAsString(),
+                        f.get("4").getAsString(), f.get("5").getAsString(), false));
+            }
+        }
+        return new Intent().putExtra("strictArrayList", rows);
+    }
+
+    static SwitchCompat strictSwitch(StrictFilterActivity screen, String title) {
+        View row = withText(screen.findViewById(R.id.recyStrict), title);
+        return ((View) row.getParent().getParent()).findViewById(R.id.switchOnOFF);
+    }
+
+    @Test
+    public void aStrictFilterTurnedOnIsStoredAndShowsAfterReopening() {
+        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, strictFilters()).setup().get();
+        assertFalse(strictSwitch(strict, "Religion").isChecked());
+        strictSwitch(strict, "Religion").performClick();
+        strict.findViewById(R.id.btnStrictSave).performClick();
+        waitFor(strict::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(strict).getResultCode());
+
+        StrictFilterActivity reopened = Robolectric.buildActivity(StrictFilterActivity.class, strictFilters()).setup().get();
+        assertTrue(strictSwitch(reopened, "Religion").isChecked());
+        assertFalse(strictSwitch(reopened, "Caste").isChecked());
+    }
+}
