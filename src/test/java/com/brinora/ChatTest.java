@@ -12,10 +12,8 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.brinora.data.model.ChildDetailInfo;
-import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.ui.activities.ChatActivity;
 import com.brinora.ui.activities.ChatScreen;
-import com.brinora.ui.activities.HomeScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +48,7 @@ public class ChatTest {
     @Test
     public void chatNowOpensTheChatOnlyWithAnOnlineMember() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
-        HomeScreenActivity.profileInfo = new ProfileInfoModel();
-        HomeScreenActivity.profileInfo.COOKIEINFO = new ProfileInfoModel.COOKIEINFO();
-        HomeScreenActivity.profileInfo.COOKIEINFO.ISDVM = "0";
-        chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        chat = TestServer.fromMenu(TestServer.login("9876543210"), R.id.ln_chat, ChatActivity.class);
         waitFor(() -> chat.findViewById(R.id.myList) != null && member("Priya Patil") != null);
         assertEquals(chat.getString(R.string.promo_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         member("Priya Patil").findViewById(R.id.layChatNow).performClick();

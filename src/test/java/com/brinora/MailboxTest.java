@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.config.Constants;
 import com.brinora.data.model.CommunicationModel;
-import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.MailFilter;
@@ -44,14 +43,12 @@ import java.util.List;
 public class MailboxTest {
 
     private MailBox mailbox;
+    private HomeScreenActivity home;
 
     @Before
     public void openMailbox() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
-        HomeScreenActivity.profileInfo = new ProfileInfoModel();
-        HomeScreenActivity.profileInfo.COOKIEINFO = new ProfileInfoModel.COOKIEINFO();
-        HomeScreenActivity.profileInfo.COOKIEINFO.ISDVM = "0";
+        home = TestServer.login("9876543210");
     }
 
     private static List<String> shown() {
@@ -98,7 +95,7 @@ public class MailboxTest {
     }
 
     private void open(int box, int tab) {
-        mailbox = Robolectric.buildActivity(MailBox.class).setup().get();
+        mailbox = TestServer.fromMenu(home, R.id.ln_inbox, MailBox.class);
         ((TabLayout) mailbox.findViewById(R.id.boxTabs)).getTabAt(box).select();
         ((TabLayout) mailbox.findViewById(R.id.pagertabs)).getTabAt(tab).select();
     }
@@ -122,12 +119,13 @@ public class MailboxTest {
         answer("Anjali Deshmukh", R.id.tv_view_replyLayout, "Yes, Sunday evening suits us.");
         open(0, 3);
         waitFor(() -> shown().contains("Anjali Deshmukh"));
-        mailbox = Robolectric.buildActivity(MailBox.class, new Intent().putExtra("landing", 15)).setup().get();
+        home.cardClicked(15, "");
+        mailbox = TestServer.next(home, MailBox.class);
         waitFor(() -> shown().contains("Sneha Shinde"));
         open(0, 2);
         waitFor(() -> shown().contains("Priya Patil") && shown().contains("Kavita More"));
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, 0).edit().clear().commit();
-        TestServer.login("9876500003");
+        home = TestServer.login("9876500003");
         open(1, 1);
         waitFor(() -> shown().contains("Rahul Jadhav"));
     }
@@ -165,11 +163,10 @@ public class MailboxTest {
         for (int i = 0; i < 12; i++) {
             server.interactions.addInterest(i % 2 == 0 ? "M1000005" : "M1000006", "M1000001", "1", "Hello " + i);
         }
-        mailbox = Robolectric.buildActivity(MailBox.class).setup().get();
+        mailbox = TestServer.fromMenu(home, R.id.ln_inbox, MailBox.class);
         waitFor(() -> list() != null && Constants.communicationList.size() == 10);
         RecyclerView list = list();
         list.scrollBy(0, 100000);
         waitFor(() -> Constants.communicationList.size() == 14);
-        System.out.println(shown());
     }
 }

@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.IntermediatePopUpDialog;
-import com.brinora.utils.CommonServiceCodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ public class QuickResponseTest {
     public void answeringAnOpenedTileRemovesIt() throws Exception {
         TestServer.start();
         HomeScreenActivity home = TestServer.login("9876543210");
-        CommonServiceCodes.getInstance().callQuickResponse(home, home.getSupportFragmentManager(), false, true, false);
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        home.findViewById(R.id.ln_QuickResponse).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("quickresponse") != null);
         IntermediatePopUpDialog quick = (IntermediatePopUpDialog) home.getSupportFragmentManager().findFragmentByTag("quickresponse");
         RecyclerView tiles = quick.getDialog().findViewById(R.id.recycler_view);

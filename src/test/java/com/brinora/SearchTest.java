@@ -24,12 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.ui.activities.CommonListingActivity;
-import com.brinora.helpers.StrictData;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,16 +42,22 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class SearchTest {
 
+    private static HomeScreenActivity home;
+
     @Before
     public void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
+        home = TestServer.login("9876543210");
+    }
+
+    /** The side menu's Matches. */
+    static CommonListingActivity matches() {
+        return TestServer.fromMenu(home, R.id.ln_matches, CommonListingActivity.class);
     }
 
     /** The MatriIDs the list shows, once it has loaded. */
@@ -85,8 +89,7 @@ public class SearchTest {
 
     @Test
     public void matchesListsTheMembersMatchesAndAChipNarrowsThem() {
-        CommonListingActivity matches = Robolectric.buildActivity(CommonListingActivity.class,
-                new Intent().putExtra("from", "matches")).setup().get();
+        CommonListingActivity matches = matches();
         assertEquals(List.of("M1000002", "M1000003", "M1000004", "M1000005", "M1000006"), listed(matches));
         View chip = withText(matches.findViewById(R.id.recyDiscover), "From my state (4)");
         chip.performClick();
@@ -159,8 +162,7 @@ public class SearchTest {
 
     @Test
     public void filterByAgeHeightAndReligionListsOnlyTheMembersWhoMatch() {
-        CommonListingActivity matches = Robolectric.buildActivity(CommonListingActivity.class,
-                new Intent().putExtra("from", "matches")).setup().get();
+        CommonListingActivity matches = matches();
         listed(matches);
         filter(matches, () -> {
             pick(tapRow(form, R.id.recy_filter, "Age :"), "24", "26");
@@ -181,7 +183,9 @@ public class SearchTest {
 
     @Test
     public void aPickerListsItsValuesAndFiltersAsTheUserTypes() {
-        form = Robolectric.buildActivity(FilterRefineActivity.class).setup().get();
+        CommonListingActivity matches = matches();
+        matches.findViewById(R.id.btnBottomFilter).performClick();
+        form = Robolectric.buildActivity(FilterRefineActivity.class, shadowOf(matches).getNextStartedActivityForResult().intent).setup().get();
         form.findViewById(R.id.ll_more).performClick();
         View religions = tapRow(form, R.id.recy_filter, "Religion");
         ListView values = religions.findViewById(R.id.refine_listView);
@@ -192,9 +196,10 @@ public class SearchTest {
         assertTrue(withText(form.findViewById(R.id.recy_filter), "Religion : Buddhist") != null);
     }
 
-    /** The search screen, its form loaded. */
+    /** The search screen from the home screen's toolbar, its form loaded. */
     static FilterRefineActivity searchForm() {
-        FilterRefineActivity search = Robolectric.buildActivity(FilterRefineActivity.class, new Intent().putExtra("type", "search")).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_search);
+        FilterRefineActivity search = TestServer.next(home, FilterRefineActivity.class);
         waitFor(() -> withText(search.findViewById(R.id.recy_filter), "Religion") != null);
         return search;
     }
@@ -251,18 +256,12 @@ public class SearchTest {
         assertEquals("", TestServer.server.search.savedSearchInfo("M1000001"));
     }
 
-    /** The strict-filter list as the profile screen builds it from the server's STRICTFLAG. */
-    static Intent strictFilters() {
-        ArrayList<StrictData> rows = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> section : TestServer.server.search.strictFlag("M1000001").entrySet()) {
-            rows.add(new StrictData(section.getKey(), "", "", "", "", "", true));
-            for (Map.Entry<String, JsonElement> field : section.getValue().getAsJsonObject().entrySet()) {
-                JsonObject f = field.getValue().getAsJsonObject();
-                rows.add(new StrictData("", f.get("1").getAsString(), f.get("2").getAsString(), f.get("3").getAsString(),
-                        f.get("4").getAsString(), f.get("5").getAsString(), false));
-            }
-        }
-        return new Intent().putExtra("strictArrayList", rows);
+    /** The member's own profile from the side menu; its strict-filter link opens the list. */
+    static StrictFilterActivity strictFilters() {
+        ViewProfileActivity profile = TestServer.fromMenu(home, R.id.ln_editProfile, ViewProfileActivity.class);
+        waitFor(() -> profile.findViewById(R.id.txtManageStrictFilter) != null && profile.findViewById(R.id.txtManageStrictFilter).isShown());
+        profile.findViewById(R.id.txtManageStrictFilter).performClick();
+        return Robolectric.buildActivity(StrictFilterActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
     }
 
     static SwitchCompat strictSwitch(StrictFilterActivity screen, String title) {
@@ -272,14 +271,14 @@ public class SearchTest {
 
     @Test
     public void aStrictFilterTurnedOnIsStoredAndShowsAfterReopening() {
-        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, strictFilters()).setup().get();
+        StrictFilterActivity strict = strictFilters();
         assertFalse(strictSwitch(strict, "Religion").isChecked());
         strictSwitch(strict, "Religion").performClick();
         strict.findViewById(R.id.btnStrictSave).performClick();
         waitFor(strict::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(strict).getResultCode());
 
-        StrictFilterActivity reopened = Robolectric.buildActivity(StrictFilterActivity.class, strictFilters()).setup().get();
+        StrictFilterActivity reopened = strictFilters();
         assertTrue(strictSwitch(reopened, "Religion").isChecked());
         assertFalse(strictSwitch(reopened, "Caste").isChecked());
     }

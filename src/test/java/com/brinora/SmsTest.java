@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.SMSListBoardActivity;
 import com.brinora.ui.activities.SendSMSActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -26,10 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SmsTest {
 
+    private HomeScreenActivity home;
+
     @Before
     public void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
+        home = TestServer.login("9876543210");
     }
 
     private static String name(RecyclerView list) {
@@ -38,7 +41,7 @@ public class SmsTest {
 
     @Test
     public void listShowsTheMembersOfEachBox() {
-        SMSListBoardActivity sms = Robolectric.buildActivity(SMSListBoardActivity.class).setup().get();
+        SMSListBoardActivity sms = TestServer.fromMenu(home, R.id.tvsmslist, SMSListBoardActivity.class);
         RecyclerView list = sms.findViewById(R.id.smsList);
         waitFor(() -> list.getChildCount() > 0 && name(list).equals("Priya Patil"));
         list.getChildAt(0).performClick();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.stub.StubServer;
@@ -60,6 +62,13 @@ public final class TestServer {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Opens the home screen's side menu and taps the entry; returns the screen it starts. */
+    public static <T extends Activity> T fromMenu(HomeScreenActivity home, int entry, Class<T> expected) {
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        home.findViewById(entry).performClick();
+        return next(home, expected);
     }
 
     public static void type(Activity activity, int id, String text) {

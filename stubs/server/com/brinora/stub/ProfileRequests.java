@@ -114,6 +114,9 @@ public class ProfileRequests {
         answer.add("MEMBERPHOTOINFO", photoInfo(member));
         answer.add("LASTCONVERSATION", lastConversation(viewerId, id, self));
         answer.add("SIMILARMATCHES", similar(viewerId, member));
+        if (self) {
+            answer.add("STRICTFLAG", server.search.strictFlag(id));
+        }
         return answer;
     }
 

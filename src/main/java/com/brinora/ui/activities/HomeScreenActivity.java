@@ -3,6 +3,8 @@ package com.brinora.ui.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,6 +85,22 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
                 startActivity(new Intent(this, CommonListingActivity.class).putExtra("from", "matches"));
                 break;
         }
+    }
+
+    /** The toolbar's search opens the search form. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_search) {
+            startActivity(new Intent(this, FilterRefineActivity.class).putExtra("type", "search"));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
