@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -29,6 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,14 +110,34 @@ public class ViewProfileTest {
     }
 
     @Test
-    public void unpaidMemberGetsThePromoAndNoNumber() {
+    public void unpaidMemberGetsThePromoAndNoNumber() throws Exception {
         openCards(0);
         View profile = page();
         profile.findViewById(R.id.vp_phone).performClick();
         AlertDialog promo = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(promo);
-        String message = org.robolectric.Shadows.shadowOf(promo).getMessage().toString();
+        String message = shadowOf(promo).getMessage().toString();
         assertTrue(message.contains("Become a premium member & contact Priya Patil directly"));
         assertFalse(message.contains("9876500002"));
+        assertEquals("708", phoneAnswer().get("RESPONSECODE").getAsString());
+    }
+
+    /** The server's answer to viewing Priya's number, asked as the app asks it. */
+    private static JsonObject phoneAnswer() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("brinora.server") + "profile/phone.php").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("ID=M1000001&OPPID=M1000002&TOKENID=" + Constants.TOKENID).getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
+        server.member("M1000001").addProperty("PAIDSTATUS", "1");
+        Constants.SESSPAIDSTATUS = "1";
+        openCards(0);
+        page().findViewById(R.id.vp_phone).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "+91 9876500002".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals("39", server.member("M1000001").get("NUMBERSLEFT").getAsString());
     }
 }
