@@ -572,7 +572,7 @@ public class ProfileRequests {
      * A section of the caller's profile, told apart by its parameters: text sections (about me,
      * family, partner) as the new text, the others as JSON objects of the new values, each stored
      * on the member under its name in capitals without underscores ("Occupation_Detail" becomes
-     * OCCUPATIONDETAIL).
+     * OCCUPATIONDETAIL); an empty value leaves the detail as it was.
      */
     private Object editSave(Map<String, String> p) {
         JsonObject me = server.caller(p);
@@ -595,6 +595,10 @@ public class ProfileRequests {
                         continue;
                     }
                     String stored = e.getValue().getAsString().trim();
+                    if (stored.isEmpty()) {
+                        // A choice the member did not make again (no pick: empty key) stays as it was.
+                        continue;
+                    }
                     if ("EDUCATIONSUBCATEGORY".equals(name)) {
                         name = "EDUCATION";
                     } else if ("COUNTRY".equals(name)) {

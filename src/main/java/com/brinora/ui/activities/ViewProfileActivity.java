@@ -10,6 +10,7 @@ import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.model.CommunicationModel;
 import com.brinora.data.model.SearchResultsModel;
+import com.brinora.database.SharedPreferenceData;
 import com.brinora.ui.adapter.ViewProfileAdapter;
 import com.brinora.ui.fragments.ViewProfileFragment;
 
@@ -24,7 +25,7 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     /** Where the screen was opened from ("listorgrid", "communication", "searchbyid", ...). */
     public static String from = "";
-    /** The list the screen was opened from, for analytics ("nearbymatches", ...); null when not told. */
+    /** The list the screen was opened from, for analytics ("nearbymatches", ...); no list in this build sets it. */
     public static String isfrom;
     /** The push or mailer action that opened the screen, "frompush" once handled; null when opened by hand. */
     public static String push;
@@ -44,7 +45,6 @@ public class ViewProfileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_profile);
         Intent intent = getIntent();
         from = intent.getStringExtra("from") == null ? "" : intent.getStringExtra("from");
-        isfrom = intent.getStringExtra("isfrom");
         push = intent.getStringExtra("push");
         RichAction = intent.getStringExtra("RichAction");
         position = intent.getIntExtra("selecteditem", 0);
@@ -79,7 +79,7 @@ public class ViewProfileActivity extends AppCompatActivity {
         if (userName == null) {
             return "";
         }
-        String stored = com.brinora.database.SharedPreferenceData.getInstance().getDataInSharedPreferences(this, userName);
+        String stored = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, userName);
         return stored.isEmpty() ? userName : stored;
     }
 
