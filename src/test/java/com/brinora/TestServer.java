@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brinora.stub.StubServer;
 import com.brinora.stub.Stubs;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.LoginMainActivity;
 import com.brinora.ui.activities.Splash;
+import com.brinora.view.dashboard.DashboardAdapter;
 
 import org.robolectric.Robolectric;
 
@@ -63,7 +66,7 @@ public final class TestServer {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** From the launcher, logs in as the member with this mobile number; returns the home screen. */
+    /** From the launcher, logs in as the member with this mobile number; returns the home screen once its slots have loaded. */
     public static HomeScreenActivity login(String mobile) {
         LoginMainActivity login = next(Robolectric.buildActivity(Splash.class).setup().get(), LoginMainActivity.class);
         type(login, R.id.mobileCode, "91");
@@ -77,6 +80,10 @@ public final class TestServer {
         }
         login.findViewById(R.id.otp_sumit).performClick();
         waitFor(login::isFinishing);
-        return next(login, HomeScreenActivity.class);
+        HomeScreenActivity home = next(login, HomeScreenActivity.class);
+        RecyclerView slots = home.findViewById(R.id.recyclerView);
+        waitFor(() -> slots.getAdapter() != null && ((DashboardAdapter) slots.getAdapter()).getArrayList().size() > 4
+                && ((DashboardAdapter) slots.getAdapter()).getArrayList().stream().noneMatch(slot -> slot.viewType == 100));
+        return home;
     }
 }

@@ -42,6 +42,8 @@ public class StubServer {
     public final Interactions interactions = new Interactions(this);
     /** The requests of each part of the app, registered by Stubs. */
     public LoginRequests login;
+    public AccountRequests account;
+    public DashboardRequests dashboard;
     public ProfileRequests profile;
 
     public StubServer() throws IOException {

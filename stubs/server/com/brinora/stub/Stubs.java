@@ -11,7 +11,10 @@ public final class Stubs {
     public static StubServer create() throws IOException {
         StubServer server = new StubServer();
         server.login = new LoginRequests(server);
+        server.account = new AccountRequests(server);
+        server.dashboard = new DashboardRequests(server);
         server.profile = new ProfileRequests(server);
+        new CommunicationRequests(server);
         return server;
     }
 }

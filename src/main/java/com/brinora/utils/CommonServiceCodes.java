@@ -1,20 +1,43 @@
 package com.brinora.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.LinearLayout;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.brinora.CommunityApplication;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
+import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.CommonParser;
+import com.brinora.data.model.EI_PM_OperationModel;
 import com.brinora.data.model.ProfileActionModel;
+import com.brinora.database.SharedPreferenceData;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
+import com.brinora.ui.activities.PaymentOffersActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.ShortlistSendinterestDialog;
+import com.brinora.ui.fragments.IntermediatePopUpDialog;
+import com.brinora.data.model.NotificationModel;
+import com.brinora.data.model.CommunicationModel;
+import com.brinora.ui.fragments.UndoDialog;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.ui.interfaces.PhotoActionClick;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -53,6 +76,168 @@ public class CommonServiceCodes {
                 CommonUtilities.getInstance().displayToastMessage(activity.getString(R.string.network_msg), activity);
             }
         }, BRAND_SERVICE_INTEREST);
+    }
+    /** Shortlist (11 with layout 303), send interest (13 with 302), ignore (34). */
+    public static final int SHORTLIST = 11;
+    public static final int SEND_INTEREST = 13;
+    public static final int IGNORE = 34;
+
+    /**
+     * Shortlists the member of the card at position, or takes them off the shortlist when they are
+     * on it or the card is in a shortlist slot ("dash_revamp"). The card's list is
+     * Constants.communicationList for "new_home", else Constants.alllistdata. The listener gets
+     * 3000 (removed), 907 (removed from a shortlist slot), 3001 (shortlisted, interest not yet
+     * sent), 902 (shortlisted) or 0 (nothing changed).
+     */
+    public void shortlistListOrGrid(View view, String from, ShortlistSendinterestDialog.Listener listener, Context context,
+            int position, String type, String oppositeMatriId, String gaFrom) {
+        Constants.selected_list_item_position = position;
+        boolean communication = "new_home".equals(from);
+        String shortlisted = communication ? Constants.communicationList.get(position).PROFILESHORTLISTED
+                : Constants.alllistdata.get(position).PROFILESHORTLISTED;
+        boolean remove = "dash_revamp".equals(from) || "Y".equals(shortlisted);
+        ArrayList<String> params = new ArrayList<>();
+        params.add(Constants.MATRIID);
+        params.add(oppositeMatriId);
+        params.add(remove ? "remove" : "favourite");
+        Call<ProfileActionModel> call = api().doShortlist(UrlGenerator.getRetrofitRequestUrlForPost(SHORTLIST),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(params, 303));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new Answer(context, listener, position) {
+            @Override
+            void done(Response response) {
+                ProfileActionModel answer = RetrofitConnect.getInstance().dataConvertor(response, ProfileActionModel.class);
+                if (!"200".equals(answer.RESPONSECODE)) {
+                    failed(answer.ERRORDESC);
+                    return;
+                }
+                String state = remove ? "N" : "Y";
+                String msgInt = "1";
+                if (communication) {
+                    Constants.communicationList.get(position).PROFILESHORTLISTED = state;
+                } else {
+                    Constants.alllistdata.get(position).PROFILESHORTLISTED = state;
+                    msgInt = Constants.alllistdata.get(position).MSGINT;
+                }
+                listener.returnData(remove ? ("dash_revamp".equals(from) ? 907 : 3000) : ("1".equals(msgInt) ? 902 : 3001), position);
+            }
+        }, SHORTLIST);
+    }
+
+    /**
+     * Sends an interest to the member of the card at position (Constants.alllistdata); when sent,
+     * marks the card (MSGINT "1"), shows the sent popup and tells the listener 902.
+     */
+    public void sendinterestListOrGrid(View view, String from, Context context, int position, String photo, String gaFrom,
+            String oppositeMatriId, ShortlistSendinterestDialog.Listener listener, String type, String msgIds, String actionLabel,
+            String extra1, String extra2) {
+        Constants.selected_list_item_position = position;
+        ArrayList<String> params = new ArrayList<>();
+        params.add(Constants.MATRIID);
+        params.add(oppositeMatriId);
+        params.add("single");
+        params.add("2");
+        params.add("1");
+        Call<EI_PM_OperationModel> call = api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(SEND_INTEREST),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(params, 302));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new Answer(context, listener, position) {
+            @Override
+            void done(Response response) {
+                EI_PM_OperationModel answer = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
+                if (!"200".equals(answer.RESPONSECODE)) {
+                    failed(answer.ERRORDESC);
+                    return;
+                }
+                Constants.alllistdata.get(position).MSGINT = "1";
+                UndoDialog sent = new UndoDialog();
+                Bundle args = new Bundle();
+                args.putString("msgval", "undosendinterest");
+                args.putString("memberphoto", photo);
+                args.putString("membername", Constants.alllistdata.get(position).NAME);
+                args.putString("fromGA", gaFrom);
+                sent.setArguments(args);
+                sent.show(((FragmentActivity) context).getSupportFragmentManager(), "sendinterest");
+                listener.returnData(902, position);
+            }
+        }, SEND_INTEREST);
+    }
+
+    /** A paid member writes to the member: the follow-up dialog for the operation. */
+    public void sendMailAutoFill(Context context, ShortlistSendinterestDialog.Listener listener, String oppositeMatriId, String memberType,
+            String operation, String gaFrom, String message, String name, String photo) {
+        ShortlistSendinterestDialog dialog = new ShortlistSendinterestDialog();
+        dialog.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("shortlistmatriid", oppositeMatriId);
+        args.putString("shortlistoperation", operation);
+        args.putString("shortlistmatriidname", name);
+        args.putString("memberphoto", photo);
+        args.putString("mailmessage", message);
+        args.putString("fromGA", gaFrom);
+        dialog.setArguments(args);
+        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "sendmail");
+    }
+
+    /** Offers a paid membership where an unpaid member met a paid feature (replacing dialog, if shown). */
+    public void showContexualPaymentPromo(Context context, String message, String photo, Dialog dialog, String category,
+            String action, String label) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, category, action, label, 1);
+        new AlertDialog.Builder(context).setTitle(R.string.promo_title).setMessage(message)
+                .setPositiveButton(R.string.upgrade_now, (d, which) ->
+                        context.startActivity(new Intent(context, PaymentOffersActivity.class).putExtra("activity", label)))
+                .setNegativeButton(R.string.promo_later, null).show();
+    }
+
+    /**
+     * The card's "more" menu: "Don't show this profile" ignores the member on the server and tells
+     * the listener code (the card then leaves the list).
+     */
+    public void showContentPopUp(ShortlistSendinterestDialog.Listener listener, View anchor, Context context, String matriId,
+            String maskedMatriId, int position, int code, String from, String gaFrom, String extra1, String extra2, boolean dashboard) {
+        PopupMenu menu = new PopupMenu(context, anchor);
+        menu.getMenu().add(R.string.dont_show_profile);
+        menu.setOnMenuItemClickListener(item -> {
+            ArrayList<String> params = new ArrayList<>();
+            params.add(Constants.MATRIID);
+            params.add(matriId);
+            params.add(Constants.PURPOSE_IGNORE);
+            Call<CommonParser> call = api().getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(IGNORE),
+                    WebServiceUrlParameters.getInstance().getRetroFitParameters(params, IGNORE));
+            RetrofitConnect.getInstance().AddToEnqueue(call, new Answer(context, listener, position) {
+                @Override
+                void done(Response response) {
+                    CommonParser answer = RetrofitConnect.getInstance().dataConvertor(response, CommonParser.class);
+                    if ("200".equals(answer.RESPONSECODE)) {
+                        listener.returnData(code, position);
+                    } else {
+                        failed(answer.ERRORDESC);
+                    }
+                }
+            }, IGNORE);
+            return true;
+        });
+        menu.show();
+    }
+
+    /** The photo on a card opens that member's profile (Constants.alllistdata[position]). */
+    public void profileImageListOrGrid(Context context, int position, String photoType, String gaLabel) {
+        context.startActivity(new Intent(context, ViewProfileActivity.class).putExtra("selecteditem", position).putExtra("from", "listorgrid"));
+    }
+
+    /** Payment funnel tracking goes to the analytics service. */
+    public void callPaymentTrackAPI(String referrer, String module, String term, String value, String extra1, String extra2,
+            String extra3, String extra4) {
+        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(CommunityApplication.getInstance(), module, term, referrer + " " + value, 1);
+    }
+
+    /** Keeps the number of phone numbers the member may still view, from the profile info. */
+    public void getPhoneCount(Context context) {
+        if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.COOKIEINFO != null) {
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, Constants.PHONE_COUNT_LEFT,
+                    HomeScreenActivity.profileInfo.COOKIEINFO.NUMBERSLEFT);
+        }
     }
 
     /** Profile requests (to add or show a detail) and the answers to them. */
@@ -111,13 +296,21 @@ public class CommonServiceCodes {
                 context.getString(R.string.photo_request_sent, photoRequestName), context));
     }
 
-    /**
-     * Answers the photo request of the member kept by getRequiredDetailsForSendPhotoRequest:
-     * action 1 grants, 2 takes a grant back, 3 declines; the listener hears of it when done.
-     */
-    public void sendPhotoActionRequest(Context context, int action, String requestType, PhotoActionClick listener, int position, String requestId) {
-        String answer = action == 1 ? "Grant" : action == 2 ? "Revoke" : "Decline";
-        profileRequest(context, requestType, answer, () -> listener.returnPhotoAction(answer, position, 0));
+    /** Grants (1), revokes (2) or declines (3) the request; the server's answer goes to the listener. */
+    public void sendPhotoActionRequest(final Context context, final int action, String requestType, final PhotoActionClick listener, final int position, String ngrppid) {
+        ArrayList<String> values = new ArrayList<>(Arrays.asList(Constants.MATRIID, photoRequestMatriId, String.valueOf(action), requestType, ngrppid));
+        Call<String> call = api().getStringData(UrlGenerator.getRetrofitRequestUrlForPost(9007), WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 9007));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+                listener.returnPhotoAction((String) response.body(), action, position);
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_msg), context);
+            }
+        }, 9007);
     }
 
     private void profileRequest(Context context, String type, String operation, Runnable done) {
@@ -175,39 +368,173 @@ public class CommonServiceCodes {
         }
     }
 
+    /** The member survey shown after viewing profiles is not part of this build: nothing is shown. */
+    public void surveyPopup(Context context) {
+    }
+
+
+    /** Sends the request and hands a "200" answer to done, else shows the server's message or the network error. */
+    private static void send(final Context context, int code, String[] values, final Runnable done) {
+        Call<CommonParser> call = api().getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(code),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(values)), code));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+                CommonParser answer = RetrofitConnect.getInstance().dataConvertor(response, CommonParser.class);
+                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(answer.RESPONSECODE, answer.ERRORDESC)) {
+                    done.run();
+                } else {
+                    CommonUtilities.getInstance().serviceException(context, answer.ERRORDESC);
+                }
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_msg), context);
+            }
+        }, code);
+    }
+
+    private static void confirm(Context context, int title, String message, int action, Runnable onAction) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(action, (dialog, which) -> onAction.run())
+                .setNegativeButton(R.string.promo_later, null).show();
+    }
+
+
     /**
-     * Where a request to add a detail leads: photos ("1"), or the member's own profile opened at
-     * the contact ("3"), horoscope ("5") or star ("7"); any other code, the profile of matriId.
+     * Shows the strip of interests and messages awaiting the member's answer (IntermediatePopUpDialog),
+     * or says there are none. intermediate is handed to the strip; fromDashboard is not used.
+     */
+    public void callQuickResponse(final Context context, final FragmentManager fm, final boolean intermediate, boolean showProgress, boolean fromDashboard) {
+        ArrayList<String> values = new ArrayList<>(Arrays.asList(Constants.MATRIID, Constants.USER_GENDER, "1",
+                String.valueOf(Constants.QR_LIMIT), "RMPENDING", "1,2", "Date_Received DESC", "1"));
+        if (showProgress) {
+            CommonUtilities.getInstance().showProgressDialog(context, context.getString(R.string.loading_msg));
+        }
+        Call<CommunicationModel> call = api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(20025),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 20025));
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response) {
+                CommonUtilities.getInstance().cancelProgressDialog(context);
+                CommunicationModel pending = RetrofitConnect.getInstance().dataConvertor(response, CommunicationModel.class);
+                if ("200".equals(pending.RESPONSECODE) && pending.PROFILEDETAILS != null && !pending.PROFILEDETAILS.isEmpty()) {
+                    Constants.COMM_PENDING_COUNT = Integer.parseInt(pending.TOTALRESULTS);
+                    new IntermediatePopUpDialog(Constants.COMM_PENDING_COUNT, pending.PROFILEDETAILS, intermediate).show(fm, "quickresponse");
+                } else {
+                    CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.quick_response_none), context);
+                }
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+                CommonUtilities.getInstance().cancelProgressDialog(context);
+                CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_msg), context);
+            }
+        }, 20025);
+    }
+
+    /** Asks to accept the interest msgId from matriId; once accepted the listener gets RESPONSE_CODE_INTEREST_ACCEPT. */
+    public void showIntrestAcceptDialog(final Context context, FragmentManager fm, final String gaCategory, final ShortlistSendinterestDialog.Listener listener,
+            final int position, final String matriId, final String name, final String msgId, String thumb, boolean fromViewProfile, LinearLayout row) {
+        confirm(context, R.string.accept_lable, context.getString(R.string.accept_interest_question, name), R.string.accept_lable, () ->
+                send(context, 306, new String[]{Constants.MATRIID, matriId, "2", msgId, Constants.PUBLISHSTATUS}, () -> {
+                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, context.getString(R.string.action_click), context.getString(R.string.accept_lable), 1);
+                    CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.interest_accepted, name), context);
+                    listener.returnData(Constants.RESPONSE_CODE_INTEREST_ACCEPT, position);
+                }));
+    }
+
+    /** Asks to decline the interest or message msgId from matriId; once declined the listener gets RESPONSE_CODE_INTEREST_DECLINE. */
+    public void showIntrestDeclineDialog(final Context context, FragmentManager fm, final String gaCategory, final ShortlistSendinterestDialog.Listener listener,
+            final String matriId, final String name, String thumb, final String msgType, final String msgId, String msgDet, final int position,
+            final String gaLabel, boolean fromViewProfile, LinearLayout row, String ngrppid) {
+        confirm(context, R.string.decline_lable, context.getString(R.string.decline_question, name), R.string.decline_lable, () ->
+                send(context, 9001, new String[]{Constants.MATRIID, matriId, msgType, msgId}, () -> {
+                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, context.getString(R.string.action_click), gaLabel, 1);
+                    listener.returnData(Constants.RESPONSE_CODE_INTEREST_DECLINE, position);
+                }));
+    }
+
+    /** Shows the message from matriId with a box to reply; once replied the listener gets RESPONSE_REPLY_MAIL_SEND. */
+    public void showViewRespondDialog(final Context context, FragmentManager fm, final String gaCategory, final ShortlistSendinterestDialog.Listener listener,
+            String msgType, final String matriId, String name, String thumb, String repDate, final String msgId, String msgDet, String readStatus,
+            final int position, boolean fromViewProfile, LinearLayout row) {
+        final EditText reply = new EditText(context);
+        reply.setHint(R.string.reply_hint);
+        new AlertDialog.Builder(context).setTitle(name).setMessage(CommonUtilities.getInstance().setFromHtml(msgDet)).setView(reply)
+                .setPositiveButton(R.string.reply, (dialog, which) -> {
+                    if (reply.getText().toString().trim().isEmpty()) {
+                        CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.reply_empty), context);
+                        return;
+                    }
+                    send(context, 9002, new String[]{Constants.MATRIID, matriId, msgId, reply.getText().toString().trim()}, () -> {
+                        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, context.getString(R.string.action_click), context.getString(R.string.reply), 1);
+                        listener.returnData(Constants.RESPONSE_REPLY_MAIL_SEND, position);
+                    });
+                }).setNegativeButton(R.string.promo_later, null).show();
+    }
+
+    /** Marks one notification ("single") or all ("multiple") read on the server; the listener then gets 0 or 2. */
+    public void updateNotification(Context context, String ngrppid, final String type, final int position, final ShortlistSendinterestDialog.Listener listener) {
+        send(context, 9006, new String[]{Constants.MATRIID, ngrppid, type}, () -> listener.returnData("multiple".equals(type) ? 2 : 0, position));
+    }
+
+    /** Accepts the notification's interest through request code; the listener then gets action. */
+    public void sendNotificationAction(Context context, final ShortlistSendinterestDialog.Listener listener, final int position, NotificationModel notification,
+            int code, final int action) {
+        send(context, code, new String[]{Constants.MATRIID, notification.getSENDER_ID(), "2", notification.getMESSAGE_ID(), Constants.PUBLISHSTATUS},
+                () -> listener.returnData(action, position));
+    }
+
+    /**
+     * Where a request to add a detail leads: "1" photos; "3" contact, "5" horoscope and "7" star in
+     * the member's own profile editor; any other code the profile of matriId.
      */
     public Intent CommonLanding(Context context, String code, String matriId) {
         if ("1".equals(code)) {
             return new Intent(context, ManagePhotosActivity.class);
         }
+        Intent profile = new Intent(context, ViewProfileActivity.class).putExtra("matriId", matriId).putExtra("from", "searchbyid");
         String section = "3".equals(code) ? "parent_contact" : "5".equals(code) ? "horoscope" : "7".equals(code) ? "star" : null;
-        Intent profile = new Intent(context, ViewProfileActivity.class).putExtra("from", "searchbyid");
-        if (section == null) {
-            return profile.putExtra("matriId", matriId);
+        if (section != null) {
+            profile.putExtra("matriId", Constants.MATRIID).putExtra("actionFor", "edit").putExtra("fabAction", section);
         }
-        return profile.putExtra("matriId", Constants.MATRIID).putExtra("actionFor", "edit").putExtra("fabAction", section);
+        return profile;
     }
 
-    /** The member survey shown after viewing profiles is not part of this build: nothing is shown. */
-    public void surveyPopup(Context context) {
+    private static ApiServices api() {
+        return RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     }
 
-    // TEMP-ISSUE4-BEGIN (local only, never committed: the home-screen issue writes these)
-    public void sendMailAutoFill(Context context, com.brinora.ui.fragments.ShortlistSendinterestDialog.Listener listener, String oppositeMatriId, String memberType,
-            String operation, String gaFrom, String message, String name, String photo) {
-    }
+    /** An answer for a card action: done() on success, the server's or the network message else. */
+    private abstract static class Answer implements ApiRequestListener {
+        final Context context;
+        final ShortlistSendinterestDialog.Listener listener;
+        final int position;
 
-    public void showContexualPaymentPromo(Context context, String message, String photo, android.app.Dialog dialog, String category,
-            String action, String label) {
-        new android.app.AlertDialog.Builder(context).setTitle(R.string.promo_title).setMessage(message)
-                .setPositiveButton(R.string.upgrade_now, null).setNegativeButton(R.string.promo_later, null).show();
-    }
+        Answer(Context context, ShortlistSendinterestDialog.Listener listener, int position) {
+            this.context = context;
+            this.listener = listener;
+            this.position = position;
+        }
 
-    public void showContentPopUp(com.brinora.ui.fragments.ShortlistSendinterestDialog.Listener listener, android.view.View anchor, Context context, String matriId,
-            String maskedMatriId, int position, int code, String from, String gaFrom, String extra1, String extra2, boolean dashboard) {
+        abstract void done(Response response);
+
+        void failed(String message) {
+            CommonUtilities.getInstance().displayToastMessage(message, context);
+            listener.returnData(0, position);
+        }
+
+        @Override
+        public void onReceiveResult(int requestType, Response response) {
+            done(response);
+        }
+
+        @Override
+        public void onReceiveError(int requestType, String error) {
+            failed(context.getString("1".equals(error) ? R.string.network_msg : R.string.service_fail));
+        }
     }
-    // TEMP-ISSUE4-END
 }

@@ -20,14 +20,24 @@ public class WebServiceUrlParameters {
     static {
         NAMES.put(1, new String[]{"ID", "TOKENID"});
         NAMES.put(5, new String[]{"ID", "COUNTRYCODE"});
-        NAMES.put(6, new String[]{"ID", "OPPID", "GENDER", "PAIDSTATUS", "OUTPUTTYPE", "COMMUNITYID"});
+        NAMES.put(9, new String[]{"ID", "FEEDBACK"});
         NAMES.put(34, new String[]{"ID", "OPPID", "PURPOSE"});
+        NAMES.put(204, new String[]{"ID", "SLOT"});
+        NAMES.put(302, new String[]{"ID", "OPPID", "SENDTYPE", "OUTPUTTYPE", "MSGID"});
+        NAMES.put(303, new String[]{"ID", "OPPID", "ACTION"});
+        NAMES.put(305, new String[]{"ID", "OPPID", "MSGID", "OUTPUTTYPE", "PUBLISH"});
+        NAMES.put(28, new String[]{"ID", "COMMUNITYID", "SOURCE"});
+        NAMES.put(38, new String[]{"ID", "VALUE"});
+        NAMES.put(39, new String[]{"ID", "VALUE"});
+        NAMES.put(2017, new String[]{"ID", "RATEUS", "ENABLE"});
+        NAMES.put(2051, new String[]{"OLDPASSWORD", "NEWPASSWORD", "CONFIRMPASSWORD"});
+        NAMES.put(20080, new String[]{"ID", "BRANDID", "SERVICEID"});
+        NAMES.put(20091, new String[]{"ID", "ACTION", "STATUS", "COMMUNITYID", "GENDER"});
+        NAMES.put(6, new String[]{"ID", "OPPID", "GENDER", "PAIDSTATUS", "OUTPUTTYPE", "COMMUNITYID"});
         NAMES.put(35, new String[]{"ID", "OPPID", "PURPOSE"});
         NAMES.put(36, new String[]{"ID", "OPPID", "PURPOSE"});
         NAMES.put(300, new String[]{"ID", "OPPID", "GENDER", "PUBLISH"});
         NAMES.put(301, new String[]{"ID", "OPPID"});
-        NAMES.put(302, new String[]{"ID", "OPPID", "SENDTYPE", "OUTPUTTYPE", "MSGID"});
-        NAMES.put(303, new String[]{"ID", "OPPID", "ACTION"});
         NAMES.put(306, new String[]{"ID", "OPPID", "OUTPUTTYPE", "MSGID", "PUBLISH"});
         NAMES.put(307, new String[]{"ID", "OPPID", "OUTPUTTYPE", "MSGID", "PUBLISH"});
         NAMES.put(308, new String[]{"ID", "OPPID", "MSGID", "MSGTYPE"});
@@ -50,6 +60,19 @@ public class WebServiceUrlParameters {
         NAMES.put(20013, new String[]{"PARTNERHABITS"});
         NAMES.put(20081, new String[]{"COUNTRYCODE", "MOBILE"});
         NAMES.put(20082, new String[]{"COUNTRYCODE", "MOBILE", "OTP"});
+        NAMES.put(19, new String[]{"ID", "GENDER", "PAGE", "STATUS", "MSGTYPE", "ORDERBY", "LISTFLAG", "FILTER"});
+        NAMES.put(2026, new String[]{"ID", "GENDER", "PAGE", "STATUS", "REQTYPE", "MSGTYPE", "REQSTATUS", "ORDERBY", "FILTER"});
+        NAMES.put(20025, new String[]{"ID", "GENDER", "PAGE", "LIMIT", "STATUS", "MSGTYPE", "ORDERBY", "LISTFLAG"});
+        NAMES.put(20, new String[]{"ID", "COMMUNITYID", "BOX", "ROWS"});
+        NAMES.put(306, new String[]{"ID", "OPPID", "MSGTYPE", "MSGID", "PUBLISH"});
+        NAMES.put(9001, new String[]{"ID", "OPPID", "MSGTYPE", "MSGID"});
+        NAMES.put(9002, new String[]{"ID", "OPPID", "MSGID", "MESSAGE"});
+        NAMES.put(9007, new String[]{"ID", "OPPID", "ACTION", "REQTYPE", "NGRPPID"});
+        NAMES.put(9005, new String[]{"ID"});
+        NAMES.put(9006, new String[]{"ID", "NGRPPID", "TYPE"});
+        NAMES.put(2034, new String[]{"ID", "COMMUNITYID"});
+        NAMES.put(9003, new String[]{"ID", "BOX"});
+        NAMES.put(9004, new String[]{"ID", "OPPID", "MESSAGE"});
     }
 
     public static WebServiceUrlParameters getInstance() {
