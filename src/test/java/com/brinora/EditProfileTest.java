@@ -8,15 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.ui.activities.EditProfileActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 
@@ -25,40 +27,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The member's own profile, opened as the side menu opens it: edit a section, manage photos. */
+/** From the side menu: the member's own profile to edit a section, and the member's photos. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
     private static final String ABOUT = "I build software for hospitals in Pune and spend my weekends trekking in the hills.";
 
+    private HomeScreenActivity home;
     private ViewProfileActivity screen;
     private View page;
 
     @Before
-    public void openOwnProfile() throws Exception {
+    public void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class).putExtra("matriId", "M1000001")
-                .putExtra("UserName", "User_Name").putExtra("from", "searchbyid").putExtra("actionFor", "edit");
-        screen = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+        home = TestServer.login("9876543210");
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.START, false);
+        waitFor(() -> "M1000001".contentEquals(((TextView) home.findViewById(R.id.txtMatriidView)).getText()));
+    }
+
+    /** The side menu's "Edit Profile": the member's own profile. */
+    private void openOwnProfile() {
+        home.findViewById(R.id.ln_editProfile).performClick();
+        screen = Robolectric.buildActivity(ViewProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewPager pager = screen.findViewById(R.id.vpPager);
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         waitFor(() -> fragment.getView() != null && fragment.getView().findViewById(R.id.vp_entire_profile_info).getVisibility() == View.VISIBLE);
         page = fragment.getView();
     }
 
+    /** The screen of this class that activity started for a result, once it has (earlier ones, such as the home screen, passed over). */
+    private static <T extends Activity> T startedForResult(Activity activity, Class<T> type) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> {
+            while (shadow.peekNextStartedActivityForResult() != null
+                    && !type.getName().equals(shadow.peekNextStartedActivityForResult().intent.getComponent().getClassName())) {
+                shadow.getNextStartedActivityForResult();
+            }
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        return Robolectric.buildActivity(type, shadow.getNextStartedActivityForResult().intent).setup().get();
+    }
+
     private EditProfileActivity editAboutMe() {
-        ShadowActivity shadow = shadowOf(screen);
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // screens started earlier (the home screen after login) are not the editor
-        }
         page.findViewById(R.id.moreabtme_edit).performClick();
-        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
+        EditProfileActivity edit = startedForResult(screen, EditProfileActivity.class);
         waitFor(() -> edit.findViewById(R.id.aboutmedesc) != null);
         return edit;
     }
@@ -69,6 +85,7 @@ public class EditProfileTest {
 
     @Test
     public void aboutMeSavedShowsOnProfileAndReopen() {
+        openOwnProfile();
         EditProfileActivity edit = editAboutMe();
         assertTrue(text(edit, R.id.aboutmedesc), text(edit, R.id.aboutmedesc).startsWith("I am a software engineer in Pune"));
 
@@ -90,10 +107,8 @@ public class EditProfileTest {
 
     @Test
     public void managePhotosShowsPhotosAndAddMore() {
-        View add = page.findViewById(R.id.tvManagePhotoAdd);
-        assertEquals(View.VISIBLE, add.getVisibility());
-        add.performClick();
-        ManagePhotosActivity photos = TestServer.next(screen, ManagePhotosActivity.class);
+        home.findViewById(R.id.selfImageView).performClick();
+        ManagePhotosActivity photos = startedForResult(home, ManagePhotosActivity.class);
         GridView grid = photos.findViewById(R.id.gvSelfPhotos);
         waitFor(() -> grid.getAdapter().getCount() == 3);
         assertTrue(grid.getAdapter().getItem(0).toString().endsWith("m1000001_1.jpg"));

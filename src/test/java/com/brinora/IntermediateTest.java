@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The complete-your-profile prompt saves what it asks for to the member. */
+/**
+ * The complete-your-profile prompt saves what it asks for to the member. No screen of the app
+ * opens it, so after logging in the test opens it as a screen would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntermediateTest {
 

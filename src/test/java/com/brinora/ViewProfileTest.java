@@ -11,64 +11,74 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.config.Constants;
-import com.brinora.data.model.SearchResultsModel;
+import com.brinora.ui.activities.GalleryActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileTest {
 
+    private static final String STRIP = "Handpicked for you (4)";
+
+    private HomeScreenActivity home;
     private ViewProfileActivity screen;
     private ViewPager pager;
 
-    @Before
-    public void logIn() throws Exception {
+    private void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
+        home = TestServer.login("9876543210");
     }
 
-    /** A dashboard card's member, as the dashboard puts it in Constants.alllistdata. */
-    private static SearchResultsModel.PROFILE card(String id, String name) {
-        SearchResultsModel.PROFILE p = new SearchResultsModel.PROFILE();
-        p.MATRIID = id;
-        p.MASKEDMATRIID = id;
-        p.NAME = name;
-        p.ISMASK = "0";
-        p.PROFILESHORTLISTED = "N";
-        p.MSGINT = "0";
-        return p;
+    /** The shown view under root with this text, or null. */
+    private static View find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    private void openCards(int selected) {
-        Constants.alllistdata = new ArrayList<>();
-        Constants.alllistdata.add(card("M1000002", "Priya Patil"));
-        Constants.alllistdata.add(card("M1000003", "Sneha Shinde"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
-                .putExtra("selecteditem", selected).putExtra("from", "listorgrid");
+    /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
+    private void openCard(String name) {
+        RecyclerView slots = home.findViewById(R.id.recyclerView);
+        waitFor(() -> find(slots, STRIP) != null);
+        View card = find(((View) find(slots, STRIP).getParent()).findViewById(R.id.dashRecycler), name);
+        while (card.findViewById(R.id.laylistBorder) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.laylistBorder).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        while (!ViewProfileActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        }
         screen = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
         pager = screen.findViewById(R.id.vpPager);
     }
@@ -85,8 +95,9 @@ public class ViewProfileTest {
     }
 
     @Test
-    public void cardOpensProfileSwipesAndSendsInterestAndShortlist() {
-        openCards(0);
+    public void cardOpensProfileSwipesAndSendsInterestAndShortlist() throws Exception {
+        logIn();
+        openCard("Priya Patil");
         View first = page();
         assertEquals("Priya Patil", text(first, R.id.profilename));
         assertTrue(text(first, R.id.moreabtme_description).startsWith("A doctor at a Mumbai hospital"));
@@ -110,10 +121,21 @@ public class ViewProfileTest {
     }
 
     @Test
+    public void photoOpensTheMembersGallery() throws Exception {
+        logIn();
+        openCard("Priya Patil");
+        page().findViewById(R.id.profileimage).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewPager photos = gallery.findViewById(R.id.galleryPager);
+        waitFor(() -> photos.getAdapter() != null && photos.getChildCount() > 0);
+        assertEquals(3, photos.getAdapter().getCount());
+    }
+
+    @Test
     public void unpaidMemberGetsThePromoAndNoNumber() throws Exception {
-        openCards(0);
-        View profile = page();
-        profile.findViewById(R.id.vp_phone).performClick();
+        logIn();
+        openCard("Priya Patil");
+        page().findViewById(R.id.vp_phone).performClick();
         AlertDialog promo = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(promo);
         String message = shadowOf(promo).getMessage().toString();
@@ -132,9 +154,10 @@ public class ViewProfileTest {
 
     @Test
     public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
+        TestServer.start();
         server.member("M1000001").addProperty("PAIDSTATUS", "1");
-        Constants.SESSPAIDSTATUS = "1";
-        openCards(0);
+        home = TestServer.login("9876543210");
+        openCard("Priya Patil");
         page().findViewById(R.id.vp_phone).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "+91 9876500002".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));

@@ -60,8 +60,11 @@ public class AccountRequests {
         cookie.addProperty("FREEDAYSLEFT", "0");
         cookie.addProperty("PAYMENTREDIRECTION", "1");
         cookie.addProperty("RESIDING_STATE", Profiles.field(member, "STATECODE", "21"));
-        cookie.addProperty("PHOTOCOUNT", Profiles.field(member, "PHOTOCOUNT", "0"));
-        cookie.addProperty("PHOTOTHUMBURL", Profiles.field(member, "PHOTOTHUMBURL", ""));
+        String photos = Profiles.field(member, "PHOTOS", "");
+        cookie.addProperty("PHOTOCOUNT", photos.isEmpty() ? "0" : String.valueOf(photos.split(",").length));
+        cookie.addProperty("PHOTOTHUMBURL", Profiles.thumb(member));
+        cookie.addProperty("PHOTOSTATUS", photos.isEmpty() ? "0" : "1");
+        cookie.addProperty("PHOTOPENDINGVAL", "0");
         cookie.addProperty("ISDVM", "0");
         cookie.addProperty("WVMP_MASK", "0");
         cookie.addProperty("WSMP_MASK", "0");

@@ -62,7 +62,7 @@ public class DashboardRequests {
                 return profiles(me, m -> !in.rows("views", "BY", m.get("MATRIID").getAsString(), "MEMBER", id).isEmpty());
             case "PCS":
                 JsonObject pcs = new JsonObject();
-                for (String[] item : new String[][]{{"PHOTO", "PHOTOTHUMBURL"}, {"HORO", "HOROSCOPE"}, {"STAR", "STAR"},
+                for (String[] item : new String[][]{{"PHOTO", "PHOTOS"}, {"HORO", "HOROSCOPE"}, {"STAR", "STAR"},
                         {"OCCU", "OCCUPATIONDETAIL"}, {"EDU", "EDUCATIONDETAIL"}, {"OCCUF", "FATHEROCCUPATION"},
                         {"OCCUM", "MOTHEROCCUPATION"}, {"AF", "ABOUTFAMILY"}, {"AP", "ABOUTPARTNER"}}) {
                     pcs.addProperty(item[0], Profiles.field(me, item[1], "").isEmpty() ? "0" : "1");

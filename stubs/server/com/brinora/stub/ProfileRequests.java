@@ -322,7 +322,7 @@ public class ProfileRequests {
                 s.addProperty("NAME", field(m, "NAME", ""));
                 s.addProperty("AGE", field(m, "AGE", ""));
                 s.addProperty("STATE", field(m, "STATE", ""));
-                s.addProperty("NORMAL_PHOTO", photos(m).isEmpty() ? "" : "photos/" + id.toLowerCase() + "/" + photos(m).split(",")[0]);
+                s.addProperty("NORMAL_PHOTO", Profiles.thumb(m));
                 list.add(s);
             }
         }

@@ -15,6 +15,12 @@ public final class Profiles {
         return member.has(name) ? member.get(name).getAsString() : fallback;
     }
 
+    /** The address of the member's first photo ("PHOTOS", file names comma-separated), or "" without photos. */
+    static String thumb(JsonObject member) {
+        String photos = field(member, "PHOTOS", "");
+        return photos.isEmpty() ? "" : "photos/" + member.get("MATRIID").getAsString().toLowerCase() + "/" + photos.split(",")[0];
+    }
+
     /** Days since the member joined. */
     static long joinedDaysAgo(JsonObject member) {
         return ChronoUnit.DAYS.between(LocalDate.parse(field(member, "JOINED", "2000-01-01")), LocalDate.now());
@@ -50,7 +56,7 @@ public final class Profiles {
         p.addProperty("ONLINESTATUS", field(member, "ONLINE", "0"));
         p.addProperty("MSGINT", server.interactions.interests(viewerId, id).isEmpty() ? "0" : "1");
         p.addProperty("PRIVILAGE", "0");
-        p.addProperty("THUMBNAME", field(member, "PHOTOTHUMBURL", ""));
+        p.addProperty("THUMBNAME", thumb(member));
         p.addProperty("PHOTOSTATUS", p.get("THUMBNAME").getAsString().isEmpty() ? "0" : "1");
         p.addProperty("PHOTOPROTECTED", "N");
         p.addProperty("ISMASK", "0");
