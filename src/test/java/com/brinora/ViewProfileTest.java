@@ -6,61 +6,79 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.config.Constants;
-import com.brinora.data.model.SearchResultsModel;
+import com.brinora.ui.activities.GalleryActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileTest {
 
+    private static final String STRIP = "Handpicked for you (4)";
+
+    private HomeScreenActivity home;
     private ViewProfileActivity screen;
     private ViewPager pager;
 
-    @Before
-    public void logIn() throws Exception {
+    private void logIn() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
+        home = TestServer.login("9876543210");
     }
 
-    /** A dashboard card's member, as the dashboard puts it in Constants.alllistdata. */
-    private static SearchResultsModel.PROFILE card(String id, String name) {
-        SearchResultsModel.PROFILE p = new SearchResultsModel.PROFILE();
-        p.MATRIID = id;
-        p.MASKEDMATRIID = id;
-        p.NAME = name;
-        p.ISMASK = "0";
-        p.PROFILESHORTLISTED = "N";
-        p.MSGINT = "0";
-        return p;
+    /** The shown view under root with this text, or null. */
+    private static View find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    private void openCards(int selected) {
-        Constants.alllistdata = new ArrayList<>();
-        Constants.alllistdata.add(card("M1000002", "Priya Patil"));
-        Constants.alllistdata.add(card("M1000003", "Sneha Shinde"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
-                .putExtra("selecteditem", selected).putExtra("from", "listorgrid");
+    /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
+    private void openCard(String name) {
+        RecyclerView slots = home.findViewById(R.id.recyclerView);
+        waitFor(() -> find(slots, STRIP) != null);
+        View card = find(((View) find(slots, STRIP).getParent()).findViewById(R.id.dashRecycler), name);
+        while (card.findViewById(R.id.laylistBorder) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.laylistBorder).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        while (!ViewProfileActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        }
         screen = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
         pager = screen.findViewById(R.id.vpPager);
     }
@@ -77,8 +95,9 @@ public class ViewProfileTest {
     }
 
     @Test
-    public void cardOpensProfileSwipesAndSendsInterestAndShortlist() {
-        openCards(0);
+    public void cardOpensProfileSwipesAndSendsInterestAndShortlist() throws Exception {
+        logIn();
+        openCard("Priya Patil");
         View first = page();
         assertEquals("Priya Patil", text(first, R.id.profilename));
         assertTrue(text(first, R.id.moreabtme_description).startsWith("A doctor at a Mumbai hospital"));
@@ -102,14 +121,46 @@ public class ViewProfileTest {
     }
 
     @Test
-    public void unpaidMemberGetsThePromoAndNoNumber() {
-        openCards(0);
-        View profile = page();
-        profile.findViewById(R.id.vp_phone).performClick();
+    public void photoOpensTheMembersGallery() throws Exception {
+        logIn();
+        openCard("Priya Patil");
+        page().findViewById(R.id.profileimage).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewPager photos = gallery.findViewById(R.id.galleryPager);
+        waitFor(() -> photos.getAdapter() != null && photos.getChildCount() > 0);
+        assertEquals(3, photos.getAdapter().getCount());
+    }
+
+    @Test
+    public void unpaidMemberGetsThePromoAndNoNumber() throws Exception {
+        logIn();
+        openCard("Priya Patil");
+        page().findViewById(R.id.vp_phone).performClick();
         AlertDialog promo = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(promo);
-        String message = org.robolectric.Shadows.shadowOf(promo).getMessage().toString();
+        String message = shadowOf(promo).getMessage().toString();
         assertTrue(message.contains("Become a premium member & contact Priya Patil directly"));
         assertFalse(message.contains("9876500002"));
+        assertEquals("708", phoneAnswer().get("RESPONSECODE").getAsString());
+    }
+
+    /** The server's answer to viewing Priya's number, asked as the app asks it. */
+    private static JsonObject phoneAnswer() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("brinora.server") + "profile/phone.php").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("ID=M1000001&OPPID=M1000002&TOKENID=" + Constants.TOKENID).getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
+        TestServer.start();
+        server.member("M1000001").addProperty("PAIDSTATUS", "1");
+        home = TestServer.login("9876543210");
+        openCard("Priya Patil");
+        page().findViewById(R.id.vp_phone).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "+91 9876500002".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals("39", server.member("M1000001").get("NUMBERSLEFT").getAsString());
     }
 }

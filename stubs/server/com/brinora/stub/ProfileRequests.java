@@ -324,7 +324,7 @@ public class ProfileRequests {
                 s.addProperty("NAME", field(m, "NAME", ""));
                 s.addProperty("AGE", field(m, "AGE", ""));
                 s.addProperty("STATE", field(m, "STATE", ""));
-                s.addProperty("NORMAL_PHOTO", photos(m).isEmpty() ? "" : "photos/" + id.toLowerCase() + "/" + photos(m).split(",")[0]);
+                s.addProperty("NORMAL_PHOTO", Profiles.thumb(m));
                 list.add(s);
             }
         }
@@ -574,7 +574,7 @@ public class ProfileRequests {
      * A section of the caller's profile, told apart by its parameters: text sections (about me,
      * family, partner) as the new text, the others as JSON objects of the new values, each stored
      * on the member under its name in capitals without underscores ("Occupation_Detail" becomes
-     * OCCUPATIONDETAIL).
+     * OCCUPATIONDETAIL); an empty value leaves the detail as it was.
      */
     private Object editSave(Map<String, String> p) {
         if (p.containsKey("HORODETAILS")) {
@@ -600,6 +600,10 @@ public class ProfileRequests {
                         continue;
                     }
                     String stored = e.getValue().getAsString().trim();
+                    if (stored.isEmpty()) {
+                        // A choice the member did not make again (no pick: empty key) stays as it was.
+                        continue;
+                    }
                     if ("EDUCATIONSUBCATEGORY".equals(name)) {
                         name = "EDUCATION";
                     } else if ("COUNTRY".equals(name)) {
