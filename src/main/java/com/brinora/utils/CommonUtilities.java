@@ -469,14 +469,15 @@ public class CommonUtilities {
 
     /**
      * Counts the times a screen asked (key) and, on the count'th time, asks the member to rate the
-     * app after delay milliseconds; the count then starts again.
+     * app after delay milliseconds; the count then starts again. The counts are kept with the
+     * login's preferences, where the rate-us dialog's Later resets them.
      */
     public void showRatePopup(Context context, String key, String count, long delay) {
         SharedPreferenceData sp = SharedPreferenceData.getInstance();
-        String stored = sp.getDataInSharedPreferencesForQuickTour(context, key);
+        String stored = sp.getDataInSharedPreferences(context, key);
         int seen = (stored.isEmpty() ? 0 : Integer.parseInt(stored)) + 1;
         boolean ask = seen >= Integer.parseInt(count);
-        sp.updateDataInSharedPreferencesForQuickTour(context, key, ask ? "0" : String.valueOf(seen));
+        sp.updateDataInSharedPreferences(context, key, ask ? "0" : String.valueOf(seen));
         if (ask && context instanceof Activity) {
             new android.os.Handler().postDelayed(() -> {
                 if (!((Activity) context).isFinishing()) {
