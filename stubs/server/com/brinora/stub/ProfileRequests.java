@@ -114,6 +114,9 @@ public class ProfileRequests {
         answer.add("MEMBERPHOTOINFO", photoInfo(member));
         answer.add("LASTCONVERSATION", lastConversation(viewerId, id, self));
         answer.add("SIMILARMATCHES", similar(viewerId, member));
+        if (self) {
+            answer.add("STRICTFLAG", server.search.strictFlag(id));
+        }
         return answer;
     }
 
@@ -321,7 +324,7 @@ public class ProfileRequests {
                 s.addProperty("NAME", field(m, "NAME", ""));
                 s.addProperty("AGE", field(m, "AGE", ""));
                 s.addProperty("STATE", field(m, "STATE", ""));
-                s.addProperty("NORMAL_PHOTO", photos(m).isEmpty() ? "" : "photos/" + id.toLowerCase() + "/" + photos(m).split(",")[0]);
+                s.addProperty("NORMAL_PHOTO", Profiles.thumb(m));
                 list.add(s);
             }
         }
@@ -571,7 +574,7 @@ public class ProfileRequests {
      * A section of the caller's profile, told apart by its parameters: text sections (about me,
      * family, partner) as the new text, the others as JSON objects of the new values, each stored
      * on the member under its name in capitals without underscores ("Occupation_Detail" becomes
-     * OCCUPATIONDETAIL).
+     * OCCUPATIONDETAIL); an empty value leaves the detail as it was.
      */
     private Object editSave(Map<String, String> p) {
         if (p.containsKey("HORODETAILS")) {
@@ -597,6 +600,10 @@ public class ProfileRequests {
                         continue;
                     }
                     String stored = e.getValue().getAsString().trim();
+                    if (stored.isEmpty()) {
+                        // A choice the member did not make again (no pick: empty key) stays as it was.
+                        continue;
+                    }
                     if ("EDUCATIONSUBCATEGORY".equals(name)) {
                         name = "EDUCATION";
                     } else if ("COUNTRY".equals(name)) {
