@@ -186,6 +186,7 @@ public class SearchTest {
         CommonListingActivity matches = matches();
         matches.findViewById(R.id.btnBottomFilter).performClick();
         form = Robolectric.buildActivity(FilterRefineActivity.class, shadowOf(matches).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> withText(form.findViewById(R.id.recy_filter), "Age") != null);
         form.findViewById(R.id.ll_more).performClick();
         View religions = tapRow(form, R.id.recy_filter, "Religion");
         ListView values = religions.findViewById(R.id.refine_listView);
