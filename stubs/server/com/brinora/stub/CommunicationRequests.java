@@ -44,7 +44,7 @@ public class CommunicationRequests {
     }
 
     private static String field(JsonObject row, String name) {
-        return row.has(name) ? row.get(name).getAsString() : "";
+        return Profiles.field(row, name, "");
     }
 
     /** The member's details as the app's lists read them. */

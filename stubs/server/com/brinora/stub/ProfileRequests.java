@@ -1,5 +1,8 @@
 package com.brinora.stub;
 
+import static com.brinora.stub.Profiles.field;
+import static com.brinora.stub.Profiles.masked;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,10 +46,6 @@ public class ProfileRequests {
         server.route("editprofile/save.php", this::editSave);
     }
 
-    static String field(JsonObject member, String name, String fallback) {
-        return member.has(name) && !member.get(name).isJsonNull() ? member.get(name).getAsString() : fallback;
-    }
-
     private static String label(String[][] table, String key, String fallback) {
         for (String[] entry : table) {
             if (entry[0].equals(key)) {
@@ -54,10 +53,6 @@ public class ProfileRequests {
             }
         }
         return fallback;
-    }
-
-    private static String masked(String matriId) {
-        return matriId.substring(0, 4) + "XXXX";
     }
 
     private static boolean paid(JsonObject member) {

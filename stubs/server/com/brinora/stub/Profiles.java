@@ -11,8 +11,13 @@ public final class Profiles {
     private Profiles() {
     }
 
+    /** The MatriID as shown to members who may not see it: its first four characters, then XXXX. */
+    static String masked(String matriId) {
+        return matriId.substring(0, 4) + "XXXX";
+    }
+
     static String field(JsonObject member, String name, String fallback) {
-        return member.has(name) ? member.get(name).getAsString() : fallback;
+        return member.has(name) && !member.get(name).isJsonNull() ? member.get(name).getAsString() : fallback;
     }
 
     /** The address of the member's first photo ("PHOTOS", file names comma-separated), or "" without photos. */
@@ -45,7 +50,7 @@ public final class Profiles {
         JsonObject p = new JsonObject();
         p.addProperty("PROFILESTATUS", "1".equals(field(member, "PUBLISH", "1")) ? "1" : "2");
         p.addProperty("MATRIID", id);
-        p.addProperty("MASKEDMATRIID", id.substring(0, 4) + "XXXX");
+        p.addProperty("MASKEDMATRIID", masked(id));
         for (String f : new String[]{"NAME", "AGE", "CASTE", "CITY", "STATE", "COUNTRY", "OCCUPATION", "EDUCATION", "PAIDSTATUS"}) {
             p.addProperty(f, field(member, f, ""));
         }

@@ -176,7 +176,7 @@ public class RegistrationRequests {
     }
 
     private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+        return Profiles.field(o, field, "");
     }
 
     private static int number(JsonObject o, String field) {

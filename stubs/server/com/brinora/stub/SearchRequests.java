@@ -231,7 +231,7 @@ public class SearchRequests {
     }
 
     private static String text(JsonObject m, String field) {
-        return m.has(field) ? m.get(field).getAsString() : "";
+        return Profiles.field(m, field, "");
     }
 
     private static JsonObject list(List<JsonObject> members) {
