@@ -16,10 +16,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.view.Gravity;
 import android.widget.RatingBar;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.brinora.database.SharedPreferenceData;
@@ -114,8 +112,7 @@ public class HelpAndFeedbackTest {
 
     /** Opens the side menu's rate-us dialog, picks the stars and taps the control. */
     private void rate(float stars, int control) {
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
-        home.findViewById(R.id.ln_rateus).performClick();
+        TestServer.tapMenu(home, R.id.ln_rateus);
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Rating") != null);
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Rating");
         ((RatingBar) dialog.requireView().findViewById(R.id.rating_bar)).setRating(stars);

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -26,8 +24,7 @@ public class QuickResponseTest {
     public void answeringAnOpenedTileRemovesIt() throws Exception {
         TestServer.start();
         HomeScreenActivity home = TestServer.login("9876543210");
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
-        home.findViewById(R.id.ln_QuickResponse).performClick();
+        TestServer.tapMenu(home, R.id.ln_QuickResponse);
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("quickresponse") != null);
         IntermediatePopUpDialog quick = (IntermediatePopUpDialog) home.getSupportFragmentManager().findFragmentByTag("quickresponse");
         RecyclerView tiles = quick.getDialog().findViewById(R.id.recycler_view);

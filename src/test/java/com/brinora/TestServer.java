@@ -64,10 +64,15 @@ public final class TestServer {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Opens the home screen's side menu and taps the entry; returns the screen it starts. */
-    public static <T extends Activity> T fromMenu(HomeScreenActivity home, int entry, Class<T> expected) {
+    /** Opens the home screen's side menu and taps the entry. */
+    public static void tapMenu(HomeScreenActivity home, int entry) {
         ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         home.findViewById(entry).performClick();
+    }
+
+    /** Taps the side menu's entry; returns the screen it starts. */
+    public static <T extends Activity> T fromMenu(HomeScreenActivity home, int entry, Class<T> expected) {
+        tapMenu(home, entry);
         return next(home, expected);
     }
 

@@ -1,5 +1,6 @@
 package com.brinora;
 
+import static com.brinora.HomeTest.find;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -50,20 +50,6 @@ public class ViewProfileTest {
     private void logIn() throws Exception {
         TestServer.start();
         home = TestServer.login("9876543210");
-    }
-
-    /** The shown view under root with this text, or null. */
-    private static View find(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
