@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.NotificationActivity;
 import com.brinora.ui.activities.PaymentOffersActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +43,11 @@ public class NotificationsTest {
     }
 
     @Test
-    public void listedNotificationsOpenTheirScreens() throws Exception {
+    public void toolbarOpensTheNotificationsAndEachOpensItsScreen() throws Exception {
         TestServer.start();
-        TestServer.login("9876543210");
-        screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        HomeScreenActivity home = TestServer.login("9876543210");
+        shadowOf(home).clickMenuItem(R.id.action_notifications);
+        screen = TestServer.next(home, NotificationActivity.class);
         waitFor(() -> row("Kavita More has viewed") != null);
         row("Kavita More has viewed").performClick();
         Intent profile = shadowOf(screen).getNextStartedActivity();

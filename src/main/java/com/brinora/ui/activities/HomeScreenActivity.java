@@ -87,7 +87,7 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
         }
     }
 
-    /** The toolbar's search opens the search form. */
+    /** The toolbar's search opens the search form, its notifications the member's notifications. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.home, menu);
@@ -98,6 +98,10 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_search) {
             startActivity(new Intent(this, FilterRefineActivity.class).putExtra("type", "search"));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_notifications) {
+            startActivity(new Intent(this, NotificationActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
