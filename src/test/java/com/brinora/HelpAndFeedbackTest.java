@@ -77,12 +77,16 @@ public class HelpAndFeedbackTest {
         assertEquals(Freshchat.NO_SERVICE, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Without a SIM country Call us opens the branches; a refused location offers the app's settings. */
+    /** Without a SIM country Call us opens the branches, whose numbers dial; a refused location offers the app's settings. */
     @Test
     public void helpCentreFallsBackToBranchesAndSettings() {
         HelpcenterActivity help = TestServer.fromMenu(home, R.id.ln_help, HelpcenterActivity.class);
         help.findViewById(R.id.callUsLayout).performClick();
-        assertEquals("Call us", TestServer.next(help, OurBranches.class).getIntent().getStringExtra("CallFrom"));
+        OurBranches branches = TestServer.next(help, OurBranches.class);
+        assertEquals("Call us", branches.getTitle().toString());
+        waitFor(() -> HomeTest.find(branches.getWindow().getDecorView(), "14 Ranade Road, Dadar West, Mumbai 400028") != null);
+        HomeTest.find(branches.getWindow().getDecorView(), "5550100102").performClick();
+        assertEquals("tel:5550100102", shadowOf(branches).getNextStartedActivity().getDataString());
 
         help.findViewById(R.id.branchLayout).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(help).getLastRequestedPermission();

@@ -12,14 +12,19 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.stub.Stubs;
+import com.brinora.ui.activities.ActivityBoard;
 import com.brinora.ui.activities.ChatActivity;
 import com.brinora.ui.activities.DailymatchesMainActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -27,6 +32,8 @@ import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.PrivacySettings;
 import com.brinora.ui.activities.SMSListBoardActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.activities.WeddingServices;
+import com.brinora.ui.webview.WebViewActivity;
 import com.brinora.view.feedback.FeedbackMainActivity;
 import com.brinora.view.personalizedmatch.ServiceActivity;
 import com.brinora.view.quicktour.QuickTourDemoActivity;
@@ -41,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -196,5 +204,41 @@ public class HomeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sms.getStringExtra("sms_body").contains("com.marathamatrimony"));
+    }
+
+    @Test
+    public void weddingServicesAndPoliciesLoadTheirPages() {
+        WeddingServices photography = TestServer.fromMenu(home, R.id.tvMmPhotography, WeddingServices.class);
+        assertEquals(home.getString(R.string.mm_photography), photography.getTitle().toString());
+        assertEquals(home.getString(R.string.url_mm_photography), shadowOf((WebView) photography.findViewById(R.id.webPage)).getLastLoadedUrl());
+        int[][] policies = {{R.id.txtTermsCondition, R.string.url_terms}, {R.id.txtPrivacyPolicy, R.string.url_privacy_policy}};
+        for (int[] policy : policies) {
+            WebViewActivity page = TestServer.fromMenu(home, policy[0], WebViewActivity.class);
+            assertEquals(home.getString(policy[1]), shadowOf((WebView) page.findViewById(R.id.webPage)).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void aMemberIgnoredFromACardIsListedUntilTakenOffOnTheirProfile() {
+        card("Handpicked for you (4)", "Sneha Shinde").findViewById(R.id.ivContentPopup).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        waitFor(() -> !server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000003").isEmpty());
+
+        SettingsActivity account = TestServer.fromMenu(home, R.id.accountsLayout, SettingsActivity.class);
+        account.findViewById(R.id.tvIgnoredProfile).performClick();
+        ActivityBoard ignored = TestServer.next(account, ActivityBoard.class);
+        assertEquals(home.getString(R.string.ignoredProfiles), ignored.getTitle().toString());
+        waitFor(() -> find(ignored.getWindow().getDecorView(), "Sneha Shinde") != null);
+        ((View) find(ignored.getWindow().getDecorView(), "Sneha Shinde").getParent()).performClick();
+        ViewPager pager = TestServer.next(ignored, ViewProfileActivity.class).findViewById(R.id.vpPager);
+        Fragment profile = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        waitFor(() -> profile.getView() != null && profile.getView().findViewById(R.id.ignore_block1).isShown());
+        profile.getView().findViewById(R.id.vp_continue_ignore_block_text).performClick();
+        waitFor(() -> server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000003").isEmpty());
+
+        account.findViewById(R.id.tvIgnoredProfile).performClick();
+        ActivityBoard again = TestServer.next(account, ActivityBoard.class);
+        waitFor(() -> again.findViewById(R.id.boardEmpty).isShown());
     }
 }

@@ -5,8 +5,10 @@ import static com.brinora.TestServer.type;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,5 +153,19 @@ public class SettingsTest {
         assertFalse(server.member("M1000001").has("TOKENID"));
         assertEquals("", SharedPreferenceData.getInstance().getDataInSharedPreferences(account, Constants.USER_MATRID));
         assertEquals("", Constants.MATRIID);
+    }
+
+    @Test
+    public void deleteProfileOnceConfirmedLogsOutForGood() {
+        SettingsActivity account = TestServer.fromMenu(home, R.id.accountsLayout, SettingsActivity.class);
+        account.findViewById(R.id.deleteProfileLayout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(account::isFinishing);
+        assertNull(server.member("M1000001"));
+        LoginMainActivity login = TestServer.next(account, LoginMainActivity.class);
+        type(login, R.id.mobileCode, "91");
+        type(login, R.id.mobileNo, "9876543210");
+        login.findViewById(R.id.otp_sumit).performClick();
+        waitFor(() -> "This mobile number is not registered with us.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.config.Constants;
+import com.brinora.ui.activities.ActivityBoard;
 import com.brinora.ui.activities.GalleryActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -139,7 +141,7 @@ public class ViewProfileTest {
     }
 
     @Test
-    public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
+    public void paidMemberSeesTheNumberFromTheirAllowanceThenInTheContactsViewed() throws Exception {
         TestServer.start();
         server.member("M1000001").addProperty("PAIDSTATUS", "1");
         home = TestServer.login("9876543210");
@@ -148,5 +150,13 @@ public class ViewProfileTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "+91 9876500002".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("39", server.member("M1000001").get("NUMBERSLEFT").getAsString());
+
+        ActivityBoard board = TestServer.fromMenu(home, R.id.tvViewedMyContact, ActivityBoard.class);
+        View shown = board.getWindow().getDecorView();
+        waitFor(() -> find(shown, "Anjali Deshmukh") != null);
+        ((TabLayout) board.findViewById(R.id.boardTabs)).getTabAt(0).select();
+        waitFor(() -> find(shown, "Priya Patil") != null && find(shown, "Anjali Deshmukh") == null);
+        ((View) find(shown, "Priya Patil").getParent()).performClick();
+        assertEquals("M1000002", shadowOf(board).getNextStartedActivity().getStringExtra("matriId"));
     }
 }

@@ -55,10 +55,11 @@ public class AccountRequests {
         cookie.addProperty("MATRIID", id);
         cookie.addProperty("NAME", member.get("NAME").getAsString());
         cookie.addProperty("MEMBERSHIPNAME", Profiles.field(member, "MEMBERSHIPNAME", paid ? "Gold" : "Free"));
-        cookie.addProperty("VALIDDAYSLEFT", Profiles.field(member, "VALIDDAYSLEFT", "0"));
-        cookie.addProperty("NUMBERSLEFT", Profiles.field(member, "NUMBERSLEFT", "0"));
-        cookie.addProperty("FREEDAYSLEFT", "0");
-        cookie.addProperty("PAYMENTREDIRECTION", "1");
+        cookie.addProperty("VALIDDAYSLEFT", Profiles.daysLeft(member));
+        cookie.addProperty("NUMBERSLEFT", Profiles.numbersLeft(member));
+        cookie.addProperty("FREEDAYSLEFT", Profiles.field(member, "FREEDAYSLEFT", "0"));
+        // "1": the menu shows an unpaid member's free days left instead of a membership.
+        cookie.addProperty("PAYMENTREDIRECTION", paid ? "0" : "1");
         cookie.addProperty("RESIDING_STATE", Profiles.field(member, "STATECODE", "21"));
         String photos = Profiles.field(member, "PHOTOS", "");
         cookie.addProperty("PHOTOCOUNT", photos.isEmpty() ? "0" : String.valueOf(photos.split(",").length));

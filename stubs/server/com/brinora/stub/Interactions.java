@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * What members do to each other, kept in the data's tables: interests and messages ("interests",
  * TYPE 1 interest, 2 message; STATUS 0 pending, 1 accepted, 2 declined, 3 replied), shortlists,
- * profile views and reminders. Every part of the stub server reads and changes them here.
+ * profile and phone number views and reminders. Every part of the stub server reads and changes them here.
  */
 public class Interactions {
 
@@ -85,12 +85,13 @@ public class Interactions {
         rows("shortlists", "BY", by, "MEMBER", member).forEach(table("shortlists")::remove);
     }
 
-    public void view(String by, String member) {
-        rows("views", "BY", by, "MEMBER", member).forEach(table("views")::remove);
+    /** Records that by viewed member's profile (table "views") or phone number ("phoneviews"); a view again moves to the end. */
+    public void view(String table, String by, String member) {
+        rows(table, "BY", by, "MEMBER", member).forEach(table(table)::remove);
         JsonObject row = new JsonObject();
         row.addProperty("BY", by);
         row.addProperty("MEMBER", member);
         row.addProperty("DATE", now());
-        table("views").add(row);
+        table(table).add(row);
     }
 }

@@ -392,7 +392,7 @@ public class ProfileRequests {
         if (!bothKnown(p)) {
             return StubServer.answer("404", "This profile is not available.");
         }
-        server.interactions.view(p.get("ID"), p.get("OPPID"));
+        server.interactions.view("views", p.get("ID"), p.get("OPPID"));
         return StubServer.answer("200", "");
     }
 
@@ -406,11 +406,12 @@ public class ProfileRequests {
         if (!paid(viewer)) {
             return StubServer.answer("708", "Become a premium member to see phone numbers.");
         }
-        int left = Integer.parseInt(field(viewer, "NUMBERSLEFT", "40"));
+        int left = Integer.parseInt(Profiles.numbersLeft(viewer));
         if (left <= 0) {
             return StubServer.answer("708", "You have seen as many phone numbers as your membership allows.");
         }
         viewer.addProperty("NUMBERSLEFT", String.valueOf(left - 1));
+        server.interactions.view("phoneviews", viewer.get("MATRIID").getAsString(), member.get("MATRIID").getAsString());
         JsonObject answer = StubServer.answer("200", "");
         answer.addProperty("PHONENO", "+" + field(member, "COUNTRYCODE", "") + " " + field(member, "MOBILE", ""));
         answer.addProperty("NUMBERSLEFT", String.valueOf(left - 1));

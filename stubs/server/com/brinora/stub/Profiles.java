@@ -26,6 +26,18 @@ public final class Profiles {
         return photos.isEmpty() ? "" : "photos/" + member.get("MATRIID").getAsString().toLowerCase() + "/" + photos.split(",")[0];
     }
 
+    /** The phone numbers a member may still view: a paid member's allowance starts at 40. */
+    static String numbersLeft(JsonObject member) {
+        return field(member, "NUMBERSLEFT", "1".equals(field(member, "PAIDSTATUS", "0")) ? "40" : "0");
+    }
+
+    /** Days until the membership ends (EXPIRYDATE, yyyy-MM-dd), none once it has. */
+    static String daysLeft(JsonObject member) {
+        String end = field(member, "EXPIRYDATE", "");
+        return end.isEmpty() ? field(member, "VALIDDAYSLEFT", "0")
+                : String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end))));
+    }
+
     /** Days since the member joined. */
     static long joinedDaysAgo(JsonObject member) {
         return ChronoUnit.DAYS.between(LocalDate.parse(field(member, "JOINED", "2000-01-01")), LocalDate.now());

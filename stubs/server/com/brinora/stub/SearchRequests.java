@@ -234,7 +234,8 @@ public class SearchRequests {
         return Profiles.field(m, field, "");
     }
 
-    private static JsonObject list(List<JsonObject> members) {
+    /** The members as the app's member lists (matches, search results, ActivityBoard) show them. */
+    static JsonObject list(List<JsonObject> members) {
         JsonArray profiles = new JsonArray();
         for (JsonObject m : members) {
             JsonObject profile = new JsonObject();

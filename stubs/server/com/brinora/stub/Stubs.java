@@ -20,6 +20,7 @@ public final class Stubs {
         new PaymentRequests(server);
         new DailyMatchRequests(server);
         new PrivacyRequests(server);
+        new MenuRequests(server);
         return server;
     }
 }

@@ -75,6 +75,11 @@ public class UrlGenerator {
         PATHS.put(41004, "dailymatches/action.php");
         PATHS.put(41005, "privacy/settings.php");
         PATHS.put(41006, "privacy/savesettings.php");
+        // The side menu's and account settings' lists, membership, branches and profile deletion.
+        PATHS.put(41601, "profile/lists.php");
+        PATHS.put(41602, "payment/membership.php");
+        PATHS.put(41603, "branches.php");
+        PATHS.put(41604, "settings/deleteprofile.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

@@ -96,6 +96,9 @@ public class WebServiceUrlParameters {
         NAMES.put(41004, new String[]{"ID", "OPPID", "ACTION"});
         NAMES.put(41005, new String[]{"ID"});
         NAMES.put(41006, new String[]{"ID", "PHOTO", "PHONE", "HOROSCOPE"});
+        NAMES.put(41601, new String[]{"ID", "LIST"});
+        NAMES.put(41602, new String[]{"ID"});
+        NAMES.put(41604, new String[]{"ID"});
     }
 
     public static WebServiceUrlParameters getInstance() {

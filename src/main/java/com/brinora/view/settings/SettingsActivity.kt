@@ -1,5 +1,6 @@
 package com.brinora.view.settings
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,6 +12,7 @@ import com.brinora.database.SharedPreferenceData
 import com.brinora.databinding.ActivateAccountLayoutBinding
 import com.brinora.databinding.ChangePasswordLayoutBinding
 import com.brinora.databinding.MvvmActivitySettingsBinding
+import com.brinora.ui.activities.ActivityBoard
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.activities.LoginMainActivity
 import com.brinora.utils.BaseActivity
@@ -24,7 +26,9 @@ import java.util.Observer
 
 /**
  * Account settings. The extra "from" picks the page: "account" (the menu's list), "password"
- * (change password) or "activate" (activate or deactivate the profile).
+ * (change password) or "activate" (activate or deactivate the profile). The list's blocked and
+ * ignored profiles open in ActivityBoard; logout, and a confirmed profile deletion, go back to
+ * the login screen.
  */
 class SettingsActivity : BaseActivity(), Observer {
 
@@ -71,6 +75,11 @@ class SettingsActivity : BaseActivity(), Observer {
                 R.id.changePwdLayout -> startActivity(Intent(this, SettingsActivity::class.java).putExtra("from", PASSWORD))
                 R.id.tvActivateDeactivate -> startActivity(Intent(this, SettingsActivity::class.java).putExtra("from", ACTIVATE))
                 R.id.logoutLayout -> (observable as SettingsViewModel).callLogout()
+                R.id.blockedProfileLayout -> startActivity(Intent(this, ActivityBoard::class.java).putExtra("list", Constants.PURPOSE_BLOCK))
+                R.id.tvIgnoredProfile -> startActivity(Intent(this, ActivityBoard::class.java).putExtra("list", Constants.PURPOSE_IGNORE))
+                R.id.deleteProfileLayout -> AlertDialog.Builder(this).setMessage(R.string.delete_profile_confirm)
+                        .setPositiveButton(R.string.delete) { _, _ -> (observable as SettingsViewModel).callDeleteProfile() }
+                        .setNegativeButton(android.R.string.cancel, null).show()
             }
             is DialogHandler -> if (data.show) utilities.showProgressDialog(this, data.msg) else utilities.cancelProgressDialog(this)
             is ErrorHandler -> {

@@ -135,6 +135,14 @@ class SettingsViewModel : Observable(), ApiRequestListener {
         RetrofitConnect.getInstance().AddToEnqueue(call, mListener, 28)
     }
 
+    /** Asks the server to delete the member's profile; its answer comes as a CommonParser, as logout's does. */
+    fun callDeleteProfile() {
+        paramValues = arrayListOf(Constants.MATRIID)
+        val call = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(DELETE_PROFILE),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, DELETE_PROFILE))
+        RetrofitConnect.getInstance().AddToEnqueue(call, mListener, DELETE_PROFILE)
+    }
+
     public fun callActivateProfileApi() {
         try {
             if (CommonUtilities.getInstance().isNetAvailable(CommunityApplication.getInstance())) {
@@ -170,7 +178,7 @@ class SettingsViewModel : Observable(), ApiRequestListener {
 
     override fun onReceiveResult(serviceID: Int, response: Response<*>) {
         when (serviceID) {
-            28 -> {
+            28, DELETE_PROFILE -> {
                 try {
                     val mResponseLogout = RetrofitConnect.getInstance().dataConvertor(response, CommonParser::class.java)
                     setChanged()
@@ -231,6 +239,10 @@ class SettingsViewModel : Observable(), ApiRequestListener {
                     notifyObservers(DialogHandler(false, ""))
                 }
             }
+            DELETE_PROFILE -> {
+                setChanged()
+                notifyObservers(ErrorHandler(serviceID, R.string.network_msg))
+            }
             // The same id string as on success is sent, and notificationModel keeps its previous
             // value, so the payload alone does not tell failure from success.
             38, 39 -> {
@@ -238,5 +250,9 @@ class SettingsViewModel : Observable(), ApiRequestListener {
                 notifyObservers(serviceID.toString())
             }
         }
+    }
+
+    companion object {
+        const val DELETE_PROFILE = 41604
     }
 }
