@@ -26,6 +26,7 @@ public class AccountRequests {
         server.route("settings/notify.php", this::notifyOne);
         server.route("settings/changepassword.php", this::changePassword);
         server.route("settings/activate.php", this::activate);
+        server.route("settings/contact.php", this::contact);
         server.route("logout.php", this::logout);
         server.route("feedback.php", p -> record("feedback", p, "FEEDBACK"));
         server.route("rateus.php", p -> record("ratings", p, "RATEUS"));
@@ -54,6 +55,9 @@ public class AccountRequests {
         JsonObject cookie = new JsonObject();
         cookie.addProperty("MATRIID", id);
         cookie.addProperty("NAME", member.get("NAME").getAsString());
+        for (String contact : new String[]{"EMAIL", "COUNTRYCODE", "MOBILE"}) {
+            cookie.addProperty(contact, Profiles.field(member, contact, ""));
+        }
         cookie.addProperty("MEMBERSHIPNAME", Profiles.field(member, "MEMBERSHIPNAME", paid ? "Gold" : "Free"));
         cookie.addProperty("VALIDDAYSLEFT", Profiles.field(member, "VALIDDAYSLEFT", "0"));
         cookie.addProperty("NUMBERSLEFT", Profiles.field(member, "NUMBERSLEFT", "0"));
@@ -64,7 +68,7 @@ public class AccountRequests {
         cookie.addProperty("PHOTOCOUNT", photos.isEmpty() ? "0" : String.valueOf(photos.split(",").length));
         cookie.addProperty("PHOTOTHUMBURL", Profiles.thumb(member));
         cookie.addProperty("PHOTOSTATUS", photos.isEmpty() ? "0" : "1");
-        cookie.addProperty("PHOTOPENDINGVAL", "0");
+        cookie.addProperty("PHOTOPENDINGVAL", String.valueOf(server.profile.pending(member).size()));
         cookie.addProperty("ISDVM", "0");
         cookie.addProperty("WVMP_MASK", "0");
         cookie.addProperty("WSMP_MASK", "0");
@@ -131,6 +135,24 @@ public class AccountRequests {
         }
         member.addProperty("PASSWORD", p.get("NEWPASSWORD"));
         return StubServer.answer("200", "Your password has been changed.");
+    }
+
+    /** The caller's new EMAIL, or new MOBILE in COUNTRYCODE; refused as registration refuses one that another member has. */
+    private Object contact(Map<String, String> p) {
+        JsonObject member = server.caller(p);
+        if (member == null) {
+            return StubServer.answer("626", "Please log in again.");
+        }
+        String[] taken = server.registration.taken(member, p.get("EMAIL"), p.get("COUNTRYCODE"), p.get("MOBILE"));
+        if (taken != null) {
+            return StubServer.answer(taken[0], taken[1]);
+        }
+        for (String contact : new String[]{"EMAIL", "COUNTRYCODE", "MOBILE"}) {
+            if (p.containsKey(contact)) {
+                member.addProperty(contact, p.get(contact).trim());
+            }
+        }
+        return StubServer.answer("200", "");
     }
 
     /** ACTION activate or deactivate; PUBLISH becomes STATUS ("1" shown, "2" hidden). */

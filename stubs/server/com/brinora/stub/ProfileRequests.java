@@ -8,6 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +31,8 @@ public class ProfileRequests {
     private static final List<String> NOT_SAVED = List.of("PUBLISH", "WEIGHTUNIT", "INCOMETYPE", "INCOMECURRENCY");
 
     private final StubServer server;
+    /** The uploaded photos' bytes by file name. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     ProfileRequests(StubServer server) {
         this.server = server;
@@ -40,6 +45,8 @@ public class ProfileRequests {
         server.route("profile/phone.php", this::phone);
         server.route("profile/horoscope.php", this::horoscope);
         server.route("profile/request.php", this::request);
+        server.route("profile/history.php", this::history);
+        server.route("photos/upload.php", this::upload);
         server.route("interest/decline.php", p -> answerInterest(p, "2"));
         server.route("interest/read.php", this::read);
         server.route("editprofile/read.php", this::editRead);
@@ -106,7 +113,7 @@ public class ProfileRequests {
         answer.add("MEMBERINFO", memberInfo(viewer, member, self));
         answer.add("MEMBERFAMILYINFO", familyInfo(member));
         answer.add("MEMBERPARTNERINFO", partnerInfo(member));
-        answer.add("MEMBERPHOTOINFO", photoInfo(member));
+        answer.add("MEMBERPHOTOINFO", photoInfo(member, self));
         answer.add("LASTCONVERSATION", lastConversation(viewerId, id, self));
         answer.add("SIMILARMATCHES", similar(viewerId, member));
         if (self) {
@@ -241,21 +248,53 @@ public class ProfileRequests {
         return partner;
     }
 
-    private JsonObject photoInfo(JsonObject member) {
+    /** The member's photos; on their own profile also those under validation. */
+    private JsonObject photoInfo(JsonObject member, boolean self) {
         String photos = photos(member);
+        List<String> pending = self ? pending(member) : List.of();
+        String path = "photos/" + member.get("MATRIID").getAsString().toLowerCase();
         JsonObject info = StubServer.answer("200", "");
-        info.addProperty("TOTALCOUNT", photos.isEmpty() ? "0" : String.valueOf(photos.split(",").length));
-        info.addProperty("PHOTOPATH", "photos/" + member.get("MATRIID").getAsString().toLowerCase());
+        info.addProperty("TOTALCOUNT", String.valueOf((photos.isEmpty() ? 0 : photos.split(",").length) + pending.size()));
+        info.addProperty("PHOTOPATH", path);
         info.addProperty("THUMBSMALL", photos);
         info.addProperty("THUMBMEDIUM", photos);
         info.addProperty("THUMBBIG", photos);
         // "3": a member without photos can be asked to add one.
         info.addProperty("PHOTOREQUEST", photos.isEmpty() ? "3" : "0");
         JsonObject validation = new JsonObject();
-        validation.addProperty("PHOTOPATH_450", "");
-        validation.addProperty("CROP450", "");
+        validation.addProperty("PHOTOPATH_450", pending.isEmpty() ? "" : path + "/validation");
+        validation.addProperty("CROP450", String.join(",", pending));
         info.add("UNDERVALIDATION", validation);
         return info;
+    }
+
+    /** The names of the member's photos under validation ("PENDINGPHOTOS", comma-separated). */
+    List<String> pending(JsonObject member) {
+        String pending = field(member, "PENDINGPHOTOS", "");
+        return pending.isEmpty() ? List.of() : List.of(pending.split(","));
+    }
+
+    /** A photo from the caller (PHOTO, the image's bytes in Base64), kept under validation until approved. */
+    private Object upload(Map<String, String> p) {
+        JsonObject me = server.caller(p);
+        if (me == null) {
+            return StubServer.answer("626", "Please log in again.");
+        }
+        byte[] image;
+        try {
+            image = Base64.getDecoder().decode(p.getOrDefault("PHOTO", ""));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            return StubServer.answer("400", "Please choose a photo.");
+        }
+        List<String> pending = new ArrayList<>(pending(me));
+        String name = me.get("MATRIID").getAsString().toLowerCase() + "_v" + (pending.size() + 1) + ".jpg";
+        pending.add(name);
+        me.addProperty("PENDINGPHOTOS", String.join(",", pending));
+        uploads.put(name, image);
+        return StubServer.answer("200", "");
     }
 
     /**
@@ -269,28 +308,13 @@ public class ProfileRequests {
             last.addProperty("COMMUNICATIONCOUNT", "0");
             return last;
         }
-        List<JsonObject> both = server.interactions.interests(viewerId, id);
-        both.addAll(server.interactions.interests(id, viewerId));
-        both.sort((a, b) -> a.get("DATE").getAsString().compareTo(b.get("DATE").getAsString()));
+        List<JsonObject> both = between(viewerId, id);
         List<JsonObject> requests = server.interactions.rows("requests", "FROM", viewerId, "TO", id);
         requests.addAll(server.interactions.rows("requests", "FROM", id, "TO", viewerId));
         last.addProperty("COMMUNICATIONCOUNT", String.valueOf(both.size() + requests.size()));
         JsonObject c = new JsonObject();
         if (!both.isEmpty()) {
-            JsonObject i = both.get(both.size() - 1);
-            String[] statusOf = {"0", "1", "3", "2"};
-            c.addProperty("MSGID", i.get("ID").getAsString());
-            c.addProperty("MSG_TYPE", "1".equals(i.get("TYPE").getAsString()) ? "2" : "1");
-            c.addProperty("STATUS", statusOf[Integer.parseInt(i.get("STATUS").getAsString())]);
-            c.addProperty("MSGSENTREC", viewerId.equalsIgnoreCase(i.get("FROM").getAsString()) ? "MsgSent" : "MsgRec");
-            c.addProperty("INT_READ_STATUS", i.get("READ").getAsString());
-            c.addProperty("DATE_SENT", i.get("DATE").getAsString());
-            c.addProperty("DATE_RECEIVED", i.get("DATE").getAsString());
-            c.addProperty("DATE_REPLIED", i.get("REPLYDATE").getAsString());
-            c.addProperty("DATE_DECLINED", i.get("REPLYDATE").getAsString());
-            c.addProperty("MAIL_MESSAGE", i.get("MESSAGE").getAsString());
-            c.addProperty("REPLIED_MESSAGE", i.get("REPLY").getAsString());
-            c.addProperty("MSG_DET", "");
+            c = communication(viewerId, both.get(both.size() - 1));
         } else if (!requests.isEmpty()) {
             JsonObject r = requests.get(requests.size() - 1);
             c.addProperty("REQUESTID", r.get("ID").getAsString());
@@ -303,6 +327,49 @@ public class ProfileRequests {
         last.addProperty("RESPONSECODE", "200");
         last.add("LASTCOMMUNICATION", c);
         return last;
+    }
+
+    /** The interests and messages between the two either way, oldest first. */
+    private List<JsonObject> between(String viewerId, String id) {
+        List<JsonObject> both = server.interactions.interests(viewerId, id);
+        both.addAll(server.interactions.interests(id, viewerId));
+        both.sort((a, b) -> a.get("DATE").getAsString().compareTo(b.get("DATE").getAsString()));
+        return both;
+    }
+
+    /** An interest or message as the viewer sees it (LASTCOMMUNICATION). */
+    private static JsonObject communication(String viewerId, JsonObject i) {
+        JsonObject c = new JsonObject();
+        String[] statusOf = {"0", "1", "3", "2"};
+        c.addProperty("MSGID", i.get("ID").getAsString());
+        c.addProperty("MSG_TYPE", "1".equals(i.get("TYPE").getAsString()) ? "2" : "1");
+        c.addProperty("STATUS", statusOf[Integer.parseInt(i.get("STATUS").getAsString())]);
+        c.addProperty("MSGSENTREC", viewerId.equalsIgnoreCase(i.get("FROM").getAsString()) ? "MsgSent" : "MsgRec");
+        c.addProperty("INT_READ_STATUS", i.get("READ").getAsString());
+        c.addProperty("DATE_SENT", i.get("DATE").getAsString());
+        c.addProperty("DATE_RECEIVED", i.get("DATE").getAsString());
+        c.addProperty("DATE_REPLIED", i.get("REPLYDATE").getAsString());
+        c.addProperty("DATE_DECLINED", i.get("REPLYDATE").getAsString());
+        c.addProperty("MAIL_MESSAGE", i.get("MESSAGE").getAsString());
+        c.addProperty("REPLIED_MESSAGE", i.get("REPLY").getAsString());
+        c.addProperty("MSG_DET", "");
+        return c;
+    }
+
+    /** Every interest and message between the caller (ID) and the member (OPPID), newest first (HISTORY). */
+    private Object history(Map<String, String> p) {
+        if (!bothKnown(p)) {
+            return StubServer.answer("404", "This profile is not available.");
+        }
+        List<JsonObject> both = between(p.get("ID"), p.get("OPPID"));
+        JsonArray history = new JsonArray();
+        for (int i = both.size() - 1; i >= 0; i--) {
+            history.add(communication(p.get("ID"), both.get(i)));
+        }
+        JsonObject answer = StubServer.answer("200", "");
+        answer.addProperty("COMMUNICATIONCOUNT", String.valueOf(history.size()));
+        answer.add("HISTORY", history);
+        return answer;
     }
 
     /** Up to five other published members like this one (same gender and caste). */
@@ -417,7 +484,10 @@ public class ProfileRequests {
         return answer;
     }
 
-    /** The member's own horoscope, or a paid member's view of another's. */
+    /**
+     * The member's own horoscope, or a paid member's view of another's: its address (this request
+     * for the member) and its details.
+     */
     private Object horoscope(Map<String, String> p) {
         JsonObject viewer = server.member(p.get("ID"));
         JsonObject member = server.member(p.get("OPPID"));
@@ -431,8 +501,19 @@ public class ProfileRequests {
             return StubServer.answer("640", "This member has not added a horoscope.");
         }
         JsonObject answer = StubServer.answer("200", "");
-        answer.addProperty("HOROSCOPEURL", "horoscope/" + member.get("MATRIID").getAsString().toLowerCase() + ".html");
+        answer.addProperty("HOROSCOPEURL", "profile/horoscope.php?OPPID=" + member.get("MATRIID").getAsString());
         answer.addProperty("ASTROPACK", "0");
+        answer.addProperty("STAR", field(member, "STAR", ""));
+        answer.addProperty("RAASI", field(member, "RAASI", ""));
+        answer.addProperty("DATEOFBIRTH", field(member, "DOB", ""));
+        answer.addProperty("TIMEOFBIRTH", field(member, "TIMEOFBIRTH", ""));
+        List<String> place = new ArrayList<>();
+        for (String part : new String[]{"BIRTHCITY", "BIRTHSTATE", "BIRTHCOUNTRY"}) {
+            if (!field(member, part, "").isEmpty()) {
+                place.add(field(member, part, ""));
+            }
+        }
+        answer.addProperty("PLACEOFBIRTH", String.join(", ", place));
         return answer;
     }
 

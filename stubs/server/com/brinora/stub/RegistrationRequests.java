@@ -113,13 +113,9 @@ public class RegistrationRequests {
         }
         String mobile = text(page, "Contact_Mobile");
         String countryCode = text(page, "Country_Code").replace("+", "");
-        for (JsonObject m : server.members()) {
-            if (text(m, "EMAIL").equalsIgnoreCase(text(page, "Email"))) {
-                return registered("621", "This email ID is already registered with us. Please log in or use another email ID.", "");
-            }
-            if (text(m, "MOBILE").equals(mobile) && text(m, "COUNTRYCODE").equals(countryCode)) {
-                return registered("622", "This mobile number is already registered with us. Please log in or use another number.", "");
-            }
+        String[] taken = taken(null, text(page, "Email"), countryCode, mobile);
+        if (taken != null) {
+            return registered(taken[0], taken[1], "");
         }
         int last = 1000000;
         for (JsonObject m : server.members()) {
@@ -148,9 +144,26 @@ public class RegistrationRequests {
         return registered("200", "", text(member, "MATRIID"));
     }
 
+    /** The code and message that refuse an email or mobile number (null: not asked) that a member other than self has, or null. */
+    String[] taken(JsonObject self, String email, String countryCode, String mobile) {
+        for (JsonObject m : server.members()) {
+            if (m == self) {
+                continue;
+            }
+            if (email != null && text(m, "EMAIL").equalsIgnoreCase(email)) {
+                return new String[]{"621", "This email ID is already registered with us. Please log in or use another email ID."};
+            }
+            if (mobile != null && text(m, "MOBILE").equals(mobile) && text(m, "COUNTRYCODE").equals(countryCode)) {
+                return new String[]{"622", "This mobile number is already registered with us. Please log in or use another number."};
+            }
+        }
+        return null;
+    }
+
     /**
      * The horoscope page (parameters of request 20053, sent to the profile save 2068, which hands
-     * it on): star, raasi and time and place of birth.
+     * it on): star, raasi and time and place of birth; or, from the member's own horoscope form,
+     * date, time and place of birth.
      */
     Object saveHoroscope(Map<String, String> p) {
         JsonObject member = server.member(p.getOrDefault("ID", ""));
@@ -161,11 +174,17 @@ public class RegistrationRequests {
         } else {
             JsonObject horoscope = JsonParser.parseString(p.get("HORODETAILS")).getAsJsonObject();
             JsonObject place = JsonParser.parseString(p.getOrDefault("BIRTHPLACE", "{}")).getAsJsonObject();
-            member.addProperty("STAR", name("66", horoscope, "Star"));
-            member.addProperty("RAASI", name("67", horoscope, "Raasi"));
+            if (horoscope.has("DateofBirth")) {
+                // The member's own horoscope, made from the date, time and place of birth.
+                member.addProperty("DOB", text(horoscope, "DateofBirth"));
+                member.addProperty("HOROSCOPE", "1");
+            } else {
+                member.addProperty("STAR", name("66", horoscope, "Star"));
+                member.addProperty("RAASI", name("67", horoscope, "Raasi"));
+                member.addProperty("BIRTHCOUNTRY", name("2", place, "CountrySel"));
+                member.addProperty("BIRTHSTATE", name("16", place, "StateSel"));
+            }
             member.addProperty("TIMEOFBIRTH", text(place, "TimeofBirth"));
-            member.addProperty("BIRTHCOUNTRY", name("2", place, "CountrySel"));
-            member.addProperty("BIRTHSTATE", name("16", place, "StateSel"));
             member.addProperty("BIRTHCITY", text(place, "CitySel"));
             update.addProperty("RESPONSECODE", "200");
             update.addProperty("ERRORDESC", "");

@@ -75,6 +75,11 @@ public class UrlGenerator {
         PATHS.put(41004, "dailymatches/action.php");
         PATHS.put(41005, "privacy/settings.php");
         PATHS.put(41006, "privacy/savesettings.php");
+        // The conversation with a member in full, the member's own email and mobile, a photo upload.
+        PATHS.put(41501, "profile/history.php");
+        PATHS.put(41502, "settings/contact.php");
+        PATHS.put(41503, "settings/contact.php");
+        PATHS.put(41504, "photos/upload.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

@@ -96,6 +96,10 @@ public class WebServiceUrlParameters {
         NAMES.put(41004, new String[]{"ID", "OPPID", "ACTION"});
         NAMES.put(41005, new String[]{"ID"});
         NAMES.put(41006, new String[]{"ID", "PHOTO", "PHONE", "HOROSCOPE"});
+        NAMES.put(41501, new String[]{"ID", "OPPID"});
+        NAMES.put(41502, new String[]{"ID", "EMAIL"});
+        NAMES.put(41503, new String[]{"ID", "COUNTRYCODE", "MOBILE"});
+        NAMES.put(41504, new String[]{"ID", "PHOTO"});
     }
 
     public static WebServiceUrlParameters getInstance() {

@@ -15,6 +15,10 @@ public class ProfileInfoModel {
     public static class COOKIEINFO {
         public String MATRIID;
         public String NAME;
+        /** The member's own contact details, which the edit email and mobile screens show. */
+        public String EMAIL;
+        public String COUNTRYCODE;
+        public String MOBILE;
         public String MEMBERSHIPNAME;
         public String VALIDDAYSLEFT;
         public String NUMBERSLEFT;

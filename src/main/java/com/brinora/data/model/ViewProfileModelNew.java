@@ -255,6 +255,8 @@ public class ViewProfileModelNew {
         public String RESPONSECODE;
         public String COMMUNICATIONCOUNT;
         public LASTCOMMUNICATION LASTCOMMUNICATION;
+        /** The whole conversation, newest first (the communication history's answer). */
+        public ArrayList<LASTCOMMUNICATION> HISTORY;
     }
 
     /**

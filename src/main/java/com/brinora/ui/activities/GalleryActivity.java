@@ -25,14 +25,19 @@ public class GalleryActivity extends AppCompatActivity implements ApiRequestList
 
     private static final int VIEW_PROFILE = 6;
 
-    private ViewPager pager;
+    protected ViewPager pager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        setTitle(getIntent().getStringExtra("oppPersonName"));
         pager = findViewById(R.id.galleryPager);
+        load();
+    }
+
+    /** Asks the server for the member's photos. */
+    protected void load() {
+        setTitle(getIntent().getStringExtra("oppPersonName"));
         ArrayList<String> params = new ArrayList<>();
         params.add(Constants.MATRIID);
         params.add(getIntent().getStringExtra("oppMatriId"));
