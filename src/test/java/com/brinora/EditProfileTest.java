@@ -1,36 +1,54 @@
 package com.brinora;
 
 import static com.brinora.TestServer.server;
+import static com.brinora.TestServer.startedForResult;
 import static com.brinora.TestServer.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brinora.config.Constants;
+import com.brinora.ui.activities.EditEmail;
+import com.brinora.ui.activities.EditMobileno;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.HoroscopeActivity;
+import com.brinora.ui.activities.HoroscopeGeneration;
 import com.brinora.ui.activities.ManagePhotosActivity;
+import com.brinora.ui.activities.SelfProfileGallery;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.view.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the side menu: the member's own profile to edit a section, and the member's photos. */
+import java.io.ByteArrayInputStream;
+
+/**
+ * From the side menu: the member's own profile to edit a section, the horoscope, email and mobile,
+ * and the member's photos.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -57,19 +75,6 @@ public class EditProfileTest {
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         waitFor(() -> fragment.getView() != null && fragment.getView().findViewById(R.id.vp_entire_profile_info).getVisibility() == View.VISIBLE);
         page = fragment.getView();
-    }
-
-    /** The screen of this class that activity started for a result, once it has (earlier ones, such as the home screen, passed over). */
-    private static <T extends Activity> T startedForResult(Activity activity, Class<T> type) {
-        ShadowActivity shadow = shadowOf(activity);
-        waitFor(() -> {
-            while (shadow.peekNextStartedActivityForResult() != null
-                    && !type.getName().equals(shadow.peekNextStartedActivityForResult().intent.getComponent().getClassName())) {
-                shadow.getNextStartedActivityForResult();
-            }
-            return shadow.peekNextStartedActivityForResult() != null;
-        });
-        return Robolectric.buildActivity(type, shadow.getNextStartedActivityForResult().intent).setup().get();
     }
 
     private EditProfileActivity editAboutMe() {
@@ -106,14 +111,105 @@ public class EditProfileTest {
     }
 
     @Test
-    public void managePhotosShowsPhotosAndAddMore() {
+    public void photoAddedShowsInGridAndOwnGallery() {
         home.findViewById(R.id.selfImageView).performClick();
         ManagePhotosActivity photos = startedForResult(home, ManagePhotosActivity.class);
         GridView grid = photos.findViewById(R.id.gvSelfPhotos);
         waitFor(() -> grid.getAdapter().getCount() == 3);
         assertTrue(grid.getAdapter().getItem(0).toString().endsWith("m1000001_1.jpg"));
+        assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.tvAddMore).getVisibility());
         View addMore = grid.getAdapter().getView(2, null, grid);
         assertEquals(View.VISIBLE, addMore.findViewById(R.id.tvAddMore).getVisibility());
-        assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.tvAddMore).getVisibility());
+
+        grid.performItemClick(addMore, 2, 2);
+        Intent picker = shadowOf(photos).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        // The system picker's answer: an image the device holds.
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        byte[] image = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3};
+        shadowOf(photos.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(image));
+        shadowOf(photos).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> grid.getAdapter().getCount() == 4);
+        assertTrue(grid.getAdapter().getItem(2).toString().endsWith("/validation/m1000001_v1.jpg"));
+        assertArrayEquals(image, server.profile.uploads.get("m1000001_v1.jpg"));
+        assertEquals(201, shadowOf(photos).getResultCode());
+
+        openOwnProfile();
+        page.findViewById(R.id.profileimage).performClick();
+        SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewPager pages = gallery.findViewById(R.id.galleryPager);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void horoscopeGeneratedShowsOnProfile() {
+        openOwnProfile();
+        page.findViewById(R.id.tvAddHoroscope).performClick();
+        HoroscopeGeneration form = startedForResult(screen, HoroscopeGeneration.class);
+        ShadowToast.reset();
+        form.findViewById(R.id.horoSave).performClick();
+        assertEquals(form.getString(R.string.dob_select), ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.horoBirthDate).performClick();
+        PopupWindow date = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((NumberPicker) date.getContentView().findViewById(R.id.pickerYear)).setValue(1997);
+        date.getContentView().findViewById(R.id.pickerConfirm).performClick();
+        form.findViewById(R.id.horoBirthTime).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pickerConfirm).performClick();
+        form.findViewById(R.id.horoSave).performClick();
+        assertEquals(form.getString(R.string.horo_place_enter), ShadowToast.getTextOfLatestToast());
+        TestServer.type(form, R.id.horoBirthPlace, "Pune");
+        form.findViewById(R.id.horoSave).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("1", server.member("M1000001").get("HOROSCOPE").getAsString());
+
+        shadowOf(screen).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertEquals(View.GONE, page.findViewById(R.id.tvAddHoroscope).getVisibility());
+        page.findViewById(R.id.tvViewHoroscope).performClick();
+        HoroscopeActivity horoscope = startedForResult(screen, HoroscopeActivity.class);
+        waitFor(() -> text(horoscope, R.id.horoBirthPlace).endsWith("Pune"));
+        assertTrue(text(horoscope, R.id.horoBirthDate).contains("1997-"));
+        assertEquals(text(form, R.id.horoBirthTime), text(horoscope, R.id.horoBirthTime).split(": ")[1]);
+    }
+
+    /** Types the value and saves it; returns the message shown. */
+    private static String save(EditEmail edit, String value) {
+        ShadowToast.reset();
+        TestServer.type(edit, R.id.contactNew, value);
+        edit.findViewById(R.id.contactSave).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private <T extends EditEmail> T editContact(int action, Class<T> type, String current) {
+        page.findViewById(action).performClick();
+        T edit = Robolectric.buildActivity(type, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(edit, R.id.contactCurrent).endsWith(current));
+        return edit;
+    }
+
+    @Test
+    public void emailAndMobileChangedThenNewNumberLogsIn() {
+        openOwnProfile();
+        EditEmail email = editContact(R.id.tvEditEmail, EditEmail.class, "rahul@example.org");
+        assertEquals(email.getString(R.string.email_valid), save(email, "rahul@example"));
+        assertTrue(save(email, "priya@example.org").startsWith("This email ID is already registered"));
+        save(email, "rahul.jadhav@example.org");
+        assertTrue(email.isFinishing());
+        editContact(R.id.tvEditEmail, EditEmail.class, "rahul.jadhav@example.org");
+
+        EditMobileno mobile = editContact(R.id.tvEditNumber, EditMobileno.class, "+91 9876543210");
+        assertEquals(mobile.getString(R.string.mobile_number_valid), save(mobile, "98765"));
+        assertTrue(save(mobile, "9876500002").startsWith("This mobile number is already registered"));
+        save(mobile, "9123456780");
+        assertTrue(mobile.isFinishing());
+
+        SettingsActivity account = TestServer.fromMenu(home, R.id.accountsLayout, SettingsActivity.class);
+        account.findViewById(R.id.logoutLayout).performClick();
+        waitFor(account::isFinishing);
+        TestServer.login("9123456780");
+        assertEquals("M1000001", Constants.MATRIID);
     }
 }

@@ -21,6 +21,7 @@ import com.brinora.ui.activities.Splash;
 import com.brinora.view.dashboard.DashboardAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -62,6 +63,19 @@ public final class TestServer {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The screen of this class that activity started for a result, once it has (earlier ones, such as the home screen, passed over). */
+    public static <T extends Activity> T startedForResult(Activity activity, Class<T> type) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> {
+            while (shadow.peekNextStartedActivityForResult() != null
+                    && !type.getName().equals(shadow.peekNextStartedActivityForResult().intent.getComponent().getClassName())) {
+                shadow.getNextStartedActivityForResult();
+            }
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        return Robolectric.buildActivity(type, shadow.getNextStartedActivityForResult().intent).setup().get();
     }
 
     /** Opens the home screen's side menu and taps the entry. */

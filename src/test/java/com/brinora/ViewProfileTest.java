@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.config.Constants;
+import com.brinora.ui.activities.CommunicationHistory;
 import com.brinora.ui.activities.GalleryActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +53,14 @@ public class ViewProfileTest {
     private void logIn() throws Exception {
         TestServer.start();
         home = TestServer.login("9876543210");
+    }
+
+    /** Logs in as a paid member and opens Priya's profile. */
+    private void openPriyaAsPaidMember() throws Exception {
+        TestServer.start();
+        server.member("M1000001").addProperty("PAIDSTATUS", "1");
+        home = TestServer.login("9876543210");
+        openCard("Priya Patil");
     }
 
     /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
@@ -140,13 +151,38 @@ public class ViewProfileTest {
 
     @Test
     public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
-        TestServer.start();
-        server.member("M1000001").addProperty("PAIDSTATUS", "1");
-        home = TestServer.login("9876543210");
-        openCard("Priya Patil");
+        openPriyaAsPaidMember();
         page().findViewById(R.id.vp_phone).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "+91 9876500002".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("39", server.member("M1000001").get("NUMBERSLEFT").getAsString());
+    }
+
+    @Test
+    public void paidMemberSeesTheHoroscope() throws Exception {
+        openPriyaAsPaidMember();
+        page().findViewById(R.id.horoscope).performClick();
+        HoroscopeActivity horoscope = TestServer.startedForResult(screen, HoroscopeActivity.class);
+        View details = horoscope.getWindow().getDecorView();
+        waitFor(() -> text(details, R.id.horoStar).endsWith("Rohini"));
+        assertEquals("Priya Patil", horoscope.getTitle().toString());
+        assertEquals("Raasi: Vrishabha", text(details, R.id.horoRaasi));
+        assertEquals("Place of birth: Mumbai, Maharashtra, India", text(details, R.id.horoBirthPlace));
+    }
+
+    @Test
+    public void conversationsListTheInterestAndMessageNewestFirst() throws Exception {
+        logIn();
+        server.interactions.addInterest("M1000002", "M1000001", "2", "My parents would like to meet your family.");
+        openCard("Priya Patil");
+        page().findViewById(R.id.txt_more_conversation).performClick();
+        CommunicationHistory history = TestServer.startedForResult(screen, CommunicationHistory.class);
+        ListView list = history.findViewById(R.id.historyList);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        String message = list.getAdapter().getItem(0).toString();
+        assertTrue(message, message.startsWith("Priya Patil sent you a message") && message.contains("My parents would like to meet your family."));
+        String interest = list.getAdapter().getItem(1).toString();
+        assertTrue(interest, interest.startsWith("You sent an interest on 2026-12-05") && interest.endsWith("Accepted on 2026-12-06 11:30:00"));
     }
 }
