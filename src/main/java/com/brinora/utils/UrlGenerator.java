@@ -80,6 +80,11 @@ public class UrlGenerator {
         PATHS.put(41602, "payment/membership.php");
         PATHS.put(41603, "branches.php");
         PATHS.put(41604, "settings/deleteprofile.php");
+        // The conversation with a member in full, the member's own email and mobile, a photo upload.
+        PATHS.put(41501, "profile/history.php");
+        PATHS.put(41502, "settings/contact.php");
+        PATHS.put(41503, "settings/contact.php");
+        PATHS.put(41504, "photos/upload.php");
     }
 
     /** Base 0 and 2068 take the plain host, 1000 and the payment and registration bases the secure one. */

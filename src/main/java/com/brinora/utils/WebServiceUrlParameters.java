@@ -99,6 +99,10 @@ public class WebServiceUrlParameters {
         NAMES.put(41601, new String[]{"ID", "LIST"});
         NAMES.put(41602, new String[]{"ID"});
         NAMES.put(41604, new String[]{"ID"});
+        NAMES.put(41501, new String[]{"ID", "OPPID"});
+        NAMES.put(41502, new String[]{"ID", "EMAIL"});
+        NAMES.put(41503, new String[]{"ID", "COUNTRYCODE", "MOBILE"});
+        NAMES.put(41504, new String[]{"ID", "PHOTO"});
     }
 
     public static WebServiceUrlParameters getInstance() {
