@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.SMSListBoardActivity;
 import com.brinora.ui.activities.SendSMSActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +32,7 @@ public class SmsTest {
     @Before
     public void logIn() throws Exception {
         TestServer.start();
+        server.member("M1000001").addProperty("PAIDSTATUS", "1");
         home = TestServer.login("9876543210");
     }
 
@@ -51,9 +52,12 @@ public class SmsTest {
     }
 
     @Test
-    public void sendScreenCountsDownAndSendsThroughTheGateway() {
-        Intent intent = new Intent().putExtra("matriId", "M1000005").putExtra("UserName", "Pooja Pawar");
-        SendSMSActivity send = Robolectric.buildActivity(SendSMSActivity.class, intent).setup().get();
+    public void phonePopupOpensTheSendScreenWhichCountsDownAndSends() {
+        ViewProfileActivity profile = ViewProfileTest.openCard(home, "Priya Patil");
+        ViewProfileTest.phonePopup(ViewProfileTest.page(profile)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        SendSMSActivity send = TestServer.next(profile, SendSMSActivity.class);
+        assertEquals(send.getString(R.string.sms_left, "40"), ((TextView) send.findViewById(R.id.txtAvailMobNo)).getText().toString());
         TextView left = send.findViewById(R.id.txtSmsLeft);
         waitFor(() -> left.getText().toString().startsWith("155 "));
         send.findViewById(R.id.feedbacksubmit).performClick();
@@ -62,7 +66,7 @@ public class SmsTest {
         waitFor(() -> left.getText().toString().startsWith("131 "));
         send.findViewById(R.id.feedbacksubmit).performClick();
         waitFor(send::isFinishing);
-        assertTrue(server.interactions.rows("sms", "TO", "M1000005", null, null).stream()
+        assertTrue(server.interactions.rows("sms", "TO", "M1000002", null, null).stream()
                 .anyMatch(row -> row.get("MESSAGE").getAsString().equals("Shall we talk on Sunday?")));
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.brinora.config.Constants;
 import com.brinora.ui.activities.GalleryActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -45,15 +50,18 @@ public class ViewProfileTest {
 
     private HomeScreenActivity home;
     private ViewProfileActivity screen;
-    private ViewPager pager;
 
     private void logIn() throws Exception {
         TestServer.start();
         home = TestServer.login("9876543210");
     }
 
-    /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
     private void openCard(String name) {
+        screen = openCard(home, name);
+    }
+
+    /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
+    static ViewProfileActivity openCard(HomeScreenActivity home, String name) {
         RecyclerView slots = home.findViewById(R.id.recyclerView);
         waitFor(() -> find(slots, STRIP) != null);
         View card = find(((View) find(slots, STRIP).getParent()).findViewById(R.id.dashRecycler), name);
@@ -65,12 +73,17 @@ public class ViewProfileTest {
         while (!ViewProfileActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivityForResult().intent;
         }
-        screen = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
-        pager = screen.findViewById(R.id.vpPager);
+        shadowOf(home).clearNextStartedActivities();
+        return Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+    }
+
+    private View page() {
+        return page(screen);
     }
 
     /** The page shown now, once its profile has loaded. */
-    private View page() {
+    static View page(ViewProfileActivity screen) {
+        ViewPager pager = screen.findViewById(R.id.vpPager);
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         waitFor(() -> fragment.getView() != null && fragment.getView().findViewById(R.id.vp_entire_profile_info).getVisibility() == View.VISIBLE);
         return fragment.getView();
@@ -89,7 +102,7 @@ public class ViewProfileTest {
         assertTrue(text(first, R.id.moreabtme_description).startsWith("A doctor at a Mumbai hospital"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.professionalinfo).getVisibility());
 
-        pager.setCurrentItem(1);
+        ((ViewPager) screen.findViewById(R.id.vpPager)).setCurrentItem(1);
         View second = page();
         assertEquals("Sneha Shinde", text(second, R.id.profilename));
 
@@ -128,6 +141,16 @@ public class ViewProfileTest {
         assertTrue(message.contains("Become a premium member & contact Priya Patil directly"));
         assertFalse(message.contains("9876500002"));
         assertEquals("708", phoneAnswer().get("RESPONSECODE").getAsString());
+        promo.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shortlistWorks();
+    }
+
+    /** After a popup has closed, the profile's buttons answer again. */
+    private void shortlistWorks() {
+        View page = page();
+        page.findViewById(R.id.shortlist).performClick();
+        waitFor(() -> "Shortlisted".contentEquals(((TextView) page.findViewById(R.id.shortlist)).getText()));
+        assertTrue(server.interactions.shortlisted("M1000001", "M1000002"));
     }
 
     /** The server's answer to viewing Priya's number, asked as the app asks it. */
@@ -138,15 +161,55 @@ public class ViewProfileTest {
         return JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    @Test
-    public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
+    private void logInPaid() throws Exception {
         TestServer.start();
         server.member("M1000001").addProperty("PAIDSTATUS", "1");
         home = TestServer.login("9876543210");
-        openCard("Priya Patil");
-        page().findViewById(R.id.vp_phone).performClick();
+    }
+
+    /** A paid member taps Phone on Priya's profile: the popup with her number. */
+    static AlertDialog phonePopup(View page) {
+        page.findViewById(R.id.vp_phone).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "+91 9876500002".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void paidMemberSeesTheNumberFromTheirAllowance() throws Exception {
+        logInPaid();
+        openCard("Priya Patil");
+        phonePopup(page()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         assertEquals("39", server.member("M1000001").get("NUMBERSLEFT").getAsString());
+        shortlistWorks();
+    }
+
+    @Test
+    public void paidMemberMailsAMemberFromTheProfile() throws Exception {
+        logInPaid();
+        openCard("Priya Patil");
+        page().findViewById(R.id.vp_comm_btn).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("sendmail") != null);
+        DialogFragment mail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sendmail");
+        AlertDialog dialog = (AlertDialog) mail.getDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(screen.getString(R.string.ssd_mail_empty), ShadowToast.getTextOfLatestToast());
+        String text = "Our families could meet in Pune next month.";
+        ((TextView) dialog.findViewById(R.id.edtDialogMail)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !dialog.isShowing());
+        shortlistWorks();
+        mailboxShows(1, "Priya Patil", text);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, 0).edit().clear().commit();
+        home = TestServer.login("9876500002");
+        mailboxShows(0, "Rahul Jadhav", text);
+    }
+
+    /** Opens the mailbox's received (0) or sent (1) box; its pending list shows the mail with the member. */
+    private void mailboxShows(int box, String name, String text) {
+        MailBox mailbox = TestServer.fromMenu(home, R.id.ln_inbox, MailBox.class);
+        ((TabLayout) mailbox.findViewById(R.id.boxTabs)).getTabAt(box).select();
+        waitFor(() -> Constants.communicationList != null && Constants.communicationList.stream()
+                .anyMatch(row -> name.equals(row.NAME) && text.equals(row.COMMUNICATION.MSG_DET)));
     }
 }

@@ -34,6 +34,7 @@ public class CommunicationRequests {
         server.route("mailbox/accept.php", p -> answer(p, "1", null));
         server.route("mailbox/decline.php", p -> answer(p, "2", null));
         server.route("mailbox/reply.php", p -> answer(p, "3", p.get("MESSAGE")));
+        server.route("mailbox/sendmail.php", this::sendMail);
         server.route("mailbox/delete.php", this::delete);
         server.route("mailbox/requestaction.php", this::requestAction);
         server.route("notifications/list.php", this::notifications);
@@ -186,6 +187,28 @@ public class CommunicationRequests {
             }
         }
         return StubServer.answer("404", "This interest or message is no longer there.");
+    }
+
+    /** Why the member's text (MESSAGE) to OPPID cannot go: no such member, or no text (noText); null when it can. */
+    private JsonObject refusal(Map<String, String> p, String noText) {
+        if (server.member(p.get("ID")) == null || server.member(p.get("OPPID")) == null) {
+            return StubServer.answer("404", "There is no such member.");
+        }
+        return p.getOrDefault("MESSAGE", "").trim().isEmpty() ? StubServer.answer("404", noText) : null;
+    }
+
+    /** A paid member's mail: a message (TYPE 2) from the member, in the receiver's and the sender's boxes. */
+    private Object sendMail(Map<String, String> p) {
+        JsonObject refusal = refusal(p, "Please write your mail.");
+        if (refusal != null) {
+            return refusal;
+        }
+        JsonObject from = server.member(p.get("ID"));
+        if (!"1".equals(field(from, "PAIDSTATUS"))) {
+            return StubServer.answer("708", "Become a premium member to send mails.");
+        }
+        table.addInterest(field(from, "MATRIID"), field(server.member(p.get("OPPID")), "MATRIID"), "2", p.get("MESSAGE").trim());
+        return StubServer.answer("200", "");
     }
 
     /** Deletes the chosen rows (OPPMATRIID~MSGID~STATUS~MSG_TYPE, comma separated) of the member's box. */
@@ -386,13 +409,20 @@ public class CommunicationRequests {
         return page(details, 1, Math.max(1, details.size()));
     }
 
-    /** The SMS gateway's stand-in: keeps the SMS and prints it to the log. */
+    /** The SMS gateway's stand-in: keeps the SMS, one of the sender's allowance (SMSLEFT), and prints it to the log. */
     private Object sendSms(Map<String, String> p) {
-        JsonObject to = server.member(p.get("OPPID"));
-        String message = p.getOrDefault("MESSAGE", "").trim();
-        if (to == null || message.isEmpty()) {
-            return StubServer.answer("404", to == null ? "There is no such member." : "Please type your message.");
+        JsonObject refusal = refusal(p, "Please type your message.");
+        if (refusal != null) {
+            return refusal;
         }
+        JsonObject from = server.member(p.get("ID"));
+        JsonObject to = server.member(p.get("OPPID"));
+        String message = p.get("MESSAGE").trim();
+        int left = number(Profiles.field(from, "SMSLEFT", "40"), 0);
+        if (left <= 0) {
+            return StubServer.answer("708", "You have sent as many SMS as your membership allows.");
+        }
+        from.addProperty("SMSLEFT", String.valueOf(left - 1));
         JsonObject row = new JsonObject();
         row.addProperty("FROM", p.get("ID"));
         row.addProperty("TO", field(to, "MATRIID"));

@@ -213,9 +213,11 @@ public class ProfileRequests {
         put(family, "FAMILY_ORIGIN", row("Family origin", field(member, "FAMILYORIGIN", "")));
         put(family, "FATHER_OCCUPATION", row("Father's occupation", field(member, "FATHEROCCUPATION", "")));
         put(family, "MOTHER_OCCUPATION", row("Mother's occupation", field(member, "MOTHEROCCUPATION", "")));
-        // The profile screen always reads this entry; empty when the member wrote nothing.
-        JsonObject aboutFamily = row("About Family", field(member, "ABOUTFAMILY", ""));
-        family.add("ABOUT_FAMILY", aboutFamily == null ? new JsonObject() : aboutFamily);
+        // The profile screen always reads this entry, its label too; the text is empty when the member wrote nothing.
+        JsonObject aboutFamily = new JsonObject();
+        aboutFamily.addProperty("1", "About Family");
+        aboutFamily.addProperty("2", field(member, "ABOUTFAMILY", ""));
+        family.add("ABOUT_FAMILY", aboutFamily);
         return family;
     }
 
@@ -414,6 +416,7 @@ public class ProfileRequests {
         JsonObject answer = StubServer.answer("200", "");
         answer.addProperty("PHONENO", "+" + field(member, "COUNTRYCODE", "") + " " + field(member, "MOBILE", ""));
         answer.addProperty("NUMBERSLEFT", String.valueOf(left - 1));
+        answer.addProperty("SMSLEFT", field(viewer, "SMSLEFT", "40"));
         return answer;
     }
 

@@ -34,6 +34,7 @@ import com.brinora.ui.fragments.IntermediatePopUpDialog;
 import com.brinora.data.model.NotificationModel;
 import com.brinora.data.model.CommunicationModel;
 import com.brinora.ui.fragments.UndoDialog;
+import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.ui.interfaces.PhotoActionClick;
 
@@ -166,9 +167,9 @@ public class CommonServiceCodes {
         }, SEND_INTEREST);
     }
 
-    /** A paid member writes to the member: the follow-up dialog for the operation. */
+    /** A paid member writes to the member: the follow-up dialog for the operation (msgIds: the exchange it follows, if any). */
     public void sendMailAutoFill(Context context, ShortlistSendinterestDialog.Listener listener, String oppositeMatriId, String memberType,
-            String operation, String gaFrom, String message, String name, String photo) {
+            String operation, String gaFrom, String msgIds, String name, String photo) {
         ShortlistSendinterestDialog dialog = new ShortlistSendinterestDialog();
         dialog.listener = listener;
         Bundle args = new Bundle();
@@ -176,13 +177,16 @@ public class CommonServiceCodes {
         args.putString("shortlistoperation", operation);
         args.putString("shortlistmatriidname", name);
         args.putString("memberphoto", photo);
-        args.putString("mailmessage", message);
+        args.putString("msgids", msgIds);
         args.putString("fromGA", gaFrom);
         dialog.setArguments(args);
         dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "sendmail");
     }
 
-    /** Offers a paid membership where an unpaid member met a paid feature (replacing dialog, if shown). */
+    /**
+     * Offers a paid membership where an unpaid member met a paid feature (replacing dialog, if
+     * shown); once closed, the profile's buttons answer again.
+     */
     public void showContexualPaymentPromo(Context context, String message, String photo, Dialog dialog, String category,
             String action, String label) {
         if (dialog != null && dialog.isShowing()) {
@@ -192,7 +196,8 @@ public class CommonServiceCodes {
         new AlertDialog.Builder(context).setTitle(R.string.promo_title).setMessage(message)
                 .setPositiveButton(R.string.upgrade_now, (d, which) ->
                         context.startActivity(new Intent(context, PaymentOffersActivity.class).putExtra("activity", label)))
-                .setNegativeButton(R.string.promo_later, null).show();
+                .setNegativeButton(R.string.promo_later, null)
+                .setOnDismissListener(d -> ViewProfileFragment.vpBtnDblCliFlag = false).show();
     }
 
     /**

@@ -49,6 +49,7 @@ public class UrlGenerator {
         PATHS.put(306, "mailbox/accept.php");
         PATHS.put(9001, "mailbox/decline.php");
         PATHS.put(9002, "mailbox/reply.php");
+        PATHS.put(9008, "mailbox/sendmail.php");
         PATHS.put(9007, "mailbox/requestaction.php");
         PATHS.put(20025, "mailbox/quickresponse.php");
         PATHS.put(9005, "notifications/list.php");

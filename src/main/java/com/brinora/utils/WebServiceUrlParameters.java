@@ -66,6 +66,7 @@ public class WebServiceUrlParameters {
         NAMES.put(306, new String[]{"ID", "OPPID", "MSGTYPE", "MSGID", "PUBLISH"});
         NAMES.put(9001, new String[]{"ID", "OPPID", "MSGTYPE", "MSGID"});
         NAMES.put(9002, new String[]{"ID", "OPPID", "MSGID", "MESSAGE"});
+        NAMES.put(9008, new String[]{"ID", "OPPID", "MSGID", "MESSAGE"});
         NAMES.put(9007, new String[]{"ID", "OPPID", "ACTION", "REQTYPE", "NGRPPID"});
         NAMES.put(9005, new String[]{"ID"});
         NAMES.put(9006, new String[]{"ID", "NGRPPID", "TYPE"});

@@ -33,7 +33,7 @@ public class ViewProfileActivity extends AppCompatActivity {
     public static String RichAction;
     /** The position the screen was opened at. */
     public static int position;
-    /** Set when an inbox action was taken here. */
+    /** Set when an inbox action was taken here; Quick Response learns it when the screen closes. */
     public static boolean QuickCheckProcess = false;
 
     /** The page that attached last. */
@@ -72,6 +72,15 @@ public class ViewProfileActivity extends AppCompatActivity {
         ViewPager pager = findViewById(R.id.vpPager);
         pager.setAdapter(new ViewProfileAdapter(getSupportFragmentManager(), this, profiles, pager));
         pager.setCurrentItem(Math.min(position, Math.max(profiles.size() - 1, 0)));
+    }
+
+    /** Opened from Quick Response ("fromquick"): "QuickCheck" tells it whether the interest or message was answered. */
+    @Override
+    public void finish() {
+        if (getIntent().getBooleanExtra("fromquick", false)) {
+            setResult(RESULT_OK, new Intent().putExtra("QuickCheck", QuickCheckProcess ? "QuickSuccess" : "QuickUnanswered"));
+        }
+        super.finish();
     }
 
     /** The menu passes the key of the stored name ("User_Name"); other callers the name itself. */

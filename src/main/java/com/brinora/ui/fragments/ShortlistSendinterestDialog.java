@@ -3,10 +3,12 @@ package com.brinora.ui.fragments;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,9 +36,11 @@ import retrofit2.Response;
 /**
  * The follow-up dialog after an action on a profile (send an interest after shortlisting, and the
  * like); the arguments name the member ("shortlistmatriid") and the operation
- * ("shortlistoperation"). Its outcome goes back to the listener: 3000 taken off the shortlist,
- * 3001 an interest sent from here (its id in Constants.SEND_INTEREST_MESSAGE_ID), 902 an interest
- * accepted, 903 declined.
+ * ("shortlistoperation"). For "sendmail" a paid member writes a mail (starting from "mailmessage")
+ * and it stays open until the server has it. Its outcome goes back to the listener: 3000 taken
+ * off the shortlist, 3001 an interest sent from here (its id in
+ * Constants.SEND_INTEREST_MESSAGE_ID), 902 an interest accepted, 903 declined, 905 a mail sent.
+ * Once closed, the profile's buttons answer again.
  */
 public class ShortlistSendinterestDialog extends DialogFragment implements ApiRequestListener {
 
@@ -54,6 +58,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements ApiRe
     private static final int ACCEPT = 306;
     private static final int DECLINE = 307;
     private static final int PROFILE_REQUEST = 2025;
+    private static final int SEND_MAIL = 9008;
 
     private Context context;
     private String matriId;
@@ -85,6 +90,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements ApiRe
         CommonUtilities.getInstance().loadGlideImage(context, args.getString("memberphoto"), (ImageView) view.findViewById(R.id.ivDialogPhoto),
                 -1, R.drawable.no_image, 1, true, true);
         TextView message = view.findViewById(R.id.tvDialogMessage);
+        EditText mail = view.findViewById(R.id.edtDialogMail);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(view);
         switch (operation) {
             case "sendinterest":
@@ -139,12 +145,23 @@ public class ShortlistSendinterestDialog extends DialogFragment implements ApiRe
                 message.setText(getString(R.string.ssd_horoscope_protected, name));
                 builder.setPositiveButton(R.string.vp_request_horoscope, (d, w) -> requestHoroscope()).setNegativeButton(R.string.close, null);
                 break;
+            case "sendmail":
+                message.setText(getString(R.string.ssd_write_mail, name));
+                mail.setVisibility(View.VISIBLE);
+                mail.setText(args.getString("mailmessage", ""));
+                builder.setPositiveButton(R.string.ssd_send, null).setNegativeButton(R.string.close, null);
+                break;
             default:
                 message.setText(name);
                 builder.setPositiveButton(android.R.string.ok, null);
                 break;
         }
-        return builder.create();
+        AlertDialog dialog = builder.create();
+        if ("sendmail".equals(operation)) {
+            dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setOnClickListener(v -> sendMail(mail.getText().toString().trim(), args)));
+        }
+        return dialog;
     }
 
     private void upgrade() {
@@ -182,13 +199,24 @@ public class ShortlistSendinterestDialog extends DialogFragment implements ApiRe
         RetrofitConnect.getInstance().AddToEnqueue(call, this, code);
     }
 
+    /** An empty mail is refused here; else it goes to the server, and the dialog closes once sent. */
+    private void sendMail(String text, Bundle args) {
+        if (text.isEmpty()) {
+            CommonUtilities.getInstance().displayToastMessage(getString(R.string.ssd_mail_empty), context);
+            return;
+        }
+        Call<EI_PM_OperationModel> call = api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(SEND_MAIL),
+                params(SEND_MAIL, args.getString("msgids", ""), text));
+        RetrofitConnect.getInstance().AddToEnqueue(call, this, SEND_MAIL);
+    }
+
     private void requestHoroscope() {
         Call<ProfileActionModel> call = api().doShortlist(UrlGenerator.getRetrofitRequestUrlForPost(PROFILE_REQUEST),
                 params(PROFILE_REQUEST, Constants.COMMUNITYID, "6", "Request", "1", "6"));
         RetrofitConnect.getInstance().AddToEnqueue(call, this, PROFILE_REQUEST);
     }
 
-    /** The answer comes after the dialog has closed: it goes to the listener, or a message is shown. */
+    /** The answer (after the dialog has closed, but for a mail) goes to the listener, or a message is shown. */
     @Override
     public void onReceiveResult(int requestType, Response response) {
         EI_PM_OperationModel answer = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
@@ -210,6 +238,10 @@ public class ShortlistSendinterestDialog extends DialogFragment implements ApiRe
             case DECLINE:
                 tell(903);
                 break;
+            case SEND_MAIL:
+                dismissAllowingStateLoss();
+                tell(Constants.RESPONSE_MAIL_SEND);
+                break;
             default:
                 CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.ssd_request_sent, name), context);
                 break;
@@ -220,6 +252,12 @@ public class ShortlistSendinterestDialog extends DialogFragment implements ApiRe
         if (listener != null) {
             listener.returnData(what, position);
         }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ViewProfileFragment.vpBtnDblCliFlag = false;
     }
 
     @Override

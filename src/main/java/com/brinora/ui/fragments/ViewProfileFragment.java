@@ -6000,6 +6000,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 case 306:
                     EI_PM_OperationModel accept_int_free = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
                     if (accept_int_free.RESPONSECODE.equalsIgnoreCase("200")) {
+                        ViewProfileActivity.QuickCheckProcess = true;
                         ShortlistSendinterestDialog accept_int_free_dialog = new ShortlistSendinterestDialog();
                         bundleArgs = new Bundle();
                         bundleArgs.putString("shortlistmatriid", ViewProfileModelNew.fetchValue(vpModelNew.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
