@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.brinora.config.Constants;
 import com.brinora.ui.activities.LoginMainActivity;
 import com.brinora.ui.activities.Registration_FirstPage_Home_FragmentActivity;
 import com.brinora.ui.activities.Registration_SecondPage_Home_FragmentActivity;
@@ -107,7 +108,7 @@ public class RegistrationTest {
     }
 
     @Test
-    public void aNewUserRegistersThroughTheThreePagesAndCanLogInWithTheMobileNumber() {
+    public void aDivorcedMemberWithAChildRegistersAndVerifiesTheMobileToReachTheHomeScreen() {
         fillPage1("asha@example.org", "9123456780");
         page1.findViewById(R.id.reg_next_button).performClick();
         waitFor(page1::isFinishing);
@@ -117,14 +118,18 @@ public class RegistrationTest {
         assertEquals("Maratha", member.get("CASTE").getAsString());
 
         Registration_SecondPage_Home_FragmentActivity page2 = next(page1, Registration_SecondPage_Home_FragmentActivity.class);
-        button(page2, R.id.glMaritalStatus, 0).performClick();
+        button(page2, R.id.glMaritalStatus, 2).performClick();
+        choose(page2, "1");
+        choose(page2, "Living with me");
         choose(page2, "India");
         choose(page2, "Maharashtra");
         choose(page2, "Pune");
         choose(page2, "India");
         waitFor(page2::isFinishing);
         assertEquals("Pune", member.get("CITY").getAsString());
-        assertEquals("Never Married", member.get("MARITALSTATUS").getAsString());
+        assertEquals("Divorced", member.get("MARITALSTATUS").getAsString());
+        assertEquals("1", member.get("NOOFCHILDREN").getAsString());
+        assertEquals("Living with me", member.get("CHILDRENLIVINGSSTATUS").getAsString());
 
         Registration_ThirdPage_Home_FragmentActivity page3 = next(page2, Registration_ThirdPage_Home_FragmentActivity.class);
         page3.findViewById(R.id.reg_star_textView).performClick();
@@ -138,11 +143,17 @@ public class RegistrationTest {
         choose(page3, "Pune");
         page3.findViewById(R.id.reg_pagefourthcontinue_button).performClick();
         waitFor(page3::isFinishing);
-        next(page3, VerifyMobile_FragmentActivity.class);
+        VerifyMobile_FragmentActivity verify = next(page3, VerifyMobile_FragmentActivity.class);
         assertEquals("Rohini", member.get("STAR").getAsString());
         assertEquals("Pune", member.get("BIRTHCITY").getAsString());
 
-        TestServer.login("9123456780");
+        waitFor(() -> verify.findViewById(R.id.otp1).isShown());
+        String code = server.login.sentCode("91", "9123456780");
+        TestServer.enterCode(verify, code.equals("000000") ? "111111" : "000000");
+        waitFor(() -> "The code you entered is wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.enterCode(verify, code);
+        TestServer.home(verify);
+        assertEquals("M1000008", Constants.MATRIID);
     }
 
     @Test

@@ -87,14 +87,23 @@ public final class TestServer {
         type(login, R.id.mobileNo, mobile);
         login.findViewById(R.id.otp_sumit).performClick();
         waitFor(() -> login.findViewById(R.id.otp1).isShown());
-        String code = server.login.sentCode("91", mobile);
+        enterCode(login, server.login.sentCode("91", mobile));
+        return home(login);
+    }
+
+    /** Types the six digits into the one-time-code boxes and presses Continue. */
+    public static void enterCode(Activity screen, String code) {
         int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4, R.id.otp5, R.id.otp6};
         for (int i = 0; i < boxes.length; i++) {
-            type(login, boxes[i], code.substring(i, i + 1));
+            type(screen, boxes[i], code.substring(i, i + 1));
         }
-        login.findViewById(R.id.otp_sumit).performClick();
-        waitFor(login::isFinishing);
-        HomeScreenActivity home = next(login, HomeScreenActivity.class);
+        screen.findViewById(R.id.otp_sumit).performClick();
+    }
+
+    /** The home screen that the code screen opens as it closes, once its slots have loaded. */
+    public static HomeScreenActivity home(Activity codeScreen) {
+        waitFor(codeScreen::isFinishing);
+        HomeScreenActivity home = next(codeScreen, HomeScreenActivity.class);
         RecyclerView slots = home.findViewById(R.id.recyclerView);
         waitFor(() -> slots.getAdapter() != null && ((DashboardAdapter) slots.getAdapter()).getArrayList().size() > 4
                 && ((DashboardAdapter) slots.getAdapter()).getArrayList().stream().noneMatch(slot -> slot.viewType == 100));

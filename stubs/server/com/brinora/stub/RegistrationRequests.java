@@ -96,7 +96,7 @@ public class RegistrationRequests {
         return answer;
     }
 
-    /** Page 1 (from APPRegistrationPage1) creates the member; page 2 fills in where they live and their status. */
+    /** Page 1 (from APPRegistrationPage1) creates the member; page 2 fills in where they live, their status and children. */
     private Object page(Map<String, String> p) {
         JsonObject page = JsonParser.parseString(p.getOrDefault("REGDATA", "{}")).getAsJsonObject();
         if (!"APPRegistrationPage1".equals(p.get("FROMPAGE"))) {
@@ -109,6 +109,8 @@ public class RegistrationRequests {
             member.addProperty("CITY", page.has("ResidingCityId") ? name("27", page, "ResidingCityId") : text(page, "Residing_City"));
             member.addProperty("CITIZENSHIP", name("2", page, "Citizenship"));
             member.addProperty("MARITALSTATUS", name("12", page, "Marital_Status"));
+            member.addProperty("NOOFCHILDREN", text(page, "No_Of_Children"));
+            member.addProperty("CHILDRENLIVINGSSTATUS", name("38", page, "Children_Living_Status"));
             return registered("200", "", text(member, "MATRIID"));
         }
         String mobile = text(page, "Contact_Mobile");

@@ -104,7 +104,7 @@ public class WebServiceUrlParameters {
 
     /**
      * Values beyond the code's names, or of a code without names, go as PARAM1, PARAM2, ... A
-     * request with no values (null) carries only the common ones.
+     * request with no values (null) carries only the common ones, and a list's type.
      */
     public ArrayMap<String, String> getRetroFitParameters(ArrayList<String> values, int requestCode) {
         String[] names = NAMES.get(requestCode, new String[0]);
@@ -112,6 +112,10 @@ public class WebServiceUrlParameters {
         for (int i = 0; values != null && i < values.size(); i++) {
             String value = values.get(i) == null ? "" : values.get(i);
             params.put(i < names.length ? names[i] : "PARAM" + (i + 1), value);
+        }
+        // A list asked for with no values (the no. of children, 2139) is named by its request code.
+        if (values == null && names.length == 1 && names[0].equals("TYPE")) {
+            params.put("TYPE", String.valueOf(requestCode));
         }
         params.put("APPTYPE", Constants.APP_TYPE);
         params.put("APPVERSION", Constants.AppVersion);

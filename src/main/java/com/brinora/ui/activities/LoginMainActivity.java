@@ -20,7 +20,7 @@ import java.util.Observer;
 public class LoginMainActivity extends AppCompatActivity implements Observer {
 
     private ActivityLogViaOtpBinding binding;
-    private LoginOTPViewModel viewModel;
+    protected LoginOTPViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
