@@ -4,6 +4,7 @@ import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,10 +125,15 @@ public class HomeTest {
     @Test
     public void shortlistThenRemoveAndSendInterestFromCards() {
         View sneha = card("Handpicked for you (4)", "Sneha Shinde");
+        assertEquals("Offline", ((TextView) sneha.findViewById(R.id.chatButton)).getText().toString());
         sneha.findViewById(R.id.shorlist_or_deleteLayout).performClick();
         waitFor(() -> server.interactions.shortlisted("M1000001", "M1000003"));
         waitFor(() -> "Shortlisted".contentEquals(((TextView) card("Handpicked for you (4)", "Sneha Shinde")
                 .findViewById(R.id.shorlist_or_deleteButton)).getText()));
+        // Shortlisting sends no interest: Send Interest stays and no interest-sent message shows.
+        assertEquals("Send Interest", ((TextView) card("Handpicked for you (4)", "Sneha Shinde")
+                .findViewById(R.id.send_interestButton)).getText().toString());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("sendinterest"));
         card("Handpicked for you (4)", "Sneha Shinde").findViewById(R.id.shorlist_or_deleteLayout).performClick();
         waitFor(() -> !server.interactions.shortlisted("M1000001", "M1000003"));
 

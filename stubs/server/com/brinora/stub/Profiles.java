@@ -58,7 +58,7 @@ public final class Profiles {
         p.addProperty("PROFILEHIGHLIGHTER", "0");
         p.addProperty("PROFILESHORTLISTED", server.interactions.shortlisted(viewerId, id) ? "Y" : "N");
         p.addProperty("ONLINEFLAG", field(member, "ONLINE", "0"));
-        p.addProperty("ONLINESTATUS", field(member, "ONLINE", "0"));
+        p.addProperty("ONLINESTATUS", "1".equals(field(member, "ONLINE", "0")) ? "1" : "Offline");
         p.addProperty("MSGINT", server.interactions.interests(viewerId, id).isEmpty() ? "0" : "1");
         p.addProperty("PRIVILAGE", "0");
         p.addProperty("THUMBNAME", thumb(member));

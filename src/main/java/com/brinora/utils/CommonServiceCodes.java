@@ -91,8 +91,8 @@ public class CommonServiceCodes {
      * Shortlists the member of the card at position, or takes them off the shortlist when they are
      * on it or the card is in a shortlist slot ("dash_revamp"). The card's list is
      * Constants.communicationList for "new_home", else Constants.alllistdata. The listener gets
-     * 3000 (removed), 907 (removed from a shortlist slot), 3001 (shortlisted, interest not yet
-     * sent), 902 (shortlisted) or 0 (nothing changed).
+     * 3000 (removed), 907 (removed from a shortlist slot), SHORTLIST (shortlisted) or 0 (nothing
+     * changed).
      */
     public void shortlistListOrGrid(View view, String from, ShortlistSendinterestDialog.Listener listener, Context context,
             int position, String type, String oppositeMatriId, String gaFrom) {
@@ -116,14 +116,12 @@ public class CommonServiceCodes {
                     return;
                 }
                 String state = remove ? "N" : "Y";
-                String msgInt = "1";
                 if (communication) {
                     Constants.communicationList.get(position).PROFILESHORTLISTED = state;
                 } else {
                     Constants.alllistdata.get(position).PROFILESHORTLISTED = state;
-                    msgInt = Constants.alllistdata.get(position).MSGINT;
                 }
-                listener.returnData(remove ? ("dash_revamp".equals(from) ? 907 : 3000) : ("1".equals(msgInt) ? 902 : 3001), position);
+                listener.returnData(remove ? ("dash_revamp".equals(from) ? 907 : 3000) : SHORTLIST, position);
             }
         }, SHORTLIST);
     }
