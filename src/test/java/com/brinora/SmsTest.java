@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinora.config.Constants;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.SMSListBoardActivity;
 import com.brinora.ui.activities.SendSMSActivity;
@@ -40,14 +42,28 @@ public class SmsTest {
     }
 
     @Test
-    public void listShowsTheMembersOfEachBox() {
+    public void listShowsTheMembersOfEachBoxAndOnlyTheSelectedOneAfterAQuickSwitch() {
         SMSListBoardActivity sms = TestServer.fromMenu(home, R.id.tvsmslist, SMSListBoardActivity.class);
         RecyclerView list = sms.findViewById(R.id.smsList);
+        TabLayout tabs = sms.findViewById(R.id.smsTabs);
         waitFor(() -> list.getChildCount() > 0 && name(list).equals("Priya Patil"));
         list.getChildAt(0).performClick();
         assertEquals("M1000002", shadowOf(sms).getNextStartedActivity().getStringExtra("matriId"));
-        ((TabLayout) sms.findViewById(R.id.smsTabs)).getTabAt(1).select();
+        tabs.getTabAt(1).select();
         waitFor(() -> list.getChildCount() > 0 && name(list).equals("Pooja Pawar"));
+
+        // To Received and straight back: one task at a time, the first list drawn is the sent one, and it stays.
+        Object before = list.getAdapter();
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getAdapter() == before) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("M1000005", Constants.communicationList.get(0).MATRIID);
+        waitFor(() -> true);
+        assertEquals("Pooja Pawar", name(list));
     }
 
     @Test

@@ -34,6 +34,8 @@ public class SMSListBoardActivity extends AppCompatActivity implements SmsListen
     private RecyclerView list;
     private TextView empty;
     private String box = BOXES[0];
+    /** The request for the selected tab; a switch cancels the one before, so only its answer is drawn. */
+    private Call<CommunicationModel> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +64,10 @@ public class SMSListBoardActivity extends AppCompatActivity implements SmsListen
 
     private void load(String box) {
         this.box = box;
-        Call<CommunicationModel> call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0)).getCommunicationProfiles(
+        if (call != null) {
+            call.cancel();
+        }
+        call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0)).getCommunicationProfiles(
                 UrlGenerator.getRetrofitRequestUrlForPost(9003),
                 WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(Constants.MATRIID, box)), 9003));
         RetrofitConnect.getInstance().AddToEnqueue(call, this, 9003);
