@@ -28,11 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class PaymentsTest {
 
     private HomeScreenActivity home;
@@ -64,7 +66,7 @@ public class PaymentsTest {
         View pack = ((ListView) offers.findViewById(R.id.lvPaymentPacks)).getChildAt(row);
         pack.findViewById(R.id.payGold3mnth).performClick();
         PaymentCardsActivity cards = next(offers, PaymentCardsActivity.class);
-        waitFor(() -> ((ListView) cards.findViewById(R.id.lvPaymentOptions)).getChildCount() == 4);
+        waitFor(() -> ((ListView) cards.findViewById(R.id.lvPaymentOptions)).getChildCount() == 7);
         return cards;
     }
 
@@ -75,11 +77,11 @@ public class PaymentsTest {
                 options.performItemClick(options.getChildAt(i), i, i);
             }
         }
-        waitFor(() -> cards.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        waitFor(() -> cards.getSupportFragmentManager().getBackStackEntryCount() == 1 || shadowOf(cards).peekNextStartedActivity() != null);
     }
 
     @Test
-    public void upgradeShowsOffersAndNetBankingLeavesTheMemberUnpaid() {
+    public void upgradeShowsOffersAndNetBankingOrACardLeavesTheMemberUnpaid() {
         PaymentCardsActivity cards = payForPack(1);
         assertEquals("Gold 6 Months - Rs 5400", text(cards, R.id.tvPaymentPack));
         choose(cards, "Net Banking");
@@ -106,6 +108,14 @@ public class PaymentsTest {
         assertEquals("0", orders.get(0).get("STATUS").getAsString());
         assertEquals("0", server.member("M1000001").get("PAIDSTATUS").getAsString());
         assertEquals("0", Constants.SESSPAIDSTATUS);
+
+        cards.onBackPressed();
+        waitFor(() -> cards.findViewById(R.id.lvPaymentOptions).isShown());
+        choose(cards, "Credit Card");
+        JuspayGateway cardGateway = next(cards, JuspayGateway.class);
+        assertTrue(text(cardGateway, R.id.gateway_status).startsWith("Payment failed. The payment for order " + orders.get(0).get("ORDERID").getAsString()));
+        assertEquals("0", orders.get(0).get("STATUS").getAsString());
+        assertEquals("0", server.member("M1000001").get("PAIDSTATUS").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brinora.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,6 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -36,9 +38,10 @@ import retrofit2.Response;
 
 /**
  * The ways to pay for the pack chosen on the offers screen (extra "payBundle": "HashMap" with the
- * pack's fields and "currency"). The server opens an order for it and lists the options: net
- * banking (with the bank picker in the right drawer), doorstep collection, and bank transfer or
- * branch details. Each opens its page over the list; back returns to the list.
+ * pack's fields and "currency"). The server opens an order for it and lists the options: cards and
+ * Paytm (the gateway's page), net banking (with the bank picker in the right drawer), doorstep
+ * collection, and bank transfer or branch details. The others open their page over the list; back
+ * returns to the list.
  */
 public class PaymentCardsActivity extends AppCompatActivity implements ApiRequestListener, AdapterView.OnItemClickListener,
         NetbankingTab.FirstPageRegistrationListener, Common_RightMenu_Fragment1.CommonRightMenuFragmentListener {
@@ -125,6 +128,16 @@ public class PaymentCardsActivity extends AppCompatActivity implements ApiReques
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String option = options.get(position).get("PAYMENTOPTION");
+        if ("1".equals(option) || "2".equals(option) || "13".equals(option)) {
+            // Cards and Paytm are paid on the gateway's page, as net banking is once a bank is picked.
+            ArrayList<String> params = new ArrayList<>(Arrays.asList(Constants.MATRIID, order.get("ORDERID"),
+                    SharedPreferenceData.getInstance().getDataInSharedPreferences(this, Constants.COUNTRY_CODE), option,
+                    order.get("ACTUALAMOUNT"), "", order.get("PRODUCT_ID")));
+            startActivity(new Intent(this, "1".equals(Constants.GatewayMode) ? JuspayGateway.class : Gateway.class)
+                    .putExtra("params", Constants.convertMaptoString(WebServiceUrlParameters.getInstance().getRetroFitParameters(params, 2022)))
+                    .putExtra("product_id", order.get("PRODUCT_ID")).putExtra("option_selected", option));
+            return;
+        }
         Bundle args = new Bundle();
         args.putString("pay_option", option);
         args.putSerializable("payment_option_map", order);
