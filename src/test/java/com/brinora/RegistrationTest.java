@@ -1,6 +1,8 @@
 package com.brinora;
 
+import static com.brinora.TestServer.choose;
 import static com.brinora.TestServer.next;
+import static com.brinora.TestServer.pickerList;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.type;
 import static com.brinora.TestServer.waitFor;
@@ -17,9 +19,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.brinora.ui.activities.LoginMainActivity;
 import com.brinora.ui.activities.Registration_FirstPage_Home_FragmentActivity;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 public class RegistrationTest {
 
     private Registration_FirstPage_Home_FragmentActivity page1;
-    private Fragment lastPicker;
 
     /** From the launcher, the login screen's registration entry; page 1 with its fields ready. */
     @Before
@@ -54,30 +52,6 @@ public class RegistrationTest {
         login.findViewById(R.id.otp_register).performClick();
         page1 = next(login, Registration_FirstPage_Home_FragmentActivity.class);
         waitFor(() -> page1.findViewById(R.id.input_reg_religion_editText).getVisibility() == View.VISIBLE);
-    }
-
-    /** The list in the open picker, once a new picker has loaded it. */
-    private ListView pickerList(AppCompatActivity host) {
-        waitFor(() -> {
-            Fragment picker = host.getSupportFragmentManager().findFragmentById(R.id.registrationPicker);
-            return picker != null && picker != lastPicker && picker.getView() != null
-                    && ((ListView) picker.getView().findViewById(R.id.reg_listView)).getChildCount() > 0;
-        });
-        lastPicker = host.getSupportFragmentManager().findFragmentById(R.id.registrationPicker);
-        return lastPicker.getView().findViewById(R.id.reg_listView);
-    }
-
-    /** Picks the item with this text in the picker that opens next. */
-    private void choose(AppCompatActivity host, String item) {
-        ListView list = pickerList(host);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.value_textView)).getText().toString().equals(item)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no " + item);
     }
 
     private void fillPage1(String email, String mobile) {
@@ -165,7 +139,7 @@ public class RegistrationTest {
         page1.findViewById(R.id.reg_religion_editText).performClick();
         ListView religions = pickerList(page1);
         assertEquals(6, religions.getAdapter().getCount());
-        ((EditText) lastPicker.getView().findViewById(R.id.reg_search_editText)).setText("jai");
+        ((EditText) ((View) religions.getParent()).findViewById(R.id.reg_search_editText)).setText("jai");
         waitFor(() -> religions.getAdapter().getCount() == 1);
         waitFor(() -> religions.getChildCount() == 1);
         religions.performItemClick(religions.getChildAt(0), 0, 0);

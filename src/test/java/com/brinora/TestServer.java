@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.stub.StubServer;
@@ -29,6 +33,7 @@ import java.util.function.BooleanSupplier;
 public final class TestServer {
 
     public static StubServer server;
+    private static Fragment lastPicker;
 
     private TestServer() {
     }
@@ -78,6 +83,35 @@ public final class TestServer {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The list in the host's right-drawer picker, once a new picker has loaded it. */
+    public static ListView pickerList(AppCompatActivity host) {
+        waitFor(() -> {
+            Fragment picker = host.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
+            return picker != null && picker != lastPicker && picker.getView() != null
+                    && ((ListView) picker.getView().findViewById(R.id.reg_listView)).getChildCount() > 0;
+        });
+        lastPicker = host.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
+        return lastPicker.getView().findViewById(R.id.reg_listView);
+    }
+
+    /** Picks the item with this text in the picker that opens next. */
+    public static void choose(AppCompatActivity host, String item) {
+        choose(pickerList(host), item);
+    }
+
+    /** Taps the item with this text in the picker's list. */
+    public static void choose(ListView list, String item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.value_textView)).getText().toString().equals(item)) {
+                list.performItemClick(row, i, i);
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
     }
 
     /** From the launcher, logs in as the member with this mobile number; returns the home screen once its slots have loaded. */

@@ -97,6 +97,11 @@ public class AccountRequests {
         answer.addProperty("ASSISTEDBANNER", "");
         answer.addProperty("DASHBOARDMACTHESCOUNT", String.valueOf(matches));
         answer.add("PAYMENTBANNERRESULT", payment);
+        // "1" for each part the member has written (the edit screen sets them as sections are saved).
+        JsonObject completeness = new JsonObject();
+        completeness.addProperty("ABOUTFAMILY", Profiles.field(member, "ABOUTFAMILY", "").isEmpty() ? "0" : "1");
+        completeness.addProperty("ABOUTPARTNER", Profiles.field(member, "ABOUTPARTNER", "").isEmpty() ? "0" : "1");
+        answer.add("PROFILECOMPLETENESS", completeness);
         return answer;
     }
 

@@ -19,9 +19,9 @@ import java.util.Map;
  */
 public class ProfileRequests {
 
-    /** "Employed in" as the editor keeps it (a code) and shows it. */
-    private static final String[][] EMPLOYED_IN = {{"1", "Private Sector"}, {"2", "Government"}, {"3", "Business"},
-            {"4", "Self Employed"}, {"7", "Not Working"}};
+    /** Details picked from a list (its type in the lookups): saved by key, kept as the entry's text. */
+    private static final String[][] PICKED = {{"PROFILECREATEDBY", "1"}, {"PHYSICALSTATUS", "28"}, {"STAR", "66"}, {"RAASI", "67"},
+            {"EDUCATION", "40"}, {"OCCUPATION", "41"}};
     /** Country codes that change what the editor asks for. */
     private static final String[][] COUNTRIES = {{"98", "India"}, {"222", "USA"}};
     /** Keys of saved sections that are not details of the member. */
@@ -156,12 +156,14 @@ public class ProfileRequests {
         put(basic, "GENDER", row("Gender", gender(member)));
         put(basic, "HEIGHT", row("Height", field(member, "HEIGHT", "") + " cm"));
         put(basic, "PROFILE_CREATED_BY", row("Profile created by", field(member, "PROFILECREATEDBY", "Self")));
+        put(basic, "PHYSICAL_STATUS", row("Physical Status", field(member, "PHYSICALSTATUS", "")));
         info.add("BASICDETAILS", basic);
 
         JsonObject religious = new JsonObject();
         put(religious, "RELIGION", row("Religion", field(member, "RELIGION", "")));
         put(religious, "CASTE", row("Caste", field(member, "CASTE", "")));
         put(religious, "STAR", row("Star", field(member, "STAR", "")));
+        put(religious, "RAASI", row("Raasi", field(member, "RAASI", "")));
         info.add("RELIGIOUSINFO", religious);
 
         if (!self) {
@@ -179,7 +181,7 @@ public class ProfileRequests {
         JsonObject professional = new JsonObject();
         put(professional, "EDUCATION_DETAIL", row("Education in detail", field(member, "EDUCATIONDETAIL", "")));
         put(professional, "INSTITUTIONNAME", row("College / Institution", field(member, "INSTITUTIONNAME", "")));
-        put(professional, "EMPLOYED_IN", row("Employed in", label(EMPLOYED_IN, field(member, "EMPLOYEDIN", ""), "")));
+        put(professional, "EMPLOYED_IN", row("Employed in", employedIn(member)));
         put(professional, "OCCUPATION", row("Occupation", field(member, "OCCUPATION", "")));
         put(professional, "OCCUPATION_DETAIL", row("Occupation in detail", field(member, "OCCUPATIONDETAIL", "")));
         put(professional, "ANNUAL_INCOME", row("Annual income", field(member, "ANNUALINCOME", "")));
@@ -195,6 +197,11 @@ public class ProfileRequests {
         info.add("RESIDENCE", residence);
         info.add("HABITS", new JsonObject());
         return info;
+    }
+
+    /** "Employed in" is kept as its key in the lookups' list 5, and shown as its text. */
+    private String employedIn(JsonObject member) {
+        return server.search.names("5").getOrDefault(field(member, "EMPLOYEDIN", ""), "");
     }
 
     private static String countryKey(String country) {
@@ -521,16 +528,19 @@ public class ProfileRequests {
         String[][] texts = {{"NAME", "NAME"}, {"ABOUT_MYSELF", "ABOUTME"}, {"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"STAR", "STAR"},
                 {"EDUCATION_SUBCATEGORY", "EDUCATION"}, {"EDUCATION_DETAIL", "EDUCATIONDETAIL"}, {"FB_INSTITUTION_NAME", "INSTITUTIONNAME"},
                 {"OCCUPATION", "OCCUPATION"}, {"OCCUPATION_DETAIL", "OCCUPATIONDETAIL"}, {"RESIDING_STATE", "STATE"}, {"RESIDING_CITY", "CITY"},
-                {"CITIZENSHIP", "COUNTRY"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"PHYSICAL_STATUS", "PHYSICALSTATUS"}};
+                {"CITIZENSHIP", "COUNTRY"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"PHYSICAL_STATUS", "PHYSICALSTATUS"}, {"RAASI", "RAASI"}};
         for (String[] t : texts) {
             info.add(t[0], value(field(me, t[1], ""), null));
         }
+        // The religious section shows star and raasi (display type 1).
+        info.getAsJsonObject("STAR").addProperty("DISPTYPE", "1");
+        info.getAsJsonObject("RAASI").addProperty("DISPTYPE", "1");
         info.add("AGE", value(field(me, "AGE", ""), null));
         info.add("HEIGHT", value(field(me, "HEIGHT", "") + " cm", field(me, "HEIGHT", "")));
         info.add("PROFILE_CREATED_BY", value(field(me, "PROFILECREATEDBY", "Self"), null));
         info.add("MARITAL_STATUS", value("Never Married", "1"));
         String employed = field(me, "EMPLOYEDIN", "");
-        info.add("EMPLOYED_IN", value(label(EMPLOYED_IN, employed, ""), employed));
+        info.add("EMPLOYED_IN", value(employedIn(me), employed));
         String country = field(me, "COUNTRY", "");
         info.add("COUNTRY", value(country, countryKey(country)));
         info.add("INCOME_TYPE", value("Yearly", "1"));
@@ -607,6 +617,10 @@ public class ProfileRequests {
                         name = "STATE";
                     } else if ("RESIDINGCITY".equals(name)) {
                         name = "CITY";
+                    }
+                    if (label(PICKED, name, null) != null) {
+                        // A key that is not the list's (the text itself, sent again unpicked) stays as it is.
+                        stored = server.search.names(label(PICKED, name, null)).getOrDefault(stored, stored);
                     }
                     me.addProperty(name, stored);
                 }

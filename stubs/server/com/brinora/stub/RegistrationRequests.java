@@ -68,9 +68,12 @@ public class RegistrationRequests {
         return rule;
     }
 
-    /** The profile's lists that the horoscope page picks from. */
+    /** The profile's lists that the horoscope page and the edit screen pick from; a list named by its TYPE as LOOKUP. */
     private Object profileLists(Map<String, String> p) {
         JsonObject answer = StubServer.answer("200", "");
+        if (p.containsKey("TYPE")) {
+            answer.add("LOOKUP", server.search.rows(p.get("TYPE"), null));
+        }
         answer.add("STAR", server.search.rows("66", null));
         answer.add("RAASI", server.search.rows("67", null));
         answer.add("GOTHRAM", server.search.rows("15", null));

@@ -68,7 +68,7 @@ public class SearchRequests {
     }
 
     /** Each key of a list to its text, the groups of a grouped list flattened. */
-    private Map<String, String> names(String type) {
+    Map<String, String> names(String type) {
         Map<String, String> names = new HashMap<>();
         for (JsonElement e : rows(type, null)) {
             JsonObject row = e.getAsJsonObject();

@@ -16,6 +16,8 @@ public class WebServiceUrlParameters {
 
     private static final WebServiceUrlParameters INSTANCE = new WebServiceUrlParameters();
     private static final SparseArray<String[]> NAMES = new SparseArray<>();
+    /** The edit screen's lists from the profile's lookups (2076), each as the type registration asks for. */
+    private static final SparseArray<String> PROFILE_LISTS = new SparseArray<>();
 
     static {
         NAMES.put(1, new String[]{"ID", "TOKENID"});
@@ -78,6 +80,11 @@ public class WebServiceUrlParameters {
         for (int lookup : new int[]{501, 510, 511, 512, 514, 518, 521, 529, 533, 535, 536, 542, 546, 549, 2029, 2086, 2097, 2139, 20041}) {
             NAMES.put(lookup, new String[]{"TYPE"});
         }
+        // height, physical status, profile created by, education, employed in, occupation
+        int[][] profileLists = {{20001, 9}, {20002, 28}, {2087, 1}, {2088, 40}, {2092, 5}, {2093, 41}};
+        for (int[] list : profileLists) {
+            PROFILE_LISTS.put(list[0], String.valueOf(list[1]));
+        }
         NAMES.put(2032, new String[]{"ID", "SEARCHNAME", "SEARCHPP"});
         NAMES.put(551, new String[]{"ID", "SEARCHID", "ACTION"});
         NAMES.put(2150, new String[]{"ID", "CHIP", "SEARCHPP"});
@@ -112,6 +119,9 @@ public class WebServiceUrlParameters {
         for (int i = 0; values != null && i < values.size(); i++) {
             String value = values.get(i) == null ? "" : values.get(i);
             params.put(i < names.length ? names[i] : "PARAM" + (i + 1), value);
+        }
+        if (PROFILE_LISTS.get(requestCode) != null) {
+            params.put("TYPE", PROFILE_LISTS.get(requestCode));
         }
         params.put("APPTYPE", Constants.APP_TYPE);
         params.put("APPVERSION", Constants.AppVersion);

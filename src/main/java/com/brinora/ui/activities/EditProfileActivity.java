@@ -1,13 +1,16 @@
 package com.brinora.ui.activities;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.EditprofileModel;
+import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 import com.brinora.ui.fragments.EditProfileFragment;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.utils.CommonUtilities;
@@ -19,9 +22,11 @@ import retrofit2.Response;
 /**
  * Edits one section of the member's own profile: extras "requestFor" (the section, 2053-2067),
  * "title" and "logo". The member's details are those view profile has just read into
- * Constants.epModel; when the screen is opened from elsewhere they are read here first.
+ * Constants.epModel; when the screen is opened from elsewhere they are read here first. A field
+ * picked from a list opens that list in the right drawer, as registration's pages do.
  */
-public class EditProfileActivity extends AppCompatActivity implements EditProfileFragment.EditProfileListener, ApiRequestListener {
+public class EditProfileActivity extends AppCompatActivity
+        implements EditProfileFragment.EditProfileListener, ApiRequestListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener {
 
     /** Values typed on the religious section, kept while a picker for it is open. */
     public static String EditGothra = "";
@@ -33,10 +38,14 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
 
     private static final int READ_PROFILE = 2052;
 
+    private DrawerLayout drawer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
+        drawer = findViewById(R.id.editProfileDrawer);
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         Constants.EDITPROFILE_SECTION_REQUESTFOR = getIntent().getIntExtra("requestFor", 0);
         Constants.EDITPROFILE_SECTION_TITLE = getIntent().getStringExtra("title") == null ? "" : getIntent().getStringExtra("title");
         Constants.EDITPROFILE_SECTION_LOGO = getIntent().getIntExtra("logo", 0);
@@ -76,10 +85,21 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
     }
 
     /**
-     * A field whose value is picked from a list was tapped (item is the list's code). The option
-     * lists are not part of this build, so such fields keep their values.
+     * A field whose value is picked from a list was tapped (item is the list's flag). Flags above
+     * 100 are the partner preferences' lists of several choices (CommonRefineSearch_Fragment's),
+     * which this screen does not open.
      */
     @Override
     public void onClickItem(int item) {
+        if (item < 100) {
+            Registration_FirstPage_Home_FragmentActivity.openPicker(this, drawer, item);
+        }
+    }
+
+    /** The picker has set the choice in Constants; the section is drawn again from them. */
+    @Override
+    public void onItemSelect(int type, String value, String name) {
+        drawer.closeDrawer(Gravity.END);
+        ((EditProfileFragment) getSupportFragmentManager().findFragmentById(R.id.editProfileContainer)).onItemSelect(type, value, name);
     }
 }

@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
+import com.brinora.config.Constants;
 import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 import com.brinora.ui.fragments.FirstPage_Registration_Fragment;
 
@@ -36,13 +37,17 @@ public class Registration_FirstPage_Home_FragmentActivity extends AppCompatActiv
         getSupportFragmentManager().beginTransaction().replace(R.id.registrationPage, page).commit();
     }
 
-    /** Opens the list of this field in the right drawer. */
+    /**
+     * Opens the list of this field in the right drawer (registration's hosts and the edit screen).
+     * The edit screen's lists are the profile's own (request 2076), registration's the lookups.
+     */
     static void openPicker(AppCompatActivity host, DrawerLayout drawer, int flag) {
+        Constants.isEditProfile = host instanceof EditProfileActivity;
         Fragment picker = new Common_RightMenu_Fragment();
         Bundle args = new Bundle();
         args.putInt("flag", flag);
         picker.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.registrationPicker, picker).commit();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.rightMenuPicker, picker).commit();
         drawer.openDrawer(Gravity.END);
     }
 
