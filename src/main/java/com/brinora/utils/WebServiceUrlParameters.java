@@ -16,6 +16,11 @@ public class WebServiceUrlParameters {
 
     private static final WebServiceUrlParameters INSTANCE = new WebServiceUrlParameters();
     private static final SparseArray<String[]> NAMES = new SparseArray<>();
+    /**
+     * Lists whose request carries no value that names them, each with the type the server knows it
+     * by: the edit screen's lists from the profile's lookups (2076), and registration's no. of children.
+     */
+    private static final SparseArray<String> PROFILE_LISTS = new SparseArray<>();
 
     static {
         NAMES.put(1, new String[]{"ID", "TOKENID"});
@@ -79,6 +84,11 @@ public class WebServiceUrlParameters {
         for (int lookup : new int[]{501, 510, 511, 512, 514, 518, 521, 529, 533, 535, 536, 542, 546, 549, 2029, 2086, 2097, 2139, 20041}) {
             NAMES.put(lookup, new String[]{"TYPE"});
         }
+        // height, physical status, profile created by, education, employed in, occupation, no. of children
+        int[][] profileLists = {{20001, 9}, {20002, 28}, {2087, 1}, {2088, 40}, {2092, 5}, {2093, 41}, {2139, 2139}};
+        for (int[] list : profileLists) {
+            PROFILE_LISTS.put(list[0], String.valueOf(list[1]));
+        }
         NAMES.put(2032, new String[]{"ID", "SEARCHNAME", "SEARCHPP"});
         NAMES.put(551, new String[]{"ID", "SEARCHID", "ACTION"});
         NAMES.put(2150, new String[]{"ID", "CHIP", "SEARCHPP"});
@@ -121,9 +131,8 @@ public class WebServiceUrlParameters {
             String value = values.get(i) == null ? "" : values.get(i);
             params.put(i < names.length ? names[i] : "PARAM" + (i + 1), value);
         }
-        // A list asked for with no values (the no. of children, 2139) is named by its request code.
-        if (values == null && names.length == 1 && names[0].equals("TYPE")) {
-            params.put("TYPE", String.valueOf(requestCode));
+        if (PROFILE_LISTS.get(requestCode) != null) {
+            params.put("TYPE", PROFILE_LISTS.get(requestCode));
         }
         params.put("APPTYPE", Constants.APP_TYPE);
         params.put("APPVERSION", Constants.AppVersion);
