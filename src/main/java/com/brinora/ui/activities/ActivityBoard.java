@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -39,6 +40,8 @@ public class ActivityBoard extends AppCompatActivity implements ApiRequestListen
     private String list;
     private RecyclerView members;
     private TextView empty;
+    /** The request for the selected list; a tab switch cancels the one before, so only its answer is drawn. */
+    private Call<String> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,10 +85,13 @@ public class ActivityBoard extends AppCompatActivity implements ApiRequestListen
     }
 
     private void load() {
-        RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000)).getStringData(
+        if (call != null) {
+            call.cancel();
+        }
+        call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000)).getStringData(
                 UrlGenerator.getRetrofitRequestUrlForPost(MEMBER_LISTS),
-                WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(Constants.MATRIID, list)), MEMBER_LISTS)),
-                this, MEMBER_LISTS);
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(Constants.MATRIID, list)), MEMBER_LISTS));
+        RetrofitConnect.getInstance().AddToEnqueue(call, this, MEMBER_LISTS);
     }
 
     @Override
