@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -39,6 +40,7 @@ import com.brinora.ui.activities.HoroscopeGeneration;
 import com.brinora.ui.activities.ManagePhotosActivity;
 import com.brinora.ui.activities.SelfProfileGallery;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.CommonRefineSearch_Fragment;
 import com.brinora.view.settings.SettingsActivity;
 import com.google.gson.JsonObject;
 
@@ -85,6 +87,14 @@ public class EditProfileTest {
         Constants.starKey = "";
         Constants.raasiVal = "";
         Constants.raasiKey = "";
+        Constants.gothramVal = "";
+        EditProfileActivity.EditGothra = "";
+        Constants.doshamSuthajatakamVal = "";
+        Constants.religiousValuesVal = "";
+        Constants.ethinicityVal = "";
+        Constants.partnerAgeFromVal = "";
+        Constants.partnerAgeToVal = "";
+        Constants.partnerMotherTongueVal = "";
     }
 
     /** The side menu's "Edit Profile": the member's own profile. */
@@ -169,6 +179,58 @@ public class EditProfileTest {
         save(edit);
         assertEquals("Krittika", me.get("STAR").getAsString());
         waitFor(() -> find(page, "Krittika") != null);
+    }
+
+    /** The religious section shows only the rows of its details; gothram, dosham, religious values and ethnicity picked from their lists are saved. */
+    @Test
+    public void religiousDetailsPickedFromListsAreSaved() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.religiousdetails_edit, R.id.edit_txt_dhosam_value);
+        assertFalse(edit.findViewById(R.id.edit_branch_layout).isShown());
+        assertEquals("Don't Know", text(edit, R.id.edit_txt_dhosam_value));
+        edit.findViewById(R.id.edit_txt_gothram_value).performClick();
+        choose(edit, "Bharadwaj");
+        edit.findViewById(R.id.edit_txt_dhosam_value).performClick();
+        choose(edit, "No");
+        edit.findViewById(R.id.edit_txt_religious_values_value).performClick();
+        choose(edit, "Religious");
+        edit.findViewById(R.id.edit_txt_ethinicity_value).performClick();
+        choose(edit, "Mixed");
+        save(edit);
+        JsonObject me = server.member("M1000001");
+        assertEquals("Bharadwaj / No / Religious / Mixed", me.get("GOTHRAM").getAsString() + " / " + me.get("DHOSAM").getAsString() + " / "
+                + me.get("RELIGIOUSVALUES").getAsString() + " / " + me.get("ETHNICITY").getAsString());
+        waitFor(() -> find(page, "Bharadwaj") != null && find(page, "Religious") != null);
+    }
+
+    /** The partner preferences: an age range from the shared picker, mother tongues ticked in the list of several choices. */
+    @Test
+    public void partnerAgeRangeAndMotherTonguesAreSavedAndShown() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.partnerbasicdetail_edit, R.id.edit_partner_txt_mother_tongue_value);
+        assertEquals("Any", text(edit, R.id.edit_partner_txt_mother_tongue_value));
+        edit.findViewById(R.id.edit_partner_txt_age_from_value).performClick();
+        choose(edit, "25");
+        edit.findViewById(R.id.edit_partner_txt_age_to_value).performClick();
+        choose(edit, "30");
+        edit.findViewById(R.id.edit_partner_txt_mother_tongue_value).performClick();
+        waitFor(() -> edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker) instanceof CommonRefineSearch_Fragment
+                && edit.findViewById(R.id.refine_listView) != null && ((ListView) edit.findViewById(R.id.refine_listView)).getAdapter() != null);
+        ListView tongues = edit.findViewById(R.id.refine_listView);
+        for (int i = 0; i < tongues.getAdapter().getCount(); i++) {
+            CheckBox tongue = tongues.getAdapter().getView(i, null, tongues).findViewById(R.id.refine_adapter_checkBox);
+            if (tongue.getText().toString().matches("Marathi|Hindi")) {
+                tongue.performClick();
+            }
+        }
+        edit.findViewById(R.id.search_ok_imageView).performClick();
+        assertFalse(((DrawerLayout) edit.findViewById(R.id.editProfileDrawer)).isDrawerOpen(Gravity.END));
+        assertEquals("Marathi, Hindi", text(edit, R.id.edit_partner_txt_mother_tongue_value));
+        save(edit);
+        JsonObject me = server.member("M1000001");
+        assertEquals("25 - 30 / 1~2", me.get("PARTNERAGEFROM").getAsString() + " - " + me.get("PARTNERAGETO").getAsString() + " / "
+                + me.get("PARTNERMOTHERTONGUE").getAsString());
+        waitFor(() -> find(page, "25 - 30 Yrs") != null && find(page, "Marathi, Hindi") != null);
     }
 
     @Test

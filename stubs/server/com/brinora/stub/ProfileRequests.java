@@ -24,7 +24,38 @@ public class ProfileRequests {
 
     /** Details picked from a list (its type in the lookups): saved by key, kept as the entry's text. */
     private static final String[][] PICKED = {{"PROFILECREATEDBY", "1"}, {"PHYSICALSTATUS", "28"}, {"STAR", "66"}, {"RAASI", "67"},
-            {"EDUCATION", "40"}, {"OCCUPATION", "41"}};
+            {"EDUCATION", "40"}, {"OCCUPATION", "41"}, {"WEIGHT", "2070"}, {"BODYTYPE", "55"}, {"COMPLEXION", "54"}, {"EATINGHABITS", "51"},
+            {"DRINK", "53"}, {"SMOKE", "52"}, {"CITIZENSHIP", "2"}, {"RESIDENTSTATUS", "10"}, {"FAMILYVALUE", "7"}, {"FAMILYTYPE", "25"},
+            {"FAMILYSTATUS", "8"}, {"BROTHERS", "2139"}, {"BROTHERSMARRIED", "2139"}, {"SISTERS", "2139"}, {"SISTERSMARRIED", "2139"},
+            {"GOTHRAM", "15"}, {"DHOSAM", "2097"}, {"SUTHAJATAKAM", "2097"}, {"RELIGIOUSVALUES", "2099"}, {"ETHNICITY", "2137"},
+            {"DRESSUP", "301"}, {"READQURAN", "302"}};
+    /**
+     * The partner preferences: view profile's section (none: not shown there), its row and label (none:
+     * the end of the range above), the editor's field, the detail kept (PARTNER and this: the picked keys, "~" between, "0"
+     * for any), its list, and the member's own detail that it starts from.
+     */
+    private static final String[][] PARTNER = {{"BASICDETAILS", "AGE", "Age", "AGE_FROM", "AGEFROM", "", ""},
+            {"BASICDETAILS", "", "", "AGE_TO", "AGETO", "", ""}, {"BASICDETAILS", "HEIGHT_FT", "Height", "HEIGHT_FROM", "HEIGHTFROM", "9", ""},
+            {"BASICDETAILS", "", "", "HEIGHT_TO", "HEIGHTTO", "9", ""},
+            {"BASICDETAILS", "LOOKING_STATUS", "Marital status", "LOOKING_STATUS", "LOOKINGSTATUS", "12", "MARITALSTATUS"},
+            {"BASICDETAILS", "HAVE_CHILDREN", "Have Children", "HAVE_CHILDREN", "HAVECHILDREN", "2100", ""},
+            {"BASICDETAILS", "MOTHER_TONGUE", "Mother Tongue", "MOTHER_TONGUE", "MOTHERTONGUE", "13", ""},
+            {"BASICDETAILS", "PHYSICAL_STATUS", "Physical Status", "PHYSICAL_STATUS", "PHYSICALSTATUS", "28", ""},
+            {"RELIGIOUSINFO", "RELIGION", "Religion", "RELIGION", "RELIGION", "14", "RELIGION"},
+            {"RELIGIOUSINFO", "CASTE", "Caste", "CASTE", "CASTEID", "19", "CASTE"}, {"RELIGIOUSINFO", "STAR", "Star", "STAR", "STAR", "66", ""},
+            {"RELIGIOUSINFO", "GOTHRAM", "Gothram", "GOTHRAM", "GOTHRAMID", "15", ""},
+            {"RELIGIOUSINFO", "DHOSAM", "Dosham", "DHOSAM", "CHEVVAIDOSHAM", "2097", ""},
+            {"PROFESSIONALINFO", "EDUCATION_STR", "Education", "EDUCATION", "EDUCATION", "40", ""},
+            {"PROFESSIONALINFO", "OCCUPATION_STR", "Occupation", "OCCUPATION", "OCCUPATION", "41", ""},
+            {"PROFESSIONALINFO", "INCOME", "Annual income", "STINCOME", "STINCOME", "303", ""}, {"PROFESSIONALINFO", "", "", "ENDINCOME", "ENDINCOME", "303", ""},
+            {"RESIDENCE", "COUNTRY", "Country", "COUNTRY", "COUNTRY", "2", "COUNTRY"},
+            {"RESIDENCE", "RESIDENT_STATE", "State", "RESIDENT_INDIA_STATE", "RESIDENTINDIASTATE", "16", ""},
+            {"", "", "", "RESIDENT_USA_STATE", "RESIDENTUSASTATE", "16", ""},
+            {"RESIDENCE", "RESIDENT_DISTRICT", "City", "RESIDENT_DISTRICT", "RESIDENTDISTRICT", "27", ""},
+            {"RESIDENCE", "CITIZENSHIP", "Citizenship", "CITIZENSHIP", "CITIZENSHIP", "2", ""},
+            {"HABITS", "EATING_HABITS", "Eating Habits", "EATING_HABITS", "EATINGHABITS", "51", ""},
+            {"HABITS", "DRINKING_HABITS", "Drinking Habits", "DRINKING_HABITS", "DRINKINGHABITS", "53", ""},
+            {"HABITS", "SMOKING_HABITS", "Smoking Habits", "SMOKING_HABITS", "SMOKINGHABITS", "52", ""}};
     /** Country codes that change what the editor asks for. */
     private static final String[][] COUNTRIES = {{"98", "India"}, {"222", "USA"}};
     /** Keys of saved sections that are not details of the member. */
@@ -171,6 +202,9 @@ public class ProfileRequests {
         put(religious, "CASTE", row("Caste", field(member, "CASTE", "")));
         put(religious, "STAR", row("Star", field(member, "STAR", "")));
         put(religious, "RAASI", row("Raasi", field(member, "RAASI", "")));
+        put(religious, "GOTHRAM", row("Gothram", field(member, "GOTHRAM", "")));
+        put(religious, "DHOSAM", row("Dosham", field(member, "DHOSAM", "")));
+        put(religious, "RELIGIOUS_VALUES", row("Religious Values", field(member, "RELIGIOUSVALUES", "")));
         info.add("RELIGIOUSINFO", religious);
 
         if (!self) {
@@ -235,26 +269,57 @@ public class ProfileRequests {
         return family;
     }
 
-    /** What the member looks for: as they wrote it, else about their own age, religion, caste and country. */
-    private static JsonObject partnerInfo(JsonObject member) {
+    /** What the member looks for: as they picked it, else about their own age, marital status, religion, caste and country, else any. */
+    private JsonObject partnerInfo(JsonObject member) {
         JsonObject partner = new JsonObject();
         JsonObject description = new JsonObject();
         put(description, "PARTNER_DESCRIPTION", row("About my partner", field(member, "ABOUTPARTNER", "")));
         partner.add("BASICINFOMATION", description);
-        int age = Integer.parseInt(field(member, "AGE", "25"));
-        boolean male = "1".equals(field(member, "GENDER", ""));
-        JsonObject basic = new JsonObject();
-        put(basic, "AGE", row("Age", field(member, "PARTNERAGE", male ? (age - 5) + " - " + age + " Yrs" : age + " - " + (age + 5) + " Yrs")));
-        put(basic, "LOOKING_STATUS", row("Marital status", field(member, "PARTNERMARITALSTATUS", "Never Married")));
-        partner.add("BASICDETAILS", basic);
-        JsonObject religious = new JsonObject();
-        put(religious, "RELIGION", row("Religion", field(member, "RELIGION", "")));
-        put(religious, "CASTE", row("Caste", field(member, "CASTE", "")));
-        partner.add("RELIGIOUSINFO", religious);
-        JsonObject residence = new JsonObject();
-        put(residence, "COUNTRY", row("Country", field(member, "COUNTRY", "")));
-        partner.add("RESIDENCE", residence);
+        JsonObject last = null;
+        for (String[] pref : PARTNER) {
+            if (pref[0].isEmpty()) {
+                continue;
+            }
+            JsonObject section = partner.has(pref[0]) ? partner.getAsJsonObject(pref[0]) : new JsonObject();
+            partner.add(pref[0], section);
+            String text = partnerText(member, pref);
+            if (pref[1].isEmpty()) {
+                // The end of a range: "25 - 30 Yrs", "Any" when neither end is picked.
+                String from = last.get("2").getAsString();
+                last.addProperty("2", from.equals("Any") && text.equals("Any") ? from : from + " - " + text + ("AGE_TO".equals(pref[3]) ? " Yrs" : ""));
+            } else {
+                last = row(pref[2], text);
+                section.add(pref[1], last);
+            }
+        }
         return partner;
+    }
+
+    /** The picked keys of a partner preference, or those of its start (the member's own detail; an age about the member's), else "0". */
+    private String partnerKeys(JsonObject member, String[] pref) {
+        String keys = field(member, "PARTNER" + pref[4], "");
+        if (keys.isEmpty() && pref[3].startsWith("AGE_")) {
+            int age = Integer.parseInt(field(member, "AGE", "25"));
+            boolean male = "1".equals(field(member, "GENDER", ""));
+            keys = String.valueOf(pref[3].equals("AGE_FROM") ? (male ? age - 5 : age) : (male ? age : age + 5));
+        }
+        for (Map.Entry<String, String> entry : (keys.isEmpty() && !pref[6].isEmpty() ? server.search.names(pref[5]) : Map.<String, String>of()).entrySet()) {
+            if (entry.getValue().equalsIgnoreCase(field(member, pref[6], ""))) {
+                keys = entry.getKey();
+            }
+        }
+        return keys.isEmpty() ? "0" : keys;
+    }
+
+    /** A partner preference as shown: the texts of its keys, ", " between; "Any" for "0". */
+    private String partnerText(JsonObject member, String[] pref) {
+        String keys = partnerKeys(member, pref);
+        Map<String, String> names = pref[5].isEmpty() ? Map.of() : server.search.names(pref[5]);
+        List<String> texts = new ArrayList<>();
+        for (String key : keys.split("~")) {
+            texts.add("0".equals(key) ? "Any" : names.getOrDefault(key, key));
+        }
+        return String.join(", ", texts);
     }
 
     /** The member's photos; on their own profile also those under validation. */
@@ -617,9 +682,15 @@ public class ProfileRequests {
         for (String[] t : texts) {
             info.add(t[0], value(field(me, t[1], ""), null));
         }
-        // The religious section shows star and raasi (display type 1).
-        info.getAsJsonObject("STAR").addProperty("DISPTYPE", "1");
-        info.getAsJsonObject("RAASI").addProperty("DISPTYPE", "1");
+        // The religious section shows these (display type 1); gothram picked from its list (its display type 1).
+        for (String[] t : new String[][]{{"GOTHRAM", "GOTHRAM"}, {"DHOSAM", "DHOSAM"}, {"RELIGIOUS_VALUES", "RELIGIOUSVALUES"}, {"ETHNICITY", "ETHNICITY"}}) {
+            info.add(t[0], value(field(me, t[1], ""), null));
+        }
+        for (String shown : new String[]{"RELIGION", "CASTE", "STAR", "RAASI", "GOTHRAM", "DHOSAM", "RELIGIOUS_VALUES", "ETHNICITY"}) {
+            info.getAsJsonObject(shown).addProperty("DISPTYPE", "1");
+        }
+        info.getAsJsonObject("GOTHRAM").addProperty("DISPLAYTYPE", "1");
+        info.getAsJsonObject("GOTHRAM").addProperty("MANDATORY", "0");
         info.add("AGE", value(field(me, "AGE", ""), null));
         info.add("HEIGHT", value(field(me, "HEIGHT", "") + " cm", field(me, "HEIGHT", "")));
         info.add("PROFILE_CREATED_BY", value(field(me, "PROFILECREATEDBY", "Self"), null));
@@ -647,10 +718,11 @@ public class ProfileRequests {
         }
         JsonObject partner = new JsonObject();
         partner.add("PARTNER_DESCRIPTION", value(field(me, "ABOUTPARTNER", ""), null));
-        JsonObject partnerShown = partnerInfo(me);
-        partner.add("LOOKING_STATUS", value(partnerShown.getAsJsonObject("BASICDETAILS").getAsJsonObject("LOOKING_STATUS").get("2").getAsString(), null));
-        partner.add("RELIGION", value(field(me, "RELIGION", ""), null));
-        partner.add("CASTE", value(field(me, "CASTE", ""), null));
+        for (String[] pref : PARTNER) {
+            // Each shown on its section (display type 1).
+            partner.add(pref[3], value(partnerText(me, pref), partnerKeys(me, pref)));
+            partner.getAsJsonObject(pref[3]).addProperty("DISPTYPE", "1");
+        }
 
         JsonObject answer = StubServer.answer("200", "");
         answer.add("MEMBERINFO", info);
@@ -664,7 +736,7 @@ public class ProfileRequests {
      * A section of the caller's profile, told apart by its parameters: text sections (about me,
      * family, partner) as the new text, the others as JSON objects of the new values, each stored
      * on the member under its name in capitals without underscores ("Occupation_Detail" becomes
-     * OCCUPATIONDETAIL); an empty value leaves the detail as it was.
+     * OCCUPATIONDETAIL), a partner preference's after PARTNER; an empty value leaves the detail as it was.
      */
     private Object editSave(Map<String, String> p) {
         if (p.containsKey("HORODETAILS")) {
@@ -693,6 +765,14 @@ public class ProfileRequests {
                     if (stored.isEmpty()) {
                         // A choice the member did not make again (no pick: empty key) stays as it was.
                         continue;
+                    }
+                    if (section.startsWith("PARTNER")) {
+                        // A partner preference keeps its picked keys.
+                        me.addProperty("PARTNER" + name, stored);
+                        continue;
+                    }
+                    if ("GOTHRAMID".equals(name) || "CHEVVAIDOSHAM".equals(name)) {
+                        name = name.equals("GOTHRAMID") ? "GOTHRAM" : "DHOSAM";
                     }
                     if ("EDUCATIONSUBCATEGORY".equals(name)) {
                         name = "EDUCATION";

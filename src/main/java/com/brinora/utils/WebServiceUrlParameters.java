@@ -18,7 +18,8 @@ public class WebServiceUrlParameters {
     private static final SparseArray<String[]> NAMES = new SparseArray<>();
     /**
      * Lists whose request carries no value that names them, each with the type the server knows it
-     * by: the edit screen's lists from the profile's lookups (2076), and registration's no. of children.
+     * by: the edit screen's lists from the profile's lookups (2076) or the lookups (500), and
+     * registration's no. of children.
      */
     private static final SparseArray<String> PROFILE_LISTS = new SparseArray<>();
 
@@ -85,7 +86,21 @@ public class WebServiceUrlParameters {
             NAMES.put(lookup, new String[]{"TYPE"});
         }
         // height, physical status, profile created by, education, employed in, occupation, no. of children
-        int[][] profileLists = {{20001, 9}, {20002, 28}, {2087, 1}, {2088, 40}, {2092, 5}, {2093, 41}, {2139, 2139}};
+        int[][] profileLists = {{20001, 9}, {20002, 28}, {2087, 1}, {2088, 40}, {2092, 5}, {2093, 41}, {2139, 2139},
+                // weight, body type, complexion, eating, drinking, smoking habits; country, state, city, citizenship
+                {2070, 2070}, {2071, 55}, {2072, 54}, {2073, 51}, {2074, 53}, {2075, 52}, {2077, 2}, {2078, 16}, {2079, 27}, {2104, 2},
+                // family values, type, status; brothers and sisters, married ones; income type, currency
+                {2082, 7}, {2083, 25}, {2084, 8}, {2085, 2139}, {2086, 2139}, {2090, 2090}, {2091, 33},
+                // dosham (or suthajatakam), specified dosham, religious values, ethnicity, dress, reading the Quran
+                {2097, 2097}, {2098, 2098}, {2099, 2099}, {2137, 2137}, {20059, 301}, {20060, 302},
+                // the partner's children, age, height, income, dosham
+                {2100, 2100}, {2101, 2101}, {2102, 9}, {2124, 303}, {2125, 303}, {2129, 2097},
+                // the lists of several choices: habits, languages, hobbies, music, sports, food, marital and physical status
+                {2105, 51}, {2106, 53}, {2107, 52}, {2108, 13}, {2109, 2109}, {2111, 2111}, {2112, 2112}, {2113, 2113}, {2114, 12}, {2115, 28},
+                // country, states of India and the USA, city, citizenship, mother tongue, occupation
+                {2116, 2}, {2118, 16}, {2120, 16}, {2119, 27}, {2121, 2}, {2122, 13}, {2123, 41},
+                // religion, subcaste, star, denomination, division, caste, gothram
+                {2126, 14}, {2127, 20}, {2128, 66}, {2130, 18}, {2133, 19}, {2134, 19}, {2135, 15}};
         for (int[] list : profileLists) {
             PROFILE_LISTS.put(list[0], String.valueOf(list[1]));
         }

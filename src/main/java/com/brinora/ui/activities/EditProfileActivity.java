@@ -10,6 +10,7 @@ import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.EditprofileModel;
+import com.brinora.ui.fragments.CommonRefineSearch_Fragment;
 import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 import com.brinora.ui.fragments.EditProfileFragment;
 import com.brinora.ui.interfaces.ApiRequestListener;
@@ -23,10 +24,12 @@ import retrofit2.Response;
  * Edits one section of the member's own profile: extras "requestFor" (the section, 2053-2067),
  * "title" and "logo". The member's details are those view profile has just read into
  * Constants.epModel; when the screen is opened from elsewhere they are read here first. A field
- * picked from a list opens that list in the right drawer, as registration's pages do.
+ * picked from a list opens that list in the right drawer, as registration's pages do; the
+ * partner preferences' fields of several choices open CommonRefineSearch_Fragment there.
  */
 public class EditProfileActivity extends AppCompatActivity
-        implements EditProfileFragment.EditProfileListener, ApiRequestListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener {
+        implements EditProfileFragment.EditProfileListener, ApiRequestListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener,
+        CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener {
 
     /** Values typed on the religious section, kept while a picker for it is open. */
     public static String EditGothra = "";
@@ -86,14 +89,12 @@ public class EditProfileActivity extends AppCompatActivity
 
     /**
      * A field whose value is picked from a list was tapped (item is the list's flag). Flags above
-     * 100 are the partner preferences' lists of several choices (CommonRefineSearch_Fragment's),
-     * which this screen does not open.
+     * 100 are the lists of several choices, CommonRefineSearch_Fragment's.
      */
     @Override
     public void onClickItem(int item) {
-        if (item < 100) {
-            Registration_FirstPage_Home_FragmentActivity.openPicker(this, drawer, item);
-        }
+        Registration_FirstPage_Home_FragmentActivity.openPicker(this, drawer, item,
+                item < 100 ? new Common_RightMenu_Fragment() : new CommonRefineSearch_Fragment());
     }
 
     /** The picker has set the choice in Constants; the section is drawn again from them. */
@@ -101,5 +102,17 @@ public class EditProfileActivity extends AppCompatActivity
     public void onItemSelect(int type, String value, String name) {
         drawer.closeDrawer(Gravity.END);
         ((EditProfileFragment) getSupportFragmentManager().findFragmentById(R.id.editProfileContainer)).onItemSelect(type, value, name);
+    }
+
+    /** The list of several choices was closed without a choice, or could not be read. */
+    @Override
+    public void onSearchSelect(int searchSelect) {
+        drawer.closeDrawer(Gravity.END);
+    }
+
+    /** The ticked choices are in Constants; the section is drawn again from them. */
+    @Override
+    public void onTickItem(int searchSelect, String mResult, String showResult) {
+        onItemSelect(searchSelect, mResult, showResult);
     }
 }

@@ -42,8 +42,12 @@ public class Registration_FirstPage_Home_FragmentActivity extends AppCompatActiv
      * The edit screen's lists are the profile's own (request 2076), registration's the lookups.
      */
     static void openPicker(AppCompatActivity host, DrawerLayout drawer, int flag) {
+        openPicker(host, drawer, flag, new Common_RightMenu_Fragment());
+    }
+
+    /** Opens this picker (the shared one, or the edit screen's list of several choices) with the field's flag. */
+    static void openPicker(AppCompatActivity host, DrawerLayout drawer, int flag, Fragment picker) {
         Constants.isEditProfile = host instanceof EditProfileActivity;
-        Fragment picker = new Common_RightMenu_Fragment();
         Bundle args = new Bundle();
         args.putInt("flag", flag);
         picker.setArguments(args);

@@ -3616,10 +3616,12 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
             if (CommonUtilities.getInstance().isNetAvailable(getActivity())) {
                 timeoutLayout.setVisibility(View.GONE);
                 searchFunctionlaty(search_editText);
-                // Flag 118 sends no name-value list (null) and shows no progress dialog, unlike
-                // flags 101 to 130. It also shares URL 500 and request code 549 with the
-                // list-style flags.
-                Call<String> stringCall = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(500), WebServiceUrlParameters.getInstance().getRetroFitParameters(null, 549));
+                // Flag 118 shows no progress dialog, unlike flags 101 to 130. It asks for the
+                // education list as flag 13 does, on URL 500 and request code 549.
+                nameValueParms = new ArrayList<>();
+                nameValueParms.add("40");
+                nameValueParms.add(SharedPreferenceData.getInstance().getCommunityId());
+                Call<String> stringCall = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(500), WebServiceUrlParameters.getInstance().getRetroFitParameters(nameValueParms, 549));
                 mCallList.add(stringCall);
                 RetrofitConnect.getInstance().AddToEnqueue(stringCall, mListener, 549);
             } else

@@ -270,13 +270,11 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
                         } else if (flag == 43) {
                             // Gothram Values
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) mParser.loginResponse(2096, jobj_common);
-                        } else if (flag == 44) {
-                            // Dosham Values
+                        } else if (flag == 44 || flag == 46) {
+                            // Dosham or suthajatakam Values (one request, 2097)
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) mParser.loginResponse(2097, jobj_common);
                         } else if (flag == 45) {
                             // Raasi Specified Values are not parsed here
-                        } else if (flag == 46) {
-                            // suthajatakam Values are not parsed here
                         } else if (flag == 47) {
                             // Religious Values
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) mParser.loginResponse(2099, jobj_common);
