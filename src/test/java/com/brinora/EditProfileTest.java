@@ -78,11 +78,11 @@ public class EditProfileTest {
     }
 
     /**
-     * The edit screen leaves star and raasi in Constants, where registration's horoscope page also
-     * reads them; a new start of the app has them empty, and tests share one (Robolectric keeps statics).
+     * The edit screen leaves its picks (star and raasi, where registration's horoscope page also reads
+     * them) in Constants; a new start of the app has them empty, and tests share one (Robolectric keeps statics).
      */
     @After
-    public void forgetPendingHoroscope() {
+    public void forgetPendingPicks() {
         Constants.starVal = "";
         Constants.starKey = "";
         Constants.raasiVal = "";
@@ -95,6 +95,11 @@ public class EditProfileTest {
         Constants.partnerAgeFromVal = "";
         Constants.partnerAgeToVal = "";
         Constants.partnerMotherTongueVal = "";
+        Constants.regPhysicalStatus = "";
+        Constants.regPhysicalStatusKey = "";
+        Constants.selectedLanguages = "";
+        Constants.selectedHobbies = "";
+        Constants.selectedMusic = "";
     }
 
     /** The side menu's "Edit Profile": the member's own profile. */
@@ -203,6 +208,50 @@ public class EditProfileTest {
         waitFor(() -> find(page, "Bharadwaj") != null && find(page, "Religious") != null);
     }
 
+    /** Taps the field and ticks the items whose text matches in the list of several choices that opens. */
+    private static void tick(EditProfileActivity edit, int field, String items) {
+        edit.findViewById(field).performClick();
+        waitFor(() -> edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker) instanceof CommonRefineSearch_Fragment
+                && edit.findViewById(R.id.refine_listView) != null && ((ListView) edit.findViewById(R.id.refine_listView)).getAdapter() != null);
+        ListView list = edit.findViewById(R.id.refine_listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            CheckBox item = list.getAdapter().getView(i, null, list).findViewById(R.id.refine_adapter_checkBox);
+            if (item.getText().toString().matches(items)) {
+                item.performClick();
+            }
+        }
+        edit.findViewById(R.id.search_ok_imageView).performClick();
+    }
+
+    /** Lists of several choices, languages known on the basic section and hobbies on the lifestyle's: kept, shown, and given back after a new start. */
+    @Test
+    public void languagesAndHobbiesTickedAreSavedAndGivenBack() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.basicdetails_edit, R.id.edit_txt_languages_selected_value);
+        edit.findViewById(R.id.edit_txt_physical_status_value).performClick();
+        choose(edit, "Normal");
+        tick(edit, R.id.edit_txt_languages_selected_value, "Marathi|Konkani");
+        save(edit);
+        edit = editSection(R.id.memberlifestyle_edit, R.id.edit_txt_hobbies_selected_value);
+        tick(edit, R.id.edit_txt_hobbies_selected_value, "Cooking|Trekking");
+        tick(edit, R.id.edit_txt_music_selected_value, "Folk");
+        assertEquals("Cooking, Trekking", text(edit, R.id.edit_txt_hobbies_selected_value));
+        save(edit);
+        JsonObject me = server.member("M1000001");
+        assertEquals("1~3 Marathi, Konkani / 1~6 Cooking, Trekking / 4 Folk", me.get("LANGUAGESSELECTED").getAsString() + " " + me.get("LANGUAGES").getAsString()
+                + " / " + me.get("HOBBIESSELECTED").getAsString() + " " + me.get("HOBBIES").getAsString()
+                + " / " + me.get("MUSICSELECTED").getAsString() + " " + me.get("MUSIC").getAsString());
+        waitFor(() -> find(page, "Cooking, Trekking") != null && find(page, "Marathi, Konkani") != null);
+
+        forgetPendingPicks();
+        openOwnProfile();
+        waitFor(() -> find(page, "Cooking, Trekking") != null && find(page, "Folk") != null && find(page, "Marathi, Konkani") != null);
+        edit = editSection(R.id.memberlifestyle_edit, R.id.edit_txt_hobbies_selected_value);
+        assertEquals("Cooking, Trekking / Folk", text(edit, R.id.edit_txt_hobbies_selected_value) + " / " + text(edit, R.id.edit_txt_music_selected_value));
+        edit = editSection(R.id.basicdetails_edit, R.id.edit_txt_languages_selected_value);
+        assertEquals("Marathi, Konkani", text(edit, R.id.edit_txt_languages_selected_value));
+    }
+
     /** The partner preferences: an age range from the shared picker, mother tongues ticked in the list of several choices. */
     @Test
     public void partnerAgeRangeAndMotherTonguesAreSavedAndShown() {
@@ -213,17 +262,7 @@ public class EditProfileTest {
         choose(edit, "25");
         edit.findViewById(R.id.edit_partner_txt_age_to_value).performClick();
         choose(edit, "30");
-        edit.findViewById(R.id.edit_partner_txt_mother_tongue_value).performClick();
-        waitFor(() -> edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker) instanceof CommonRefineSearch_Fragment
-                && edit.findViewById(R.id.refine_listView) != null && ((ListView) edit.findViewById(R.id.refine_listView)).getAdapter() != null);
-        ListView tongues = edit.findViewById(R.id.refine_listView);
-        for (int i = 0; i < tongues.getAdapter().getCount(); i++) {
-            CheckBox tongue = tongues.getAdapter().getView(i, null, tongues).findViewById(R.id.refine_adapter_checkBox);
-            if (tongue.getText().toString().matches("Marathi|Hindi")) {
-                tongue.performClick();
-            }
-        }
-        edit.findViewById(R.id.search_ok_imageView).performClick();
+        tick(edit, R.id.edit_partner_txt_mother_tongue_value, "Marathi|Hindi");
         assertFalse(((DrawerLayout) edit.findViewById(R.id.editProfileDrawer)).isDrawerOpen(Gravity.END));
         assertEquals("Marathi, Hindi", text(edit, R.id.edit_partner_txt_mother_tongue_value));
         save(edit);

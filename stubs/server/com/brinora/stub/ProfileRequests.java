@@ -56,6 +56,13 @@ public class ProfileRequests {
             {"HABITS", "EATING_HABITS", "Eating Habits", "EATING_HABITS", "EATINGHABITS", "51", ""},
             {"HABITS", "DRINKING_HABITS", "Drinking Habits", "DRINKING_HABITS", "DRINKINGHABITS", "53", ""},
             {"HABITS", "SMOKING_HABITS", "Smoking Habits", "SMOKING_HABITS", "SMOKINGHABITS", "52", ""}};
+    /**
+     * The lists of several choices: the editor's field (saved as the picked keys, "~" between, under its name
+     * without underscores), its list, the detail that keeps the keys' texts (", " between) and its label on the profile.
+     */
+    private static final String[][] CHOICES = {{"LANGUAGES_SELECTED", "13", "LANGUAGES", "Languages Known"},
+            {"HOBBIES_SELECTED", "2109", "HOBBIES", "Hobbies"}, {"MUSIC_SELECTED", "2111", "MUSIC", "Music"},
+            {"SPORTS_SELECTED", "2112", "SPORTS", "Sports"}, {"FOOD_SELECTED", "2113", "FOOD", "Food"}};
     /** Country codes that change what the editor asks for. */
     private static final String[][] COUNTRIES = {{"98", "India"}, {"222", "USA"}};
     /** Keys of saved sections that are not details of the member. */
@@ -141,7 +148,14 @@ public class ProfileRequests {
         }
         JsonObject answer = StubServer.answer("200", "");
         answer.addProperty("REQUESTFLAG", "0");
-        answer.add("MEMBERINFO", memberInfo(viewer, member, self));
+        JsonObject info = memberInfo(viewer, member, self);
+        JsonObject lifestyle = new JsonObject();
+        for (String[] choice : CHOICES) {
+            // Languages known are a basic detail; the others the lifestyle's.
+            put(choice[2].equals("LANGUAGES") ? info.getAsJsonObject("BASICDETAILS") : lifestyle, choice[0], row(choice[3], field(member, choice[2], "")));
+        }
+        answer.add("MEMBERINFO", info);
+        answer.add("MEMBERLIFESTYLEINFO", lifestyle);
         answer.add("MEMBERFAMILYINFO", familyInfo(member));
         answer.add("MEMBERPARTNERINFO", partnerInfo(member));
         answer.add("MEMBERPHOTOINFO", photoInfo(member, self));
@@ -311,10 +325,14 @@ public class ProfileRequests {
         return keys.isEmpty() ? "0" : keys;
     }
 
-    /** A partner preference as shown: the texts of its keys, ", " between; "Any" for "0". */
+    /** A partner preference as shown. */
     private String partnerText(JsonObject member, String[] pref) {
-        String keys = partnerKeys(member, pref);
-        Map<String, String> names = pref[5].isEmpty() ? Map.of() : server.search.names(pref[5]);
+        return texts(pref[5], partnerKeys(member, pref));
+    }
+
+    /** The texts of keys picked from a list (none: the keys themselves), "~" between the keys and ", " between the texts; "Any" for "0". */
+    private String texts(String list, String keys) {
+        Map<String, String> names = list.isEmpty() ? Map.of() : server.search.names(list);
         List<String> texts = new ArrayList<>();
         for (String key : keys.split("~")) {
             texts.add("0".equals(key) ? "Any" : names.getOrDefault(key, key));
@@ -669,6 +687,14 @@ public class ProfileRequests {
         return v;
     }
 
+    /** A list of several choices in the editor: its keys and its shown values. */
+    private static JsonObject selection(String keys, String values) {
+        JsonObject s = new JsonObject();
+        s.addProperty("KEY", keys);
+        s.addProperty("VALUES", values);
+        return s;
+    }
+
     private Object editRead(Map<String, String> p) {
         JsonObject me = server.caller(p);
         if (me == null) {
@@ -724,10 +750,19 @@ public class ProfileRequests {
             partner.getAsJsonObject(pref[3]).addProperty("DISPTYPE", "1");
         }
 
+        // The lists of several choices as their keys and texts; the texts typed beside them.
+        JsonObject hobbies = new JsonObject();
+        for (String[] choice : CHOICES) {
+            hobbies.add(choice[0], selection(field(me, choice[0].replace("_", ""), ""), field(me, choice[2], "")));
+        }
+        for (String other : new String[]{"HOBBIES_OTHERS", "MUSIC_OTHERS", "SPORTS_OTHERS", "FOOD_OTHERS"}) {
+            hobbies.add(other, selection("", field(me, other.replace("_", ""), "")));
+        }
+
         JsonObject answer = StubServer.answer("200", "");
         answer.add("MEMBERINFO", info);
         answer.add("MEMBERFAMILYINFO", family);
-        answer.add("MEMBERHOBBIESINFO", new JsonObject());
+        answer.add("MEMBERHOBBIESINFO", hobbies);
         answer.add("MEMBERPARTNERINFO", partner);
         return answer;
     }
@@ -736,7 +771,8 @@ public class ProfileRequests {
      * A section of the caller's profile, told apart by its parameters: text sections (about me,
      * family, partner) as the new text, the others as JSON objects of the new values, each stored
      * on the member under its name in capitals without underscores ("Occupation_Detail" becomes
-     * OCCUPATIONDETAIL), a partner preference's after PARTNER; an empty value leaves the detail as it was.
+     * OCCUPATIONDETAIL), a partner preference's after PARTNER, a list of several choices' texts too (CHOICES); an empty
+     * value leaves the detail as it was.
      */
     private Object editSave(Map<String, String> p) {
         if (p.containsKey("HORODETAILS")) {
@@ -753,7 +789,7 @@ public class ProfileRequests {
             }
         }
         for (String section : new String[]{"BASIC", "RELIGIOUS", "MADHAB", "EDUCATION", "INSTITUTION", "RESIDENCE", "FAMILY", "NETWORTH",
-                "HABITS", "INTERESTS", "PARTNERBASIC", "PARTNERRELIGIOUS", "PARTNERPROFESSIONAL", "PARTNERRESIDENCE", "PARTNERHABITS"}) {
+                "HABITS", "INTERESTS", "LANGUAGES", "PARTNERBASIC", "PARTNERRELIGIOUS", "PARTNERPROFESSIONAL", "PARTNERRESIDENCE", "PARTNERHABITS"}) {
             String json = p.getOrDefault(section, "");
             if (json.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
@@ -782,6 +818,11 @@ public class ProfileRequests {
                         name = "STATE";
                     } else if ("RESIDINGCITY".equals(name)) {
                         name = "CITY";
+                    }
+                    for (String[] choice : CHOICES) {
+                        if (choice[0].replace("_", "").equals(name)) {
+                            me.addProperty(choice[2], texts(choice[1], stored));
+                        }
                     }
                     if (label(PICKED, name, null) != null) {
                         // A key that is not the list's (the text itself, sent again unpicked) stays as it is.
