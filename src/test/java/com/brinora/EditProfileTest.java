@@ -210,10 +210,14 @@ public class EditProfileTest {
 
     /** Taps the field and ticks the items whose text matches in the list of several choices that opens. */
     private static void tick(EditProfileActivity edit, int field, String items) {
+        Fragment before = edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
         edit.findViewById(field).performClick();
-        waitFor(() -> edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker) instanceof CommonRefineSearch_Fragment
-                && edit.findViewById(R.id.refine_listView) != null && ((ListView) edit.findViewById(R.id.refine_listView)).getAdapter() != null);
-        ListView list = edit.findViewById(R.id.refine_listView);
+        waitFor(() -> {
+            Fragment picker = edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
+            return picker instanceof CommonRefineSearch_Fragment && picker != before && picker.getView() != null
+                    && ((ListView) picker.getView().findViewById(R.id.refine_listView)).getAdapter() != null;
+        });
+        ListView list = edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker).getView().findViewById(R.id.refine_listView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             CheckBox item = list.getAdapter().getView(i, null, list).findViewById(R.id.refine_adapter_checkBox);
             if (item.getText().toString().matches(items)) {
