@@ -38,17 +38,22 @@ public class GalleryActivity extends AppCompatActivity implements ApiRequestList
     /** Asks the server for the member's photos. */
     protected void load() {
         setTitle(getIntent().getStringExtra("oppPersonName"));
+        readProfile(this, getIntent().getStringExtra("oppMatriId"));
+    }
+
+    /** Asks the server for the member's profile as the member sees it (request 6); host gets the answer. */
+    static <T extends AppCompatActivity & ApiRequestListener> void readProfile(T host, String matriId) {
         ArrayList<String> params = new ArrayList<>();
         params.add(Constants.MATRIID);
-        params.add(getIntent().getStringExtra("oppMatriId"));
+        params.add(matriId);
         params.add(Constants.USER_GENDER);
         params.add(Constants.SESSPAIDSTATUS);
         params.add("0");
         params.add(Constants.COMMUNITYID);
-        CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg));
+        CommonUtilities.getInstance().showProgressDialog(host, host.getString(R.string.loading_msg));
         RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
                 .getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(VIEW_PROFILE),
-                        WebServiceUrlParameters.getInstance().getRetroFitParameters(params, VIEW_PROFILE)), this, VIEW_PROFILE);
+                        WebServiceUrlParameters.getInstance().getRetroFitParameters(params, VIEW_PROFILE)), host, VIEW_PROFILE);
     }
 
     @Override

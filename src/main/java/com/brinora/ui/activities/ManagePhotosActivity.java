@@ -33,7 +33,6 @@ import retrofit2.Response;
  */
 public class ManagePhotosActivity extends AppCompatActivity implements ApiRequestListener {
 
-    private static final int VIEW_PROFILE = 6;
     private static final int UPLOAD = 41504;
     private static final int PICK_IMAGE = 1;
     /** The most photos a profile holds. */
@@ -58,17 +57,7 @@ public class ManagePhotosActivity extends AppCompatActivity implements ApiReques
     }
 
     private void load() {
-        ArrayList<String> params = new ArrayList<>();
-        params.add(Constants.MATRIID);
-        params.add(Constants.MATRIID);
-        params.add(Constants.USER_GENDER);
-        params.add(Constants.SESSPAIDSTATUS);
-        params.add("0");
-        params.add(Constants.COMMUNITYID);
-        CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg));
-        RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
-                .getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(VIEW_PROFILE),
-                        WebServiceUrlParameters.getInstance().getRetroFitParameters(params, VIEW_PROFILE)), this, VIEW_PROFILE);
+        GalleryActivity.readProfile(this, Constants.MATRIID);
     }
 
     /** Sends the picked image to the server. */
