@@ -1,17 +1,21 @@
 package com.brinora;
 
+import static com.brinora.HomeTest.find;
 import static com.brinora.TestServer.choose;
 import static com.brinora.TestServer.next;
 import static com.brinora.TestServer.pickerList;
 import static com.brinora.TestServer.server;
+import static com.brinora.TestServer.startedForResult;
 import static com.brinora.TestServer.type;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,13 +24,19 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.brinora.config.Constants;
+import com.brinora.ui.activities.EditProfileActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.LoginMainActivity;
+import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.Registration_FirstPage_Home_FragmentActivity;
 import com.brinora.ui.activities.Registration_SecondPage_Home_FragmentActivity;
 import com.brinora.ui.activities.Registration_ThirdPage_Home_FragmentActivity;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.VerifyMobile_FragmentActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -81,8 +91,12 @@ public class RegistrationTest {
         return ((ViewGroup) page.findViewById(grid)).getChildAt(i);
     }
 
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void aDivorcedMemberWithAChildRegistersAndVerifiesTheMobileToReachTheHomeScreen() {
+    public void aDivorcedMemberWithAChildRegistersVerifiesTheMobileAndShowsAsSuchOnProfileEditScreenAndMailbox() {
         fillPage1("asha@example.org", "9123456780");
         page1.findViewById(R.id.reg_next_button).performClick();
         waitFor(page1::isFinishing);
@@ -126,8 +140,35 @@ public class RegistrationTest {
         TestServer.enterCode(verify, code.equals("000000") ? "111111" : "000000");
         waitFor(() -> "The code you entered is wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.enterCode(verify, code);
-        TestServer.home(verify);
+        HomeScreenActivity home = TestServer.home(verify);
         assertEquals("M1000008", Constants.MATRIID);
+
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        waitFor(() -> "M1000008".contentEquals(((TextView) home.findViewById(R.id.txtMatriidView)).getText()));
+        home.findViewById(R.id.ln_editProfile).performClick();
+        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View page = ViewProfileTest.page(own);
+        assertNotNull(find(page, "No of children"));
+        assertNotNull(find(page, "Living with me"));
+        page.findViewById(R.id.basicdetails_edit).performClick();
+        EditProfileActivity edit = startedForResult(own, EditProfileActivity.class);
+        waitFor(() -> edit.findViewById(R.id.edit_edt_marital_status_value) != null && edit.findViewById(R.id.edit_edt_marital_status_value).isShown());
+        assertEquals("Divorced / 1 / Living with me", text(edit, R.id.edit_edt_marital_status_value) + " / "
+                + text(edit, R.id.edit_txt_no_of_children_value) + " / " + text(edit, R.id.edit_txt_children_living_status_value));
+
+        ProfileDetailsTest.openCard(home, "Handpicked for you", "Rahul Jadhav").findViewById(R.id.send_yes_interest_btn).performClick();
+        waitFor(() -> server.interactions.interests("M1000008", "M1000001").size() == 1);
+        // The server's staff validate and publish a new profile; nothing in the app does it.
+        server.member("M1000008").addProperty("PUBLISH", "1");
+        MailBox mailbox = TestServer.fromMenu(ProfileDetailsTest.loginAgain("9876543210"), R.id.ln_inbox, MailBox.class);
+        View shown = mailbox.getWindow().getDecorView();
+        waitFor(() -> find(shown, "Asha Jadhav") != null);
+        View row = find(shown, "Asha Jadhav");
+        while (row.findViewById(R.id.profileDesc) == null) {
+            row = (View) row.getParent();
+        }
+        String desc = ((TextView) row.findViewById(R.id.profileDesc)).getText().toString();
+        assertTrue(desc, desc.contains("Maratha, Divorced, 1 Child(Living with me), Pune"));
     }
 
     @Test

@@ -56,12 +56,12 @@ public class CommunicationRequests {
         }
         p.addProperty("MASKEDMATRIID", field(member, "MATRIID"));
         p.addProperty("HEIGHT", field(member, "HEIGHT") + " cm");
-        p.addProperty("MARITALSTATUS", "Never Married");
-        p.addProperty("NOOFCHILDREN", "0");
-        p.addProperty("CHILDRENLIVINGSSTATUS", "");
-        p.addProperty("THUMBNAME", "");
-        p.addProperty("THUMBMEDIUM", "");
-        p.addProperty("PHOTOAVAILABLE", "N");
+        for (String f : new String[]{"MARITALSTATUS", "NOOFCHILDREN", "CHILDRENLIVINGSSTATUS"}) {
+            p.addProperty(f, field(member, f));
+        }
+        p.addProperty("THUMBNAME", Profiles.thumb(member));
+        p.addProperty("THUMBMEDIUM", Profiles.thumb(member));
+        p.addProperty("PHOTOAVAILABLE", Profiles.thumb(member).isEmpty() ? "N" : "Y");
         p.addProperty("PHOTOPROTECTED", "N");
         p.addProperty("PHOTOREQUEST", "");
         p.addProperty("ISMASK", "0");
@@ -358,9 +358,9 @@ public class CommunicationRequests {
             for (String f : new String[]{"NAME", "COUNTRY", "AGE", "OCCUPATION", "MATRIID", "RELIGION", "CASTE", "PAIDSTATUS"}) {
                 member.addProperty(f, field(m, f));
             }
-            member.addProperty("MOTHERTONGUE", "Marathi");
+            member.addProperty("MOTHERTONGUE", field(m, "MOTHERTONGUE"));
             member.addProperty("RESIDINGSTATE", field(m, "STATE"));
-            member.addProperty("M", "Never Married");
+            member.addProperty("M", field(m, "MARITALSTATUS"));
             member.addProperty("ONLINESTATUS", field(m, "ONLINE"));
             member.addProperty("DENOMINATION", "");
             member.addProperty("HEIGHTINFT", feet(field(m, "HEIGHT")));

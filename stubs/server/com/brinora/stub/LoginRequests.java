@@ -56,6 +56,7 @@ public class LoginRequests {
         }
         sentCodes.remove(key);
         member.addProperty("TOKENID", UUID.randomUUID().toString());
+        member.addProperty("LASTLOGIN", Interactions.now());
         return login(member);
     }
 

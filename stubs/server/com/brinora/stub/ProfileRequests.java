@@ -8,6 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -156,7 +159,7 @@ public class ProfileRequests {
         }
         answer.add("MEMBERINFO", info);
         answer.add("MEMBERLIFESTYLEINFO", lifestyle);
-        answer.add("MEMBERFAMILYINFO", familyInfo(member));
+        answer.add("MEMBERFAMILYINFO", familyInfo(member, self));
         answer.add("MEMBERPARTNERINFO", partnerInfo(member));
         answer.add("MEMBERPHOTOINFO", photoInfo(member, self));
         answer.add("LASTCONVERSATION", lastConversation(viewerId, id, self));
@@ -185,7 +188,7 @@ public class ProfileRequests {
             blocked = "block".equals(field(row, "PURPOSE", "ignore")) ? "1" : "2";
         }
         String[][] flags = {{"PAID_STATUS", field(member, "PAIDSTATUS", "0")}, {"SPECIAL_PRIV", "0"}, {"PUBLISH", field(member, "PUBLISH", "1")},
-                {"ONLINEFLAG", field(member, "ONLINE", "0")}, {"LAST_LOGIN", "1 day"},
+                {"ONLINEFLAG", field(member, "ONLINE", "0")}, {"LAST_LOGIN", lastLogin(member)},
                 {"SHORTLISTED_STATUS", server.interactions.shortlisted(viewerId, id) ? "1" : "0"},
                 {"INTERESTFLAGS", server.interactions.interests(viewerId, id).isEmpty() ? "0" : "1"}, {"BLOCKIGNORE", blocked},
                 {"PARENTCONTACT", "0"}, {"PHOTO_SET_STATUS", photos(member).isEmpty() ? "0" : "1"}, {"PROTECT_PHOTO_SET_STATUS", "0"},
@@ -209,6 +212,10 @@ public class ProfileRequests {
         put(basic, "HEIGHT", row("Height", field(member, "HEIGHT", "") + " cm"));
         put(basic, "PROFILE_CREATED_BY", row("Profile created by", field(member, "PROFILECREATEDBY", "Self")));
         put(basic, "PHYSICAL_STATUS", row("Physical Status", field(member, "PHYSICALSTATUS", "")));
+        if (!"0".equals(field(member, "NOOFCHILDREN", ""))) {
+            put(basic, "NO_OF_CHILDREN", row("No of children", field(member, "NOOFCHILDREN", "")));
+            put(basic, "CHILDREN_LIVING_STATUS", row("Children Living Status", field(member, "CHILDRENLIVINGSSTATUS", "")));
+        }
         info.add("BASICDETAILS", basic);
 
         JsonObject religious = new JsonObject();
@@ -268,17 +275,43 @@ public class ProfileRequests {
         return country;
     }
 
-    private static JsonObject familyInfo(JsonObject member) {
+    /** How long ago the member last logged in with a one-time code (LASTLOGIN), else since joining: "5 minutes", "2 hours", "3 days". */
+    private static String lastLogin(JsonObject member) {
+        String last = field(member, "LASTLOGIN", field(member, "JOINED", "2000-01-01") + " 00:00:00");
+        long minutes = Math.max(1, ChronoUnit.MINUTES.between(LocalDateTime.parse(last, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), LocalDateTime.now()));
+        long[] sizes = {60 * 24, 60, 1};
+        String[] units = {"day", "hour", "minute"};
+        int i = 0;
+        while (minutes < sizes[i]) {
+            i++;
+        }
+        return minutes / sizes[i] + " " + units[i] + (minutes / sizes[i] == 1 ? "" : "s");
+    }
+
+    /** The key of the list's entry with this text, or "" (none). */
+    private String keyOf(String list, String text) {
+        for (Map.Entry<String, String> entry : server.search.names(list).entrySet()) {
+            if (entry.getValue().equalsIgnoreCase(text)) {
+                return entry.getKey();
+            }
+        }
+        return "";
+    }
+
+    private static JsonObject familyInfo(JsonObject member, boolean self) {
         JsonObject family = new JsonObject();
         put(family, "FAMILY_TYPE", row("Family type", field(member, "FAMILYTYPE", "")));
         put(family, "FAMILY_STATUS", row("Family status", field(member, "FAMILYSTATUS", "")));
         put(family, "FAMILY_ORIGIN", row("Family origin", field(member, "FAMILYORIGIN", "")));
         put(family, "FATHER_OCCUPATION", row("Father's occupation", field(member, "FATHEROCCUPATION", "")));
         put(family, "MOTHER_OCCUPATION", row("Mother's occupation", field(member, "MOTHEROCCUPATION", "")));
-        // The profile screen always reads this entry, its label too; the text is empty when the member wrote nothing.
+        // The profile screen always reads this entry: empty (no block) when another member wrote nothing; on the
+        // member's own profile labelled, its text empty until written there.
         JsonObject aboutFamily = new JsonObject();
-        aboutFamily.addProperty("1", "About Family");
-        aboutFamily.addProperty("2", field(member, "ABOUTFAMILY", ""));
+        if (self || !field(member, "ABOUTFAMILY", "").isEmpty()) {
+            aboutFamily.addProperty("1", "About Family");
+            aboutFamily.addProperty("2", field(member, "ABOUTFAMILY", ""));
+        }
         family.add("ABOUT_FAMILY", aboutFamily);
         return family;
     }
@@ -720,7 +753,9 @@ public class ProfileRequests {
         info.add("AGE", value(field(me, "AGE", ""), null));
         info.add("HEIGHT", value(field(me, "HEIGHT", "") + " cm", field(me, "HEIGHT", "")));
         info.add("PROFILE_CREATED_BY", value(field(me, "PROFILECREATEDBY", "Self"), null));
-        info.add("MARITAL_STATUS", value("Never Married", "1"));
+        info.add("MARITAL_STATUS", value(field(me, "MARITALSTATUS", ""), keyOf("12", field(me, "MARITALSTATUS", ""))));
+        info.add("NO_OF_CHILDREN", value(field(me, "NOOFCHILDREN", ""), null));
+        info.add("CHILDREN_LIVING_STATUS", value(field(me, "CHILDRENLIVINGSSTATUS", ""), keyOf("38", field(me, "CHILDRENLIVINGSSTATUS", ""))));
         String employed = field(me, "EMPLOYEDIN", "");
         info.add("EMPLOYED_IN", value(employedIn(me), employed));
         String country = field(me, "COUNTRY", "");

@@ -136,6 +136,7 @@ public class RegistrationRequests {
         member.addProperty("HEIGHT", "0");
         member.addProperty("RELIGION", name("14", page, "Religion"));
         member.addProperty("CASTE", name("19", page, "CasteId"));
+        member.addProperty("MOTHERTONGUE", page.has("Mother_TongueId") ? name("13", page, "Mother_TongueId") : text(page, "Mother_TongueText"));
         member.addProperty("COUNTRYCODE", countryCode);
         member.addProperty("MOBILE", mobile);
         member.addProperty("EMAIL", text(page, "Email"));
