@@ -16,7 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.config.Constants;
+import com.brinora.data.model.List_Items;
 import com.brinora.ui.activities.EditEmail;
 import com.brinora.ui.activities.EditMobileno;
 import com.brinora.ui.activities.EditProfileActivity;
@@ -44,7 +48,6 @@ import com.brinora.ui.fragments.CommonRefineSearch_Fragment;
 import com.brinora.view.settings.SettingsActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 
 /**
  * From the side menu: the member's own profile to edit a section (typed or picked from a list), the
@@ -75,31 +79,6 @@ public class EditProfileTest {
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
         waitFor(() -> "M1000001".contentEquals(((TextView) home.findViewById(R.id.txtMatriidView)).getText()));
-    }
-
-    /**
-     * The edit screen leaves its picks (star and raasi, where registration's horoscope page also reads
-     * them) in Constants; a new start of the app has them empty, and tests share one (Robolectric keeps statics).
-     */
-    @After
-    public void forgetPendingPicks() {
-        Constants.starVal = "";
-        Constants.starKey = "";
-        Constants.raasiVal = "";
-        Constants.raasiKey = "";
-        Constants.gothramVal = "";
-        EditProfileActivity.EditGothra = "";
-        Constants.doshamSuthajatakamVal = "";
-        Constants.religiousValuesVal = "";
-        Constants.ethinicityVal = "";
-        Constants.partnerAgeFromVal = "";
-        Constants.partnerAgeToVal = "";
-        Constants.partnerMotherTongueVal = "";
-        Constants.regPhysicalStatus = "";
-        Constants.regPhysicalStatusKey = "";
-        Constants.selectedLanguages = "";
-        Constants.selectedHobbies = "";
-        Constants.selectedMusic = "";
     }
 
     /** The side menu's "Edit Profile": the member's own profile. */
@@ -247,7 +226,6 @@ public class EditProfileTest {
                 + " / " + me.get("MUSICSELECTED").getAsString() + " " + me.get("MUSIC").getAsString());
         waitFor(() -> find(page, "Cooking, Trekking") != null && find(page, "Marathi, Konkani") != null);
 
-        forgetPendingPicks();
         openOwnProfile();
         waitFor(() -> find(page, "Cooking, Trekking") != null && find(page, "Folk") != null && find(page, "Marathi, Konkani") != null);
         edit = editSection(R.id.memberlifestyle_edit, R.id.edit_txt_hobbies_selected_value);
@@ -274,6 +252,66 @@ public class EditProfileTest {
         assertEquals("25 - 30 / 1~2", me.get("PARTNERAGEFROM").getAsString() + " - " + me.get("PARTNERAGETO").getAsString() + " / "
                 + me.get("PARTNERMOTHERTONGUE").getAsString());
         waitFor(() -> find(page, "25 - 30 Yrs") != null && find(page, "Marathi, Hindi") != null);
+    }
+
+    /** A finger's tap on the row of this text in the grouped list of several choices. */
+    private static void tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (!(list.getAdapter().getItem(i) instanceof List_Items) || !text.equals(((List_Items) list.getAdapter().getItem(i)).getValue())) {
+                continue;
+            }
+            list.setSelection(i);
+            waitFor(() -> true);
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            float x = row.getLeft() + row.getWidth() / 2f;
+            float y = row.getTop() + row.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return;
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Partner education's grouped list: rows tapped are ticked, and the save keeps them. */
+    @Test
+    public void partnerEducationTickedByTappingRowsIsSaved() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.partnerprofessional_edit, R.id.edit_txt_partner_education_str_value);
+        edit.findViewById(R.id.edit_txt_partner_education_str_value).performClick();
+        waitFor(() -> {
+            Fragment picker = edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
+            return picker instanceof CommonRefineSearch_Fragment && picker.getView() != null
+                    && ((ListView) picker.getView().findViewById(R.id.refine_listView)).getChildCount() > 0;
+        });
+        ListView list = edit.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker).getView().findViewById(R.id.refine_listView);
+        tapRow(list, "MBBS");
+        tapRow(list, "MBA");
+        edit.findViewById(R.id.search_ok_imageView).performClick();
+        assertEquals("MBBS, MBA", text(edit, R.id.edit_txt_partner_education_str_value));
+        save(edit);
+        assertEquals("3~8", server.member("M1000001").get("PARTNEREDUCATION").getAsString());
+    }
+
+    /** Star picked, then Cancel: the section opens again with the server's star, and saves it. */
+    @Test
+    public void aCancelledPickIsGoneWhenTheSectionOpensAgain() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.religiousdetails_edit, R.id.edit_txt_star_value);
+        assertEquals("Ashwini", text(edit, R.id.edit_txt_star_value));
+        edit.findViewById(R.id.edit_txt_star_value).performClick();
+        choose(edit, "Krittika");
+        assertEquals("Krittika", text(edit, R.id.edit_txt_star_value));
+        ShadowToast.reset();
+        edit.findViewById(R.id.cancel).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(edit.getString(R.string.notedited), ShadowToast.getTextOfLatestToast());
+
+        edit = editSection(R.id.religiousdetails_edit, R.id.edit_txt_star_value);
+        assertEquals("Ashwini", text(edit, R.id.edit_txt_star_value));
+        save(edit);
+        assertEquals("Ashwini", server.member("M1000001").get("STAR").getAsString());
     }
 
     @Test

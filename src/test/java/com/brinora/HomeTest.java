@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +140,10 @@ public class HomeTest {
         waitFor(() -> server.interactions.shortlisted("M1000001", "M1000003"));
         waitFor(() -> "Shortlisted".contentEquals(((TextView) card("Handpicked for you (4)", "Sneha Shinde")
                 .findViewById(R.id.shorlist_or_deleteButton)).getText()));
-        // Shortlisting sends no interest: Send Interest stays and no interest-sent message shows.
+        // The follow-up offers to send an interest; Close leaves the shortlist only.
+        followUp("Sneha Shinde").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("shortlist_or_delete") == null);
+        assertTrue(server.interactions.interests("M1000001", "M1000003").isEmpty());
         assertEquals("Send Interest", ((TextView) card("Handpicked for you (4)", "Sneha Shinde")
                 .findViewById(R.id.send_interestButton)).getText().toString());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("sendinterest"));
@@ -150,6 +155,29 @@ public class HomeTest {
         kavita.findViewById(R.id.send_interestLayout).performClick();
         waitFor(() -> !server.interactions.interests("M1000001", "M1000006").isEmpty());
         waitFor(() -> "undosendinterest".equals(dialogMessage("sendinterest")));
+    }
+
+    /** The follow-up that a card's shortlist opens, once it shows the member shortlisted. */
+    private AlertDialog followUp(String name) {
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("shortlist_or_delete") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("shortlist_or_delete")).getDialog();
+        assertEquals(home.getString(R.string.ssd_shortlisted, name), ((TextView) dialog.findViewById(R.id.tvDialogMessage)).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void shortlistFromACardThenSendInterestFromTheFollowUp() {
+        card("Handpicked for you (4)", "Kavita More").findViewById(R.id.shorlist_or_deleteLayout).performClick();
+        waitFor(() -> server.interactions.shortlisted("M1000001", "M1000006"));
+        followUp("Kavita More").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !server.interactions.interests("M1000001", "M1000006").isEmpty());
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("sendinterest") != null);
+        Bundle sent = home.getSupportFragmentManager().findFragmentByTag("sendinterest").getArguments();
+        assertEquals("sendinterest", sent.getString("shortlistoperation"));
+        assertEquals(server.interactions.interests("M1000001", "M1000006").get(0).get("ID").getAsString(), sent.getString("msgids"));
+        View kavita = card("Handpicked for you (4)", "Kavita More");
+        assertEquals("Shortlisted", ((TextView) kavita.findViewById(R.id.shorlist_or_deleteButton)).getText().toString());
+        assertEquals("View Number", ((TextView) kavita.findViewById(R.id.send_interestButton)).getText().toString());
     }
 
     @Test

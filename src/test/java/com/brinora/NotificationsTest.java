@@ -3,6 +3,7 @@ package com.brinora;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.NotificationActivity;
 import com.brinora.ui.activities.PaymentOffersActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.view.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +58,24 @@ public class NotificationsTest {
         waitFor(() -> !server.interactions.rows("notificationreads", "MEMBER", "M1000001", null, null).isEmpty());
         row("Upgrade now").performClick();
         assertEquals(PaymentOffersActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheListHoldsOnlyTheLoggedInMembersNotifications() throws Exception {
+        TestServer.start();
+        HomeScreenActivity rahul = TestServer.login("9876543210");
+        shadowOf(rahul).clickMenuItem(R.id.action_notifications);
+        screen = TestServer.next(rahul, NotificationActivity.class);
+        waitFor(() -> row("Kavita More has viewed") != null);
+        SettingsActivity account = TestServer.fromMenu(rahul, R.id.accountsLayout, SettingsActivity.class);
+        account.findViewById(R.id.logoutLayout).performClick();
+        waitFor(account::isFinishing);
+
+        HomeScreenActivity priya = TestServer.login("9876500002");
+        server.stop();
+        shadowOf(priya).clickMenuItem(R.id.action_notifications);
+        screen = TestServer.next(priya, NotificationActivity.class);
+        waitFor(() -> HomeTest.find(screen.getWindow().getDecorView(), "You do not have any notifications.") != null);
+        assertNull(row("Kavita More has viewed"));
     }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.brinora.config.Constants;
 import com.brinora.data.model.NotificationModel;
 
 import java.util.ArrayList;
@@ -70,9 +71,10 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
         }
     }
 
+    /** The logged-in member's notifications (RECEIVERID), of all that the device holds. */
     public ArrayList<NotificationModel> getNotifications(Context context) {
         ArrayList<NotificationModel> list = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().query(NOTIFICATIONS, null, null, null, null, null, "rowid")) {
+        try (Cursor c = getReadableDatabase().query(NOTIFICATIONS, null, "RECEIVERID = ?", new String[]{Constants.MATRIID}, null, null, "rowid")) {
             while (c.moveToNext()) {
                 NotificationModel n = new NotificationModel();
                 n.NGRPPID = c.getString(c.getColumnIndexOrThrow("NGRPPID"));

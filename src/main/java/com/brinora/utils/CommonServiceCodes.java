@@ -93,7 +93,8 @@ public class CommonServiceCodes {
      * on it or the card is in a shortlist slot ("dash_revamp"). The card's list is
      * Constants.communicationList for "new_home", else Constants.alllistdata. The listener gets
      * 3000 (removed), 907 (removed from a shortlist slot), SHORTLIST (shortlisted) or 0 (nothing
-     * changed).
+     * changed); a member shortlisted is followed by the offer to send an interest
+     * (ShortlistSendinterestDialog "makeshortlist", answering the listener 3001 once sent).
      */
     public void shortlistListOrGrid(View view, String from, ShortlistSendinterestDialog.Listener listener, Context context,
             int position, String type, String oppositeMatriId, String gaFrom) {
@@ -123,6 +124,18 @@ public class CommonServiceCodes {
                     Constants.alllistdata.get(position).PROFILESHORTLISTED = state;
                 }
                 listener.returnData(remove ? ("dash_revamp".equals(from) ? 907 : 3000) : SHORTLIST, position);
+                if (!remove) {
+                    ShortlistSendinterestDialog followUp = new ShortlistSendinterestDialog();
+                    followUp.listener = listener;
+                    Bundle args = new Bundle();
+                    args.putString("shortlistmatriid", oppositeMatriId);
+                    args.putString("shortlistoperation", "makeshortlist");
+                    args.putString("shortlistmatriidname", communication ? Constants.communicationList.get(position).NAME : Constants.alllistdata.get(position).NAME);
+                    args.putString("memberphoto", communication ? Constants.communicationList.get(position).THUMBNAME : Constants.alllistdata.get(position).THUMBNAME);
+                    args.putString("fromGA", gaFrom);
+                    followUp.setArguments(args);
+                    followUp.show(((FragmentActivity) context).getSupportFragmentManager(), "shortlist_or_delete");
+                }
             }
         }, SHORTLIST);
     }

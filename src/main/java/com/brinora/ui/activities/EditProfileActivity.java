@@ -55,6 +55,7 @@ public class EditProfileActivity extends AppCompatActivity
         if (savedInstanceState != null) {
             return;
         }
+        dropPendingPicks();
         if (Constants.epModel == null) {
             CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg));
             RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
@@ -63,6 +64,53 @@ public class EditProfileActivity extends AppCompatActivity
         } else {
             showSection();
         }
+    }
+
+    /** Saved or cancelled, the section's picks end with it: registration's pages read some of them too. */
+    @Override
+    public void finish() {
+        dropPendingPicks();
+        super.finish();
+    }
+
+    /**
+     * EditProfileFragment shows a value picked or typed earlier (held in Constants) before the
+     * server's; a section opened afresh starts from the server's values, so the picks of a section
+     * left unsaved, or of the member logged in before, are dropped here.
+     */
+    private static void dropPendingPicks() {
+        EditGothra = EditDoshamKeyVal = SelfName = "";
+        ISEMPLOYEDIN_CLICKED = false;
+        Constants.EDITPROFILE_SELF_BASIC_NAME = Constants.NetWorth = Constants.education = Constants.motherToungeKey = "";
+        Constants.starVal = Constants.starKey = Constants.raasiVal = Constants.raasiKey = Constants.gothramVal = Constants.gothraVal = "";
+        Constants.doshamSuthajatakamVal = Constants.doshamSuthajatakamKey = Constants.specifiedDoshamVal = Constants.specifiedDoshamKeyVal = "";
+        Constants.specifiedDoshamServerKeyVal = Constants.religionVal = Constants.religiousValuesVal = Constants.ethinicityVal = "";
+        Constants.readquranVal = Constants.placeOfBirthVal = Constants.editPlaceofbirth = Constants.dresscodeVal = "";
+        Constants.bodyTypeVal = Constants.bodyTypeKey = Constants.complexionVal = Constants.complexionKey = Constants.weightVal = Constants.weightKey = "";
+        Constants.eatingHabitsVal = Constants.drinkingHabitsVal = Constants.smokingHabitsVal = "";
+        Constants.selectedEatingHabits = Constants.selectedDrinkingHabits = Constants.selectedSmokingHabits = Constants.selectedLanguages = "";
+        Constants.selectedHobbies = Constants.selectedMusic = Constants.selectedSports = Constants.selectedFood = "";
+        Constants.editotherhobbies_temp = Constants.editothermusic_temp = Constants.editothersport_temp = Constants.editotherfood_temp = "";
+        Constants.noOfBrothersVal = Constants.noOfBrothersKey = Constants.noOfSistersVal = Constants.noOfSistersKey = "";
+        Constants.brothersMarriedVal = Constants.sistersMarriedVal = Constants.editfamilyorigin = Constants.editfatherhousename = "";
+        Constants.editfathername = Constants.editfathernative = Constants.editfatheroccupation = Constants.editmothername = "";
+        Constants.editmothermothername = Constants.editmothernative = Constants.editmotheroccupation = "";
+        Constants.editcollege_temp = Constants.editeducationdetail_temp = Constants.editoccupation_temp = "";
+        Constants.editProfileAdditionalDegreeVal = Constants.editAnnualincomedetail = Constants.currencyTypeVal = Constants.currencyTypeKey = "";
+        Constants.regProfileCreatedBy = Constants.regProfileCreatedByKey = Constants.regPhysicalStatus = Constants.regPhysicalStatusKey = "";
+        Constants.regHeight = Constants.regHeightKey = Constants.regNoofChildrensKey = Constants.regChildrenLivingStatus = "";
+        Constants.regChildrenLivingStatusKey = Constants.regEducation = Constants.regEmployed = Constants.regEmployedKey = "";
+        Constants.regOccupation = Constants.regAnnualIncome = Constants.regCitizenship = Constants.regResidentStatus = "";
+        Constants.regCountry = Constants.regState = Constants.regCity = "";
+        Constants.regFamilyStatus = Constants.regFamilyType = Constants.regFamilyValues = "";
+        Constants.partnerAgeFromVal = Constants.partnerAgeToVal = Constants.partnerHeightFromVal = Constants.partnerHeightToVal = "";
+        Constants.partnerMotherTongueVal = Constants.partnerPhysicalStatus = Constants.partnerLookingStatus = Constants.partnerHavingChildrenVal = "";
+        Constants.partnerReligionVal = Constants.partnerCasteVal = Constants.partnerSubcasteVal = Constants.partnerDivisionVal = "";
+        Constants.partnerDenominationVal = Constants.partnerBranchVal = Constants.partnerSectVal = Constants.partnerServerSectVal = "";
+        Constants.partnerSubSectVal = Constants.partnerGothramVal = Constants.partnerStarVal = Constants.partnerDoshamVal = "";
+        Constants.partnerOccupationVal = Constants.partnerAnnualIncomeFromVal = Constants.partnerAnnualIncomeFromKey = "";
+        Constants.partnerAnnualIncomeToVal = Constants.partnerCountryVal = Constants.partnerCitizenshipVal = "";
+        Constants.partnerIndianStateVal = Constants.partnerIndianStateKey = Constants.partnerIndianCityVal = Constants.partnerUsaStateVal = "";
     }
 
     private void showSection() {
