@@ -5,7 +5,6 @@ import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -50,9 +49,8 @@ public class NotificationsTest {
         screen = TestServer.next(home, NotificationActivity.class);
         waitFor(() -> row("Kavita More has viewed") != null);
         row("Kavita More has viewed").performClick();
-        Intent profile = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("M1000006", profile.getStringExtra("ExcludeMatriId"));
+        ViewProfileActivity profile = TestServer.next(screen, ViewProfileActivity.class);
+        assertEquals("Kavita More", ((TextView) ViewProfileTest.page(profile).findViewById(R.id.profilename)).getText().toString());
         waitFor(() -> !server.interactions.rows("notificationreads", "MEMBER", "M1000001", null, null).isEmpty());
         row("Upgrade now").performClick();
         assertEquals(PaymentOffersActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

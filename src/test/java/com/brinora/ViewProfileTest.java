@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,7 @@ import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.view.settings.SettingsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -155,6 +158,57 @@ public class ViewProfileTest {
         assertEquals("708", phoneAnswer().get("RESPONSECODE").getAsString());
         promo.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shortlistWorks();
+    }
+
+    @Test
+    public void nextStepsThroughThreeProfilesOfTheStrip() throws Exception {
+        logIn();
+        openCard("Priya Patil");
+        assertEquals("Priya Patil", text(page(), R.id.profilename));
+        page().findViewById(R.id.nextprofile).performClick();
+        assertEquals("Sneha Shinde", text(page(), R.id.profilename));
+        page().findViewById(R.id.nextprofile).performClick();
+        assertEquals("Pooja Pawar", text(page(), R.id.profilename));
+    }
+
+    @Test
+    public void ignoredFromTheMenuThenTakenOffTheIgnoredList() throws Exception {
+        logIn();
+        openCard("Priya Patil");
+        page().findViewById(R.id.ivContentPopup).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        waitFor(() -> !server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000002").isEmpty());
+        takeOffList(home, R.id.tvIgnoredProfile, "Priya Patil", "Remove from ignore list", "You have removed M1000002 from Ignored list");
+        assertTrue(server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000002").isEmpty());
+    }
+
+    @Test
+    public void blockedProfileIsUnblockedFromTheBlockedList() throws Exception {
+        TestServer.start();
+        home = TestServer.login("9876500002");
+        takeOffList(home, R.id.blockedProfileLayout, "Amit Kale", "Remove from block list", "You have unblocked M1000007");
+        assertTrue(server.interactions.rows("ignores", "BY", "M1000002", "MEMBER", "M1000007").isEmpty());
+    }
+
+    /** Settings, the list's entry, the member's row: the notice's Continue takes them off, and the profile shows again. */
+    private static void takeOffList(HomeScreenActivity home, int entry, String name, String notice, String toast) {
+        SettingsActivity account = TestServer.fromMenu(home, R.id.accountsLayout, SettingsActivity.class);
+        account.findViewById(entry).performClick();
+        ActivityBoard board = TestServer.next(account, ActivityBoard.class);
+        View shown = board.getWindow().getDecorView();
+        waitFor(() -> find(shown, name) != null);
+        ((View) find(shown, name).getParent()).performClick();
+        ViewProfileActivity profile = TestServer.next(board, ViewProfileActivity.class);
+        ViewPager pager = profile.findViewById(R.id.vpPager);
+        Fragment ignored = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        waitFor(() -> ignored.getView() != null && ignored.getView().findViewById(R.id.ignore_block1).getVisibility() == View.VISIBLE);
+        assertEquals(notice, text(ignored.getView(), R.id.ignore_block_desc));
+        ignored.getView().findViewById(R.id.vp_continue_ignore_block_text).performClick();
+        waitFor(() -> toast.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        View page = page(profile);
+        assertEquals(name, text(page, R.id.profilename));
+        assertEquals(View.GONE, page.findViewById(R.id.ignore_block1).getVisibility());
     }
 
     /** After a popup has closed, the profile's buttons answer again. */

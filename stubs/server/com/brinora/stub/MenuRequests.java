@@ -53,7 +53,7 @@ public class MenuRequests {
                 latest.add(other);
             }
         }
-        return SearchRequests.list(latest);
+        return SearchRequests.list(server, me, latest);
     }
 
     /** A paid member's plan, from and till when, with the days and phone numbers left. */

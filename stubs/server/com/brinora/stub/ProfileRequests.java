@@ -393,7 +393,7 @@ public class ProfileRequests {
      * The last interest or message between the two ("200"), else the last request to add or show
      * a detail ("200" as well), else nothing yet ("621"); on the member's own profile "711".
      */
-    private JsonObject lastConversation(String viewerId, String id, boolean self) {
+    JsonObject lastConversation(String viewerId, String id, boolean self) {
         JsonObject last = new JsonObject();
         if (self) {
             last.addProperty("RESPONSECODE", "711");

@@ -77,6 +77,13 @@ public final class Profiles {
         p.addProperty("PHOTOSTATUS", p.get("THUMBNAME").getAsString().isEmpty() ? "0" : "1");
         p.addProperty("PHOTOPROTECTED", "N");
         p.addProperty("ISMASK", "0");
+        // The last interest or message between the two, as view profile reads it ("" where there is none).
+        p.addProperty("OPPOSITEMATRIID", id);
+        JsonObject last = server.profile.lastConversation(viewerId, id, false);
+        JsonObject c = last.has("LASTCOMMUNICATION") ? last.getAsJsonObject("LASTCOMMUNICATION") : new JsonObject();
+        for (String f : new String[]{"MSGID", "MSG_TYPE", "STATUS", "MSGSENTREC", "INT_READ_STATUS"}) {
+            p.addProperty(f, field(c, f, ""));
+        }
         return p;
     }
 

@@ -234,15 +234,11 @@ public class SearchRequests {
         return Profiles.field(m, field, "");
     }
 
-    /** The members as the app's member lists (matches, search results, ActivityBoard) show them. */
-    static JsonObject list(List<JsonObject> members) {
+    /** The members as the app's member lists (matches, search results, ActivityBoard) show them to the viewer. */
+    static JsonObject list(StubServer server, JsonObject viewer, List<JsonObject> members) {
         JsonArray profiles = new JsonArray();
         for (JsonObject m : members) {
-            JsonObject profile = new JsonObject();
-            for (String field : new String[]{"MATRIID", "NAME", "AGE", "HEIGHT", "CASTE", "CITY", "STATE", "COUNTRY", "OCCUPATION", "EDUCATION", "PAIDSTATUS"}) {
-                profile.add(field, m.get(field));
-            }
-            profiles.add(profile);
+            profiles.add(Profiles.profile(server, viewer, m));
         }
         JsonObject answer = StubServer.answer("200", "");
         answer.addProperty("TOTALRESULTS", String.valueOf(members.size()));
@@ -268,7 +264,7 @@ public class SearchRequests {
             }
             chips.put(field, same);
         }
-        JsonObject answer = list(chips.getOrDefault(p.getOrDefault("CHIP", ""), matches));
+        JsonObject answer = list(server, member, chips.getOrDefault(p.getOrDefault("CHIP", ""), matches));
         JsonArray counts = new JsonArray();
         String[] labels = {"All Matches", "From my state", "From my caste"};
         int i = 0;
@@ -297,7 +293,7 @@ public class SearchRequests {
             }
             framed = saved.get("SEARCHPP").getAsString();
         }
-        return list(search(member, criteria(framed), p.get("KEYWORD")));
+        return list(server, member, search(member, criteria(framed), p.get("KEYWORD")));
     }
 
     private JsonObject savedSearch(JsonObject member, String id) {

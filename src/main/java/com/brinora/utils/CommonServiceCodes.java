@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.CommunityApplication;
 
@@ -218,7 +219,9 @@ public class CommonServiceCodes {
                 void done(Response response) {
                     CommonParser answer = RetrofitConnect.getInstance().dataConvertor(response, CommonParser.class);
                     if ("200".equals(answer.RESPONSECODE)) {
-                        listener.returnData(code, position);
+                        if (listener != null) {
+                            listener.returnData(code, position);
+                        }
                     } else {
                         failed(answer.ERRORDESC);
                     }
@@ -276,6 +279,10 @@ public class CommonServiceCodes {
                 if ("200".equals(answer.RESPONSECODE)) {
                     if (showToast) {
                         CommonUtilities.getInstance().displayToastMessage(toast, context);
+                    }
+                    // A profile taken off the blocked or ignored list is drawn again from the server's answer.
+                    if (request != 36 && context instanceof ViewProfileActivity) {
+                        ((ViewPager) ((Activity) context).findViewById(R.id.vpPager)).getAdapter().notifyDataSetChanged();
                     }
                 } else if (showToast) {
                     CommonUtilities.getInstance().displayToastMessage(answer.ERRORDESC, context);
@@ -532,7 +539,9 @@ public class CommonServiceCodes {
 
         void failed(String message) {
             CommonUtilities.getInstance().displayToastMessage(message, context);
-            listener.returnData(0, position);
+            if (listener != null) {
+                listener.returnData(0, position);
+            }
         }
 
         @Override

@@ -51,7 +51,8 @@ public class ViewProfileActivity extends AppCompatActivity {
         QuickCheckProcess = false;
         Constants.viewProfileActivity = this;
 
-        String matriId = intent.getStringExtra("matriId");
+        // A notification names its member as "ExcludeMatriId" (NotificationAdapter.landViewProfile).
+        String matriId = intent.getStringExtra(intent.hasExtra("matriId") ? "matriId" : "ExcludeMatriId");
         ArrayList<SearchResultsModel.PROFILE> profiles = new ArrayList<>();
         if ("communication".equalsIgnoreCase(from) && Constants.communicationList != null && !Constants.communicationList.isEmpty()) {
             for (CommunicationModel.PROFILEDETAIL member : Constants.communicationList) {
