@@ -101,12 +101,16 @@ public final class TestServer {
 
     /** The list in the host's right-drawer picker, once a new picker has loaded it. */
     public static ListView pickerList(AppCompatActivity host) {
-        waitFor(() -> {
-            Fragment picker = host.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
-            return picker != null && picker != lastPicker && picker.getView() != null
-                    && ((ListView) picker.getView().findViewById(R.id.reg_listView)).getChildCount() > 0;
-        });
-        lastPicker = host.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
+        Fragment[] shown = new Fragment[1];
+        do {
+            waitFor(() -> {
+                shown[0] = host.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker);
+                return shown[0] != null && shown[0] != lastPicker && shown[0].getView() != null
+                        && ((ListView) shown[0].getView().findViewById(R.id.reg_listView)).getChildCount() > 0;
+            });
+            // The last idle may have let the host replace the picker with a newer one that is still loading.
+        } while (shown[0] != host.getSupportFragmentManager().findFragmentById(R.id.rightMenuPicker));
+        lastPicker = shown[0];
         return lastPicker.getView().findViewById(R.id.reg_listView);
     }
 
