@@ -1,20 +1,16 @@
 package com.brinora;
 
-import static com.brinora.HomeTest.find;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.config.Constants;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -23,7 +19,6 @@ import com.brinora.ui.activities.ViewProfileActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,39 +39,7 @@ public class ProfileDetailsTest {
 
     /** Taps the card of the member in the dashboard strip whose title starts so: their profile opens, once loaded. */
     static View openCard(HomeScreenActivity home, String strip, String name) {
-        RecyclerView slots = home.findViewById(R.id.recyclerView);
-        waitFor(() -> titled(slots, strip) != null);
-        RecyclerView cards = ((View) titled(slots, strip).getParent()).findViewById(R.id.dashRecycler);
-        for (int i = 0; i < 10 && find(cards, name) == null; i++) {
-            cards.scrollBy(500, 0);
-            waitFor(() -> true);
-        }
-        View card = find(cards, name);
-        while (card.findViewById(R.id.laylistBorder) == null) {
-            card = (View) card.getParent();
-        }
-        card.findViewById(R.id.laylistBorder).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        while (!ViewProfileActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        }
-        shadowOf(home).clearNextStartedActivities();
-        return ViewProfileTest.page(Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get());
-    }
-
-    private static TextView titled(View root, String start) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
-            return (TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = titled(((android.view.ViewGroup) root).getChildAt(i), start);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ViewProfileTest.page(ViewProfileTest.openCard(home, strip, name));
     }
 
     private static String text(View page, int id) {

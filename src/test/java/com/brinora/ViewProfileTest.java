@@ -77,9 +77,19 @@ public class ViewProfileTest {
 
     /** Taps the dashboard card of the member in the handpicked strip: their profile opens over the strip's list. */
     static ViewProfileActivity openCard(HomeScreenActivity home, String name) {
+        return openCard(home, STRIP, name);
+    }
+
+    /** Taps the card of the member in the dashboard strip whose title starts so: their profile opens over the strip's list. */
+    static ViewProfileActivity openCard(HomeScreenActivity home, String strip, String name) {
         RecyclerView slots = home.findViewById(R.id.recyclerView);
-        waitFor(() -> find(slots, STRIP) != null);
-        View card = find(((View) find(slots, STRIP).getParent()).findViewById(R.id.dashRecycler), name);
+        waitFor(() -> titled(slots, strip) != null);
+        RecyclerView cards = ((View) titled(slots, strip).getParent()).findViewById(R.id.dashRecycler);
+        for (int i = 0; i < 10 && find(cards, name) == null; i++) {
+            cards.scrollBy(500, 0);
+            waitFor(() -> true);
+        }
+        View card = find(cards, name);
         while (card.findViewById(R.id.laylistBorder) == null) {
             card = (View) card.getParent();
         }
@@ -90,6 +100,21 @@ public class ViewProfileTest {
         }
         shadowOf(home).clearNextStartedActivities();
         return Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+    }
+
+    private static TextView titled(View root, String start) {
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = titled(((android.view.ViewGroup) root).getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View page() {
