@@ -59,9 +59,10 @@ public class CommunicationRequests {
         for (String f : new String[]{"MARITALSTATUS", "NOOFCHILDREN", "CHILDRENLIVINGSSTATUS"}) {
             p.addProperty(f, field(member, f));
         }
-        p.addProperty("THUMBNAME", Profiles.thumb(member));
-        p.addProperty("THUMBMEDIUM", Profiles.thumb(member));
-        p.addProperty("PHOTOAVAILABLE", Profiles.thumb(member).isEmpty() ? "N" : "Y");
+        String thumb = Profiles.thumb(member);
+        p.addProperty("THUMBNAME", thumb);
+        p.addProperty("THUMBMEDIUM", thumb);
+        p.addProperty("PHOTOAVAILABLE", thumb.isEmpty() ? "N" : "Y");
         p.addProperty("PHOTOPROTECTED", "N");
         p.addProperty("PHOTOREQUEST", "");
         p.addProperty("ISMASK", "0");

@@ -350,10 +350,8 @@ public class ProfileRequests {
             boolean male = "1".equals(field(member, "GENDER", ""));
             keys = String.valueOf(pref[3].equals("AGE_FROM") ? (male ? age - 5 : age) : (male ? age : age + 5));
         }
-        for (Map.Entry<String, String> entry : (keys.isEmpty() && !pref[6].isEmpty() ? server.search.names(pref[5]) : Map.<String, String>of()).entrySet()) {
-            if (entry.getValue().equalsIgnoreCase(field(member, pref[6], ""))) {
-                keys = entry.getKey();
-            }
+        if (keys.isEmpty() && !pref[6].isEmpty()) {
+            keys = keyOf(pref[5], field(member, pref[6], ""));
         }
         return keys.isEmpty() ? "0" : keys;
     }
