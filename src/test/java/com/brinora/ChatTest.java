@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,11 +47,13 @@ public class ChatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatNowOpensTheChatOnlyWithAnOnlineMember() throws Exception {
         TestServer.start();
         chat = TestServer.fromMenu(TestServer.login("9876543210"), R.id.ln_chat, ChatActivity.class);
         waitFor(() -> chat.findViewById(R.id.myList) != null && member("Priya Patil") != null);
         assertEquals(chat.getString(R.string.promo_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        TestServer.waitForColour(() -> member("Priya Patil").findViewById(R.id.ivProfileImg), TestServer.seedColour("m1000002_1.jpg"));
         member("Priya Patil").findViewById(R.id.layChatNow).performClick();
         Intent opened = shadowOf(chat).getNextStartedActivity();
         assertEquals(ChatScreen.class.getName(), opened.getComponent().getClassName());

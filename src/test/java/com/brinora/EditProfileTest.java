@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -314,7 +316,9 @@ public class EditProfileTest {
         assertEquals("Ashwini", server.member("M1000001").get("STAR").getAsString());
     }
 
+    /** The photo added shows, served by the stub, in the grid, as the profile's photo and in the member's own gallery. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoAddedShowsInGridAndOwnGallery() {
         home.findViewById(R.id.selfImageView).performClick();
         ManagePhotosActivity photos = startedForResult(home, ManagePhotosActivity.class);
@@ -328,23 +332,26 @@ public class EditProfileTest {
         grid.performItemClick(addMore, 2, 2);
         Intent picker = shadowOf(photos).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        // The system picker's answer: an image the device holds.
+        // The system picker's answer: an image the device holds, all one colour.
         Uri picked = Uri.parse("content://media/external/images/media/7");
-        byte[] image = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3};
+        byte[] image = TestServer.image(Color.rgb(40, 160, 90));
+        int colour = TestServer.colour(image);
         shadowOf(photos.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(image));
         shadowOf(photos).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> grid.getAdapter().getCount() == 4);
         assertTrue(grid.getAdapter().getItem(2).toString().endsWith("/validation/m1000001_v1.jpg"));
         assertArrayEquals(image, server.profile.uploads.get("m1000001_v1.jpg"));
         assertEquals(201, shadowOf(photos).getResultCode());
+        TestServer.waitForColour(() -> grid.getChildAt(2) == null ? null : grid.getChildAt(2).findViewById(R.id.selfprofileimage), colour);
 
         openOwnProfile();
+        TestServer.waitForColour(() -> page.findViewById(R.id.profileimage), colour);
         page.findViewById(R.id.profileimage).performClick();
         SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ViewPager pages = gallery.findViewById(R.id.galleryPager);
         assertEquals(3, pages.getAdapter().getCount());
-        pages.setCurrentItem(2);
-        assertEquals(2, pages.getCurrentItem());
+        pages.setCurrentItem(2, false);
+        TestServer.waitForColour(() -> TestServer.shown(pages) == null ? null : TestServer.shown(pages).findViewById(R.id.flag), colour);
     }
 
     @Test

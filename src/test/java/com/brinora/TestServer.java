@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.stub.StubServer;
 import com.brinora.stub.Stubs;
@@ -27,8 +32,13 @@ import com.brinora.view.dashboard.DashboardAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** The tests' stub server, started fresh for each test, and the steps that every job begins with. */
 public final class TestServer {
@@ -160,5 +170,48 @@ public final class TestServer {
         waitFor(() -> slots.getAdapter() != null && ((DashboardAdapter) slots.getAdapter()).getArrayList().size() > 4
                 && ((DashboardAdapter) slots.getAdapter()).getArrayList().stream().noneMatch(slot -> slot.viewType == 100));
         return home;
+    }
+
+    /** An image all of one colour, as the device's picker hands it over (JPEG). */
+    public static byte[] image(int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The colour at the middle of an image once decoded. */
+    public static int colour(byte[] image) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** The colour of a seed member's photo file in stubs/photos. */
+    public static int seedColour(String name) throws IOException {
+        return colour(Files.readAllBytes(Paths.get("stubs", "photos", name)));
+    }
+
+    /** Waits, the clock moving on frame by frame, until the image view shows a picture of that colour at its middle. */
+    public static void waitForColour(Supplier<ImageView> view, int colour) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ImageView shown = view.get();
+            if (shown == null || !(shown.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+            return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == colour;
+        });
+    }
+
+    /** The page that the pager shows now. */
+    public static View shown(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

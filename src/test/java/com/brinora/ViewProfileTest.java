@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -159,15 +160,20 @@ public class ViewProfileTest {
         assertTrue(((TextView) sent.getDialog().findViewById(R.id.tvDialogMessage)).getText().toString().contains("M1000003"));
     }
 
+    /** Priya's photos, served by the stub from the seed's files, on her profile and in her gallery. */
     @Test
-    public void photoOpensTheMembersGallery() throws Exception {
-        logIn();
-        openCard("Priya Patil");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoShowsAndOpensTheMembersGallery() throws Exception {
+        openPriyaAsPaidMember();
+        TestServer.waitForColour(() -> page().findViewById(R.id.profileimage), TestServer.seedColour("m1000002_1.jpg"));
         page().findViewById(R.id.profileimage).performClick();
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ViewPager photos = gallery.findViewById(R.id.galleryPager);
         waitFor(() -> photos.getAdapter() != null && photos.getChildCount() > 0);
         assertEquals(3, photos.getAdapter().getCount());
+        photos.setCurrentItem(1, false);
+        TestServer.waitForColour(() -> TestServer.shown(photos) == null ? null : TestServer.shown(photos).findViewById(R.id.flag),
+                TestServer.seedColour("m1000002_2.jpg"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class CommunicationRequests {
         for (String f : new String[]{"MARITALSTATUS", "NOOFCHILDREN", "CHILDRENLIVINGSSTATUS"}) {
             p.addProperty(f, field(member, f));
         }
-        String thumb = Profiles.thumb(member);
+        String thumb = server.address(Profiles.thumb(member));
         p.addProperty("THUMBNAME", thumb);
         p.addProperty("THUMBMEDIUM", thumb);
         p.addProperty("PHOTOAVAILABLE", thumb.isEmpty() ? "N" : "Y");
@@ -247,7 +247,7 @@ public class CommunicationRequests {
         n.addProperty("TITLE", "");
         n.addProperty("NOTIFICATION_TYPE", type);
         n.addProperty("MESSAGE_TYPE", messageType);
-        n.addProperty("NOTIFICATION_DETAILS", "~" + text);
+        n.addProperty("NOTIFICATION_DETAILS", (from == null ? "" : server.address(Profiles.thumb(from))) + "~" + text);
         n.addProperty("SENDER_ID", from == null ? "" : field(from, "MATRIID"));
         n.addProperty("SENDER_NAME", from == null ? "" : field(from, "NAME"));
         n.addProperty("MESSAGE_ID", id);
@@ -367,8 +367,8 @@ public class CommunicationRequests {
             member.addProperty("HEIGHTINFT", feet(field(m, "HEIGHT")));
             member.addProperty("HEIGHTINCM", field(m, "HEIGHT") + " cm");
             member.addProperty("HEIGHTINFTCM", feet(field(m, "HEIGHT")) + " / " + field(m, "HEIGHT") + " cm");
-            member.addProperty("PHOTOTHUMBSMALL", "");
-            member.addProperty("PHOTOTHUMBNORMAL", "");
+            member.addProperty("PHOTOTHUMBSMALL", Profiles.thumb(m));
+            member.addProperty("PHOTOTHUMBNORMAL", Profiles.thumb(m));
             member.addProperty("EDUCATIONCATEGORY", field(m, "EDUCATION"));
             member.addProperty("GROUPID", "0");
             online.getAsJsonObject(groups[group]).add(String.valueOf(counts[group]++), member);

@@ -55,8 +55,8 @@ public class DailyMatchRequests {
             card.addProperty("COUNTRYNAME", m.get("COUNTRY").getAsString());
             card.addProperty("EDUCATIONLONG", m.get("EDUCATION").getAsString());
             card.addProperty("OCCUPATION", m.get("OCCUPATION").getAsString());
-            card.addProperty("PHOTOPATH", "");
-            card.addProperty("PHOTOBIG", "");
+            card.addProperty("PHOTOPATH", server.address("photos/" + other.toLowerCase()));
+            card.addProperty("PHOTOBIG", Profiles.field(m, "PHOTOS", ""));
             profiles.add(card);
         }
         JsonObject promo = new JsonObject();

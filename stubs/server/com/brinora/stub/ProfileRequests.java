@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -375,7 +377,8 @@ public class ProfileRequests {
     private JsonObject photoInfo(JsonObject member, boolean self) {
         String photos = photos(member);
         List<String> pending = self ? pending(member) : List.of();
-        String path = "photos/" + member.get("MATRIID").getAsString().toLowerCase();
+        // View profile loads PHOTOPATH + "/" + a name as given: the full address.
+        String path = server.address("photos/" + member.get("MATRIID").getAsString().toLowerCase());
         JsonObject info = StubServer.answer("200", "");
         info.addProperty("TOTALCOUNT", String.valueOf((photos.isEmpty() ? 0 : photos.split(",").length) + pending.size()));
         info.addProperty("PHOTOPATH", path);
@@ -418,6 +421,29 @@ public class ProfileRequests {
         me.addProperty("PENDINGPHOTOS", String.join(",", pending));
         uploads.put(name, image);
         return StubServer.answer("200", "");
+    }
+
+    /**
+     * The bytes of the photo at path, as the answers name it: photos/id/name, one of the member's
+     * photos (the files in stubs/photos), or photos/id/validation/name, an upload under validation;
+     * else null.
+     */
+    byte[] photo(String path) {
+        String[] parts = path.split("/");
+        JsonObject member = parts.length < 3 ? null : server.member(parts[1]);
+        String name = parts[parts.length - 1];
+        if (member == null || parts.length > 4) {
+            return null;
+        }
+        if (parts.length == 4) {
+            return "validation".equals(parts[2]) && pending(member).contains(name) ? uploads.get(name) : null;
+        }
+        try {
+            return List.of(photos(member).split(",")).contains(name)
+                    ? Files.readAllBytes(StubServer.DATA_FILE.resolveSibling("photos").resolve(name)) : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**

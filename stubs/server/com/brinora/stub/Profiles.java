@@ -73,7 +73,7 @@ public final class Profiles {
         p.addProperty("ONLINESTATUS", "1".equals(field(member, "ONLINE", "0")) ? "1" : "Offline");
         p.addProperty("MSGINT", server.interactions.interests(viewerId, id).isEmpty() ? "0" : "1");
         p.addProperty("PRIVILAGE", "0");
-        p.addProperty("THUMBNAME", thumb(member));
+        p.addProperty("THUMBNAME", server.address(thumb(member)));
         p.addProperty("PHOTOSTATUS", p.get("THUMBNAME").getAsString().isEmpty() ? "0" : "1");
         p.addProperty("PHOTOPROTECTED", "N");
         p.addProperty("ISMASK", "0");

@@ -28,6 +28,7 @@ import java.util.function.Function;
  * the app's form posts at the paths that UrlGenerator names, computing each answer from the data
  * loaded from stubs/data.json at start; what the app changes stays in memory and shows in later
  * answers. Setting the system property {@value #PROPERTY} points the app's server URLs here.
+ * It also serves the photos that its answers name (see ProfileRequests.photo).
  */
 public class StubServer {
 
@@ -38,6 +39,8 @@ public class StubServer {
     final JsonObject data;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private HttpServer http;
+    /** The base URL it answers at, once started. */
+    private String base = "";
     /** What members do to each other: interests, messages, shortlists, views. */
     public final Interactions interactions = new Interactions(this);
     /** The requests of each part of the app, registered by Stubs. */
@@ -99,9 +102,14 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
-        String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        System.setProperty(PROPERTY, url);
-        return url;
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        System.setProperty(PROPERTY, base);
+        return base;
+    }
+
+    /** The full address of a path on this server, for readers that load an address as given ("" stays ""). */
+    String address(String path) {
+        return path.isEmpty() ? "" : base + path;
     }
 
     public void stop() {
@@ -116,6 +124,19 @@ public class StubServer {
             params.putAll(parseForm(query));
         }
         Function<Map<String, String>, Object> handler = routes.get(path);
+        if (handler == null && path.startsWith("photos/")) {
+            byte[] image;
+            synchronized (data) {
+                image = profile.photo(path);
+            }
+            System.out.println("[stub] " + path + " -> " + (image == null ? 404 : 200));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image == null ? new byte[0] : image);
+            }
+            return;
+        }
         int status = 200;
         String body;
         if (handler == null) {

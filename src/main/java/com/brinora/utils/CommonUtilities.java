@@ -344,9 +344,10 @@ public class CommonUtilities {
         request.into(view);
     }
 
-    /** A photo's address: absolute as given, else on the image server. */
+    /** A photo's address: absolute as given, else on the image server (the server that "brinora.server" names, when set). */
     public String getimageUrl(String url) {
-        return url.startsWith("http") ? url : Constants.SERVER_URL_IMG + url;
+        String server = System.getProperty(UrlGenerator.SERVER_PROPERTY, "");
+        return url.startsWith("http") ? url : (server.isEmpty() ? Constants.SERVER_URL_IMG : server) + url;
     }
 
     /** Opens this app's page in the store, or on the web when no store app is there. */
