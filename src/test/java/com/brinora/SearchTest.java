@@ -227,6 +227,22 @@ public class SearchTest {
     }
 
     @Test
+    public void theMatchesFilterNarrowsTheMatchesAfterAKeywordSearch() {
+        FilterRefineActivity search = searchForm();
+        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor");
+        search.findViewById(R.id.txtGO).performClick();
+        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        assertEquals(List.of("M1000002"), listed(results));
+        results.onBackPressed();
+        search.onBackPressed();
+
+        CommonListingActivity matches = matches();
+        listed(matches);
+        filter(matches, () -> pick(tapRow(form, R.id.recy_filter, "Age :"), "28", "30"));
+        assertEquals(List.of("M1000004"), listed(matches));
+    }
+
+    @Test
     public void aSavedSearchRunsFromTheSavedListAndCanBeDeleted() {
         FilterRefineActivity search = searchForm();
         pick(tapRow(search, R.id.recy_filter, "Religion"), "Buddhist");

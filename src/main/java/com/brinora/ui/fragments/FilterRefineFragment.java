@@ -220,6 +220,10 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
         saveListener = this;
 
         rightFragmentListener = this;
+        // The matches filter is a filter, whatever keyword search ran before it.
+        if (mStrFilterType.equalsIgnoreCase("filterRefine")) {
+            isKeywordSearch = false;
+        }
     }
 
     @Override
