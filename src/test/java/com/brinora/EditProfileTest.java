@@ -314,6 +314,43 @@ public class EditProfileTest {
         assertEquals("Ashwini", server.member("M1000001").get("STAR").getAsString());
     }
 
+    private static String partnerCommunity(String id) {
+        JsonObject member = server.member(id);
+        String[] kept = {"PARTNERRELIGION", "PARTNERCASTEID", "PARTNERSTAR"};
+        StringBuilder shown = new StringBuilder();
+        for (String name : kept) {
+            shown.append(member.has(name) ? member.get(name).getAsString() : "-").append(" ");
+        }
+        return shown.toString().trim();
+    }
+
+    /** The partner community section saved untouched keeps its religion and caste; stars ticked and then cancelled are saved for nobody. */
+    @Test
+    public void partnerCommunitySavedUntouchedKeepsItsValuesAndACancelledPickIsNotSaved() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.partnerreligious_edit, R.id.edit_txt_partner_caste_value);
+        assertEquals("Hindu / Maratha", text(edit, R.id.edit_txt_partner_religion_value) + " / " + text(edit, R.id.edit_txt_partner_caste_value));
+        save(edit);
+        assertEquals("1 1 0", partnerCommunity("M1000001"));
+
+        edit = editSection(R.id.partnerreligious_edit, R.id.edit_txt_partner_star_value);
+        tick(edit, R.id.edit_txt_partner_star_value, "Rohini|Krittika");
+        assertEquals("Krittika, Rohini", text(edit, R.id.edit_txt_partner_star_value));
+        edit.findViewById(R.id.cancel).performClick();
+        edit = editSection(R.id.partnerreligious_edit, R.id.edit_txt_partner_star_value);
+        assertEquals("Any", text(edit, R.id.edit_txt_partner_star_value));
+        save(edit);
+        assertEquals("1 1 0", partnerCommunity("M1000001"));
+
+        SettingsActivity account = TestServer.fromMenu(home, R.id.accountsLayout, SettingsActivity.class);
+        account.findViewById(R.id.logoutLayout).performClick();
+        waitFor(account::isFinishing);
+        home = TestServer.login("9876500003");
+        openOwnProfile();
+        save(editSection(R.id.partnerreligious_edit, R.id.edit_txt_partner_caste_value));
+        assertEquals("1 1 0", partnerCommunity("M1000003"));
+    }
+
     @Test
     public void photoAddedShowsInGridAndOwnGallery() {
         home.findViewById(R.id.selfImageView).performClick();

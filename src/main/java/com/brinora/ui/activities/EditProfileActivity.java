@@ -108,6 +108,9 @@ public class EditProfileActivity extends AppCompatActivity
         Constants.partnerReligionVal = Constants.partnerCasteVal = Constants.partnerSubcasteVal = Constants.partnerDivisionVal = "";
         Constants.partnerDenominationVal = Constants.partnerBranchVal = Constants.partnerSectVal = Constants.partnerServerSectVal = "";
         Constants.partnerSubSectVal = Constants.partnerGothramVal = Constants.partnerStarVal = Constants.partnerDoshamVal = "";
+        Constants.partnerServerReligionVal = Constants.partnerServerDenominationVal = Constants.partnerServerCasteVal = Constants.partnerServerSubcasteVal = "";
+        Constants.partnerServerDivisionVal = Constants.partnerServerSubSectVal = Constants.partnerServerBranchVal = Constants.partnerServerGothramVal = "";
+        Constants.partnerServerStarVal = Constants.partnerServerLookingStatus = Constants.partnerServerPhysicalStatus = "";
         Constants.partnerOccupationVal = Constants.partnerAnnualIncomeFromVal = Constants.partnerAnnualIncomeFromKey = "";
         Constants.partnerAnnualIncomeToVal = Constants.partnerCountryVal = Constants.partnerCitizenshipVal = "";
         Constants.partnerIndianStateVal = Constants.partnerIndianStateKey = Constants.partnerIndianCityVal = Constants.partnerUsaStateVal = "";

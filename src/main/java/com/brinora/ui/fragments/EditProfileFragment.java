@@ -3642,10 +3642,16 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     if (Constants.epModel.MEMBERPARTNERINFO.RELIGION != null) {
                         PP_Religion = Constants.epModel.MEMBERPARTNERINFO.RELIGION.VALUE;
                         PP_Religion_display = Constants.epModel.MEMBERPARTNERINFO.RELIGION.DISPTYPE;
+                        if (Constants.partnerReligionVal.isEmpty()) {
+                            Constants.partnerServerReligionVal = Constants.epModel.MEMBERPARTNERINFO.RELIGION.KEY;
+                        }
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.DENOMINATION != null) {
                         PP_Denomination = Constants.epModel.MEMBERPARTNERINFO.DENOMINATION.VALUE;
                         PP_Denomination_display = Constants.epModel.MEMBERPARTNERINFO.DENOMINATION.DISPTYPE;
+                        if (Constants.partnerDenominationVal.isEmpty()) {
+                            Constants.partnerServerDenominationVal = Constants.epModel.MEMBERPARTNERINFO.DENOMINATION.KEY;
+                        }
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.SECT != null) {
                         PP_Sect = Constants.epModel.MEMBERPARTNERINFO.SECT.VALUE;
@@ -3664,6 +3670,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     if (Constants.epModel.MEMBERPARTNERINFO.CASTE != null) {
                         PP_Caste = Constants.epModel.MEMBERPARTNERINFO.CASTE.VALUE;
                         PP_Caste_display = Constants.epModel.MEMBERPARTNERINFO.CASTE.DISPTYPE;
+                        if (Constants.partnerCasteVal.isEmpty()) {
+                            Constants.partnerServerCasteVal = Constants.epModel.MEMBERPARTNERINFO.CASTE.KEY;
+                        }
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.DIOCESE != null) {
                         PP_Diocese = Constants.epModel.MEMBERPARTNERINFO.DIOCESE.VALUE;
@@ -3672,6 +3681,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     if (Constants.epModel.MEMBERPARTNERINFO.DIVISION != null) {
                         PP_Division = Constants.epModel.MEMBERPARTNERINFO.DIVISION.VALUE;
                         PP_Division_display = Constants.epModel.MEMBERPARTNERINFO.DIVISION.DISPTYPE;
+                        if (Constants.partnerDivisionVal.isEmpty()) {
+                            Constants.partnerServerDivisionVal = Constants.epModel.MEMBERPARTNERINFO.DIVISION.KEY;
+                        }
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.BRANCH != null) {
                         PP_Branch = Constants.epModel.MEMBERPARTNERINFO.BRANCH.VALUE;
@@ -3681,11 +3693,17 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     if (Constants.epModel.MEMBERPARTNERINFO.SUBCASTE != null) {
                         PP_Subcaste = Constants.epModel.MEMBERPARTNERINFO.SUBCASTE.VALUE;
                         PP_Subcaste_display = Constants.epModel.MEMBERPARTNERINFO.SUBCASTE.DISPTYPE;
+                        if (Constants.partnerSubcasteVal.isEmpty()) {
+                            Constants.partnerServerSubcasteVal = Constants.epModel.MEMBERPARTNERINFO.SUBCASTE.KEY;
+                        }
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.GOTHRAM != null) {
                         PP_Gothram = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.VALUE;
                         PP_Gothram_key = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.KEY;
                         PP_Gothram_display = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.DISPTYPE;
+                        if (Constants.partnerGothramVal.isEmpty()) {
+                            Constants.partnerServerGothramVal = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.KEY;
+                        }
                     }
                     // Partner dosham follows the pending-first rule. The raw server text is stored
                     // first, and when non-empty it is replaced by the stripped text. "Dosham -"
@@ -3720,6 +3738,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                         PP_Star = Constants.epModel.MEMBERPARTNERINFO.STAR.VALUE;
                         PP_Star_key = Constants.epModel.MEMBERPARTNERINFO.STAR.KEY;
                         PP_Star_display = Constants.epModel.MEMBERPARTNERINFO.STAR.DISPTYPE;
+                        if (Constants.partnerStarVal.isEmpty()) {
+                            Constants.partnerServerStarVal = Constants.epModel.MEMBERPARTNERINFO.STAR.KEY;
+                        }
                     }
 
                     if(PP_Religion_display!=null && Integer.parseInt(PP_Religion_display) == 1) {
