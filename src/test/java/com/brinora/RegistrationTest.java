@@ -95,8 +95,8 @@ public class RegistrationTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void aDivorcedMemberWithAChildRegistersVerifiesTheMobileAndShowsAsSuchOnProfileEditScreenAndMailbox() {
+    /** Registers Asha, divorced with a child (living as given), and verifies her mobile; her home screen. */
+    private HomeScreenActivity registerDivorcedWithAChild(String living) {
         fillPage1("asha@example.org", "9123456780");
         page1.findViewById(R.id.reg_next_button).performClick();
         waitFor(page1::isFinishing);
@@ -108,7 +108,7 @@ public class RegistrationTest {
         Registration_SecondPage_Home_FragmentActivity page2 = next(page1, Registration_SecondPage_Home_FragmentActivity.class);
         button(page2, R.id.glMaritalStatus, 2).performClick();
         choose(page2, "1");
-        choose(page2, "Living with me");
+        choose(page2, living);
         choose(page2, "India");
         choose(page2, "Maharashtra");
         choose(page2, "Pune");
@@ -117,7 +117,7 @@ public class RegistrationTest {
         assertEquals("Pune", member.get("CITY").getAsString());
         assertEquals("Divorced", member.get("MARITALSTATUS").getAsString());
         assertEquals("1", member.get("NOOFCHILDREN").getAsString());
-        assertEquals("Living with me", member.get("CHILDRENLIVINGSSTATUS").getAsString());
+        assertEquals(living, member.get("CHILDRENLIVINGSSTATUS").getAsString());
 
         Registration_ThirdPage_Home_FragmentActivity page3 = next(page2, Registration_ThirdPage_Home_FragmentActivity.class);
         page3.findViewById(R.id.reg_star_textView).performClick();
@@ -142,19 +142,44 @@ public class RegistrationTest {
         TestServer.enterCode(verify, code);
         HomeScreenActivity home = TestServer.home(verify);
         assertEquals("M1000008", Constants.MATRIID);
-
         ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         waitFor(() -> "M1000008".contentEquals(((TextView) home.findViewById(R.id.txtMatriidView)).getText()));
+        return home;
+    }
+
+    private ViewProfileActivity own;
+
+    /** The side menu's Edit Profile: her own profile, loaded. */
+    private View ownProfile(HomeScreenActivity home) {
         home.findViewById(R.id.ln_editProfile).performClick();
-        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        View page = ViewProfileTest.page(own);
-        assertNotNull(find(page, "No of children"));
-        assertNotNull(find(page, "Living with me"));
+        own = Robolectric.buildActivity(ViewProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return ViewProfileTest.page(own);
+    }
+
+    /** The profile's basic section to edit, once it shows. */
+    private EditProfileActivity editBasic(View page) {
         page.findViewById(R.id.basicdetails_edit).performClick();
         EditProfileActivity edit = startedForResult(own, EditProfileActivity.class);
         waitFor(() -> edit.findViewById(R.id.edit_edt_marital_status_value) != null && edit.findViewById(R.id.edit_edt_marital_status_value).isShown());
-        assertEquals("Divorced / 1 / Living with me", text(edit, R.id.edit_edt_marital_status_value) + " / "
-                + text(edit, R.id.edit_txt_no_of_children_value) + " / " + text(edit, R.id.edit_txt_children_living_status_value));
+        return edit;
+    }
+
+    private static String basics(EditProfileActivity edit) {
+        return text(edit, R.id.edit_edt_marital_status_value) + " / " + text(edit, R.id.edit_txt_no_of_children_value) + " / "
+                + text(edit, R.id.edit_txt_children_living_status_value) + " / " + text(edit, R.id.edit_txt_height_value);
+    }
+
+    /** Registration asks no height: she shows none on her profile, her edit screen and another member's mailbox. */
+    @Test
+    public void aDivorcedMemberWithAChildRegistersVerifiesTheMobileAndShowsAsSuchOnProfileEditScreenAndMailbox() {
+        HomeScreenActivity home = registerDivorcedWithAChild("Living with me");
+        View page = ownProfile(home);
+        assertNotNull(find(page, "No of children"));
+        assertNotNull(find(page, "Living with me"));
+        assertNull(find(page.findViewById(R.id.basicdetail_dynamicinfo), "Height"));
+        EditProfileActivity edit = editBasic(page);
+        assertEquals("Divorced / 1 / Living with me / ", basics(edit));
+        edit.findViewById(R.id.cancel).performClick();
 
         ProfileDetailsTest.openCard(home, "Handpicked for you", "Rahul Jadhav").findViewById(R.id.send_yes_interest_btn).performClick();
         waitFor(() -> server.interactions.interests("M1000008", "M1000001").size() == 1);
@@ -168,7 +193,35 @@ public class RegistrationTest {
             row = (View) row.getParent();
         }
         String desc = ((TextView) row.findViewById(R.id.profileDesc)).getText().toString();
-        assertTrue(desc, desc.contains("Maratha, Divorced, 1 Child(Living with me), Pune"));
+        assertTrue(desc, desc.matches("\\d+ yrs, Maratha, Divorced, 1 Child\\(Living with me\\), Pune, .*"));
+    }
+
+    /** Her children's living status changed on the edit screen shows on her profile; the screen asks for the height she has not given. */
+    @Test
+    public void aChildrensLivingStatusEditedShowsOnTheProfile() {
+        HomeScreenActivity home = registerDivorcedWithAChild("Not living with me");
+        View page = ownProfile(home);
+        EditProfileActivity edit = editBasic(page);
+        assertEquals("Divorced / 1 / Not living with me / ", basics(edit));
+        edit.findViewById(R.id.edit_txt_children_living_status_value).performClick();
+        choose(edit, "Living with me");
+        edit.findViewById(R.id.edit_txt_physical_status_value).performClick();
+        choose(edit, "Normal");
+        edit.findViewById(R.id.save).performClick();
+        assertEquals(edit.getString(R.string.edit_field_missed, "height"), ShadowToast.getTextOfLatestToast());
+        edit.findViewById(R.id.edit_txt_height_value).performClick();
+        choose(edit, "5 ft 3 in - 160 cm");
+        edit.findViewById(R.id.save).performClick();
+        waitFor(edit::isFinishing);
+        shadowOf(own).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor(() -> find(page, "Living with me") != null);
+        assertNull(find(page, "Not living with me"));
+
+        View reopened = ownProfile(home);
+        waitFor(() -> find(reopened, "Living with me") != null && find(reopened, "160 cm") != null);
+        edit = editBasic(reopened);
+        assertEquals("Divorced / 1 / Living with me / 160 cm", basics(edit));
+        edit.findViewById(R.id.cancel).performClick();
     }
 
     @Test

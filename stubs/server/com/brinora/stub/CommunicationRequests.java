@@ -55,7 +55,7 @@ public class CommunicationRequests {
             p.addProperty(f, field(member, f));
         }
         p.addProperty("MASKEDMATRIID", field(member, "MATRIID"));
-        p.addProperty("HEIGHT", field(member, "HEIGHT") + " cm");
+        p.addProperty("HEIGHT", Profiles.height(member));
         for (String f : new String[]{"MARITALSTATUS", "NOOFCHILDREN", "CHILDRENLIVINGSSTATUS"}) {
             p.addProperty(f, field(member, f));
         }
@@ -364,9 +364,10 @@ public class CommunicationRequests {
             member.addProperty("M", field(m, "MARITALSTATUS"));
             member.addProperty("ONLINESTATUS", field(m, "ONLINE"));
             member.addProperty("DENOMINATION", "");
-            member.addProperty("HEIGHTINFT", feet(field(m, "HEIGHT")));
-            member.addProperty("HEIGHTINCM", field(m, "HEIGHT") + " cm");
-            member.addProperty("HEIGHTINFTCM", feet(field(m, "HEIGHT")) + " / " + field(m, "HEIGHT") + " cm");
+            String cm = Profiles.height(m);
+            member.addProperty("HEIGHTINFT", cm.isEmpty() ? "" : feet(field(m, "HEIGHT")));
+            member.addProperty("HEIGHTINCM", cm);
+            member.addProperty("HEIGHTINFTCM", cm.isEmpty() ? "" : feet(field(m, "HEIGHT")) + " / " + cm);
             member.addProperty("PHOTOTHUMBSMALL", "");
             member.addProperty("PHOTOTHUMBNORMAL", "");
             member.addProperty("EDUCATIONCATEGORY", field(m, "EDUCATION"));

@@ -49,7 +49,7 @@ public class DailyMatchRequests {
             card.addProperty("MASKEDMATRIID", other);
             card.addProperty("DISPLAYNAME", m.get("NAME").getAsString());
             card.addProperty("AGE", m.get("AGE").getAsString());
-            card.addProperty("HEIGHT", m.get("HEIGHT").getAsString() + " cm");
+            card.addProperty("HEIGHT", Profiles.height(m));
             card.addProperty("RESIDINGCITY", m.get("CITY").getAsString());
             card.addProperty("RESIDINGSTATE", m.get("STATE").getAsString());
             card.addProperty("COUNTRYNAME", m.get("COUNTRY").getAsString());

@@ -31,7 +31,7 @@ public class ProfileRequests {
             {"DRINK", "53"}, {"SMOKE", "52"}, {"CITIZENSHIP", "2"}, {"RESIDENTSTATUS", "10"}, {"FAMILYVALUE", "7"}, {"FAMILYTYPE", "25"},
             {"FAMILYSTATUS", "8"}, {"BROTHERS", "2139"}, {"BROTHERSMARRIED", "2139"}, {"SISTERS", "2139"}, {"SISTERSMARRIED", "2139"},
             {"GOTHRAM", "15"}, {"DHOSAM", "2097"}, {"SUTHAJATAKAM", "2097"}, {"RELIGIOUSVALUES", "2099"}, {"ETHNICITY", "2137"},
-            {"DRESSUP", "301"}, {"READQURAN", "302"}};
+            {"DRESSUP", "301"}, {"READQURAN", "302"}, {"CHILDRENLIVINGSSTATUS", "38"}};
     /**
      * The partner preferences: view profile's section (none: not shown there), its row and label (none:
      * the end of the range above), the editor's field, the detail kept (PARTNER and this: the picked keys, "~" between, "0"
@@ -209,7 +209,7 @@ public class ProfileRequests {
         put(basic, "NAME", row("Name", field(member, "NAME", "")));
         put(basic, "AGE", row("Age", field(member, "AGE", "") + " Yrs"));
         put(basic, "GENDER", row("Gender", gender(member)));
-        put(basic, "HEIGHT", row("Height", field(member, "HEIGHT", "") + " cm"));
+        put(basic, "HEIGHT", row("Height", Profiles.height(member)));
         put(basic, "PROFILE_CREATED_BY", row("Profile created by", field(member, "PROFILECREATEDBY", "Self")));
         put(basic, "PHYSICAL_STATUS", row("Physical Status", field(member, "PHYSICALSTATUS", "")));
         if (!"0".equals(field(member, "NOOFCHILDREN", ""))) {
@@ -749,7 +749,7 @@ public class ProfileRequests {
         info.getAsJsonObject("GOTHRAM").addProperty("DISPLAYTYPE", "1");
         info.getAsJsonObject("GOTHRAM").addProperty("MANDATORY", "0");
         info.add("AGE", value(field(me, "AGE", ""), null));
-        info.add("HEIGHT", value(field(me, "HEIGHT", "") + " cm", field(me, "HEIGHT", "")));
+        info.add("HEIGHT", value(Profiles.height(me), field(me, "HEIGHT", "")));
         info.add("PROFILE_CREATED_BY", value(field(me, "PROFILECREATEDBY", "Self"), null));
         info.add("MARITAL_STATUS", value(field(me, "MARITALSTATUS", ""), keyOf("12", field(me, "MARITALSTATUS", ""))));
         info.add("NO_OF_CHILDREN", value(field(me, "NOOFCHILDREN", ""), null));
@@ -851,6 +851,8 @@ public class ProfileRequests {
                         name = "STATE";
                     } else if ("RESIDINGCITY".equals(name)) {
                         name = "CITY";
+                    } else if ("CHILDRENLIVINGSTATUS".equals(name)) {
+                        name = "CHILDRENLIVINGSSTATUS";
                     }
                     for (String[] choice : CHOICES) {
                         if (choice[0].replace("_", "").equals(name)) {

@@ -20,6 +20,12 @@ public final class Profiles {
         return member.has(name) && !member.get(name).isJsonNull() ? member.get(name).getAsString() : fallback;
     }
 
+    /** The member's height as shown ("175 cm"), or "" before she gives one. */
+    static String height(JsonObject member) {
+        String cm = field(member, "HEIGHT", "");
+        return cm.isEmpty() ? "" : cm + " cm";
+    }
+
     /** The address of the member's first photo ("PHOTOS", file names comma-separated), or "" without photos. */
     static String thumb(JsonObject member) {
         String photos = field(member, "PHOTOS", "");
@@ -66,7 +72,7 @@ public final class Profiles {
         for (String f : new String[]{"NAME", "AGE", "CASTE", "CITY", "STATE", "COUNTRY", "OCCUPATION", "EDUCATION", "PAIDSTATUS"}) {
             p.addProperty(f, field(member, f, ""));
         }
-        p.addProperty("HEIGHT", field(member, "HEIGHT", "") + " cm");
+        p.addProperty("HEIGHT", height(member));
         p.addProperty("PROFILEHIGHLIGHTER", "0");
         p.addProperty("PROFILESHORTLISTED", server.interactions.shortlisted(viewerId, id) ? "Y" : "N");
         p.addProperty("ONLINEFLAG", field(member, "ONLINE", "0"));

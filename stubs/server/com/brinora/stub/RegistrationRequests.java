@@ -133,7 +133,6 @@ public class RegistrationRequests {
         LocalDate born = LocalDate.of(number(page, "DOBYear"), number(page, "DOBMonth"), number(page, "DOBDay"));
         member.addProperty("DOB", born.toString());
         member.addProperty("AGE", String.valueOf(Period.between(born, LocalDate.now()).getYears()));
-        member.addProperty("HEIGHT", "0");
         member.addProperty("RELIGION", name("14", page, "Religion"));
         member.addProperty("CASTE", name("19", page, "CasteId"));
         member.addProperty("MOTHERTONGUE", page.has("Mother_TongueId") ? name("13", page, "Mother_TongueId") : text(page, "Mother_TongueText"));

@@ -177,7 +177,7 @@ public class SearchRequests {
 
     private boolean meets(JsonObject m, Map<String, String> criteria) {
         int age = Integer.parseInt(m.get("AGE").getAsString());
-        int height = Integer.parseInt(m.get("HEIGHT").getAsString());
+        int height = Integer.parseInt(Profiles.field(m, "HEIGHT", "0"));
         if (!inRange(age, criteria.get("@F"), criteria.get("@T"), "~") || !inRange(height, criteria.get("!F"), criteria.get("!T"), "to")) {
             return false;
         }
