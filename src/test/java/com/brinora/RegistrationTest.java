@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brinora.config.Constants;
+import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.LoginMainActivity;
@@ -185,7 +186,8 @@ public class RegistrationTest {
         waitFor(() -> server.interactions.interests("M1000008", "M1000001").size() == 1);
         // The server's staff validate and publish a new profile; nothing in the app does it.
         server.member("M1000008").addProperty("PUBLISH", "1");
-        MailBox mailbox = TestServer.fromMenu(ProfileDetailsTest.loginAgain("9876543210"), R.id.ln_inbox, MailBox.class);
+        HomeScreenActivity rahul = ProfileDetailsTest.loginAgain("9876543210");
+        MailBox mailbox = TestServer.fromMenu(rahul, R.id.ln_inbox, MailBox.class);
         View shown = mailbox.getWindow().getDecorView();
         waitFor(() -> find(shown, "Asha Jadhav") != null);
         View row = find(shown, "Asha Jadhav");
@@ -194,6 +196,8 @@ public class RegistrationTest {
         }
         String desc = ((TextView) row.findViewById(R.id.profileDesc)).getText().toString();
         assertTrue(desc, desc.matches("\\d+ yrs, Maratha, Divorced, 1 Child\\(Living with me\\), Pune, .*"));
+        // His matches, looked for among members with and without a height.
+        assertTrue(SearchTest.listed(TestServer.fromMenu(rahul, R.id.ln_matches, CommonListingActivity.class)).contains("M1000002"));
     }
 
     /** Her children's living status changed on the edit screen shows on her profile; the screen asks for the height she has not given. */
