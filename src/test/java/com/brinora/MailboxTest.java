@@ -3,6 +3,7 @@ package com.brinora;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,19 @@ public class MailboxTest {
         home = TestServer.login("9876500003");
         open(1, 1);
         waitFor(() -> shown().contains("Rahul Jadhav"));
+    }
+
+    @Test
+    public void theSentBoxKeepsItsRowsOnceTheReceivedBoxsAnswerIsIn() throws Exception {
+        open(1, 0);
+        waitFor(() -> row("Pooja Pawar") != null);
+        // The received box's answer, asked for as the mailbox opened, may come after the sent box's.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList("Pooja Pawar"), shown());
+        assertNotNull(row("Pooja Pawar"));
     }
 
     @Test

@@ -73,6 +73,12 @@ public class ProfileDetailsTest {
     }
 
     @Test
+    public void aWomanReadsAMansDeclineRight() {
+        View rahul = openCard(TestServer.login("9876500006"), "Handpicked for you", "Rahul Jadhav");
+        assertEquals("This member has declined your interest.", text(rahul, R.id.communicationtext));
+    }
+
+    @Test
     public void aManReadsTheConversationsWithWomenAsTheirs() {
         server.interactions.addInterest("M1000002", "M1000001", "2", "My parents would like to meet your family.");
         HomeScreenActivity home = TestServer.login("9876543210");

@@ -206,12 +206,17 @@ public class SearchTest {
     }
 
     @Test
-    public void keywordSearchListsTheMembersWithTheWordsAndSearchByIdOpensTheProfile() {
+    public void keywordSearchListsTheMembersWithTheWordsNextGoesThroughThemAndSearchByIdOpensTheProfile() {
         FilterRefineActivity search = searchForm();
-        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor mumbai");
+        ((EditText) search.findViewById(R.id.edtGo)).setText("maratha maharashtra");
         search.findViewById(R.id.txtGO).performClick();
         CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
-        assertEquals(List.of("M1000002"), listed(results));
+        assertEquals(List.of("M1000002", "M1000003", "M1000006"), listed(results));
+        ((RecyclerView) results.findViewById(R.id.recyMatches)).getChildAt(0).performClick();
+        ViewProfileActivity first = TestServer.next(results, ViewProfileActivity.class);
+        assertEquals("Priya Patil", ((TextView) ViewProfileTest.page(first).findViewById(R.id.profilename)).getText().toString());
+        ViewProfileTest.page(first).findViewById(R.id.nextprofile).performClick();
+        assertEquals("Sneha Shinde", ((TextView) ViewProfileTest.page(first).findViewById(R.id.profilename)).getText().toString());
 
         EditText byId = search.findViewById(R.id.editSearchById);
         assertEquals("M10", byId.getText().toString());

@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileTest {
@@ -197,15 +200,42 @@ public class ViewProfileTest {
     }
 
     @Test
-    public void ignoredFromTheMenuThenTakenOffTheIgnoredList() throws Exception {
+    public void ignoredFromTheMenuShowsTheNoticeWhoseContinueTakesItOffAsTheIgnoredListDoes() throws Exception {
         logIn();
         openCard("Priya Patil");
+        ignoreFromTheMenu();
+        // Opened from a card, the profile names the member by the list's masked ID.
+        takeOffFromTheNotice(screen, "Priya Patil", "Remove from ignore list", "You have removed M100XXXX from Ignored list");
+        assertTrue(server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000002").isEmpty());
+
+        ignoreFromTheMenu();
+        takeOffList(home, R.id.tvIgnoredProfile, "Priya Patil", "Remove from ignore list", "You have removed M1000002 from Ignored list");
+        assertTrue(server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000002").isEmpty());
+    }
+
+    /** "Don't show this profile" from the profile's menu, once the server has it. */
+    private void ignoreFromTheMenu() {
         page().findViewById(R.id.ivContentPopup).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         waitFor(() -> !server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000002").isEmpty());
-        takeOffList(home, R.id.tvIgnoredProfile, "Priya Patil", "Remove from ignore list", "You have removed M1000002 from Ignored list");
-        assertTrue(server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000002").isEmpty());
+    }
+
+    @Test
+    public void aReceivedInterestsCardStaysOnceThePageSettlesAndAcceptsTheInterest() throws Exception {
+        logIn();
+        openCard("Sneha Shinde");
+        View page = page();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((NestedScrollView) page.findViewById(R.id.viewProfileScrollView)).scrollTo(0, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.vp_comm_happened).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.vp_communication_bottom_section).getVisibility());
+        assertEquals(screen.getString(R.string.rm_interest), text(page, R.id.communicationtext));
+        assertEquals("Accept", text(page, R.id.vp_comm_text));
+        page.findViewById(R.id.vp_comm_btn).performClick();
+        waitFor(() -> screen.getString(R.string.rm_accepted).equals(text(page, R.id.communicationtext)));
+        assertEquals("1", server.interactions.interests("M1000003", "M1000001").get(0).get("STATUS").getAsString());
     }
 
     @Test
@@ -224,7 +254,11 @@ public class ViewProfileTest {
         View shown = board.getWindow().getDecorView();
         waitFor(() -> find(shown, name) != null);
         ((View) find(shown, name).getParent()).performClick();
-        ViewProfileActivity profile = TestServer.next(board, ViewProfileActivity.class);
+        takeOffFromTheNotice(TestServer.next(board, ViewProfileActivity.class), name, notice, toast);
+    }
+
+    /** The profile shows the notice; its Continue takes the member off the list, and the profile shows again. */
+    private static void takeOffFromTheNotice(ViewProfileActivity profile, String name, String notice, String toast) {
         ViewPager pager = profile.findViewById(R.id.vpPager);
         Fragment ignored = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         waitFor(() -> ignored.getView() != null && ignored.getView().findViewById(R.id.ignore_block1).getVisibility() == View.VISIBLE);

@@ -209,6 +209,8 @@ public class ProfileRequests {
         put(basic, "NAME", row("Name", field(member, "NAME", "")));
         put(basic, "AGE", row("Age", field(member, "AGE", "") + " Yrs"));
         put(basic, "GENDER", row("Gender", gender(member)));
+        put(basic, "MARITAL_STATUS", row("Marital Status", field(member, "MARITALSTATUS", "")));
+        put(basic, "MOTHER_TONGUE", row("Mother Tongue", field(member, "MOTHERTONGUE", "")));
         put(basic, "HEIGHT", row("Height", field(member, "HEIGHT", "") + " cm"));
         put(basic, "PROFILE_CREATED_BY", row("Profile created by", field(member, "PROFILECREATEDBY", "Self")));
         put(basic, "PHYSICAL_STATUS", row("Physical Status", field(member, "PHYSICALSTATUS", "")));
@@ -305,14 +307,14 @@ public class ProfileRequests {
         put(family, "FAMILY_ORIGIN", row("Family origin", field(member, "FAMILYORIGIN", "")));
         put(family, "FATHER_OCCUPATION", row("Father's occupation", field(member, "FATHEROCCUPATION", "")));
         put(family, "MOTHER_OCCUPATION", row("Mother's occupation", field(member, "MOTHEROCCUPATION", "")));
-        // The profile screen always reads this entry: empty (no block) when another member wrote nothing; on the
-        // member's own profile labelled, its text empty until written there.
-        JsonObject aboutFamily = new JsonObject();
+        // Left out (no block) when another member wrote nothing; on the member's own profile labelled, its text
+        // empty until written there.
         if (self || !field(member, "ABOUTFAMILY", "").isEmpty()) {
+            JsonObject aboutFamily = new JsonObject();
             aboutFamily.addProperty("1", "About Family");
             aboutFamily.addProperty("2", field(member, "ABOUTFAMILY", ""));
+            family.add("ABOUT_FAMILY", aboutFamily);
         }
-        family.add("ABOUT_FAMILY", aboutFamily);
         return family;
     }
 
@@ -447,6 +449,8 @@ public class ProfileRequests {
             last.addProperty("RESPONSECODE", "621");
             return last;
         }
+        // "621": no interest or message between the two yet, so the profile offers one.
+        c.addProperty("NOCOMMNHISTORY", both.isEmpty() ? "621" : "200");
         last.addProperty("RESPONSECODE", "200");
         last.add("LASTCOMMUNICATION", c);
         return last;

@@ -214,7 +214,7 @@ public class CommonServiceCodes {
 
     /**
      * The card's "more" menu: "Don't show this profile" ignores the member on the server and tells
-     * the listener code (the card then leaves the list).
+     * the listener code (the card then leaves the list); a profile's page is drawn again.
      */
     public void showContentPopUp(ShortlistSendinterestDialog.Listener listener, View anchor, Context context, String matriId,
             String maskedMatriId, int position, int code, String from, String gaFrom, String extra1, String extra2, boolean dashboard) {
@@ -234,6 +234,10 @@ public class CommonServiceCodes {
                     if ("200".equals(answer.RESPONSECODE)) {
                         if (listener != null) {
                             listener.returnData(code, position);
+                        }
+                        // From a profile's own menu: the page is drawn again from the server's answer (the ignored notice).
+                        if (context instanceof ViewProfileActivity) {
+                            ((ViewPager) ((Activity) context).findViewById(R.id.vpPager)).getAdapter().notifyDataSetChanged();
                         }
                     } else {
                         failed(answer.ERRORDESC);

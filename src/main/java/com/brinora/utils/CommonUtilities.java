@@ -446,7 +446,7 @@ public class CommonUtilities {
 
     /** Why the member declined: the reason the server keeps, or the plain statement. */
     public void setDeclineReason(Context context, int who, String reason, String what, TextView view) {
-        String text = "She has declined your " + what + ".";
+        String text = "This member has declined your " + what + ".";
         view.setText(TextUtils.isEmpty(reason) ? text : text + " " + reason);
     }
 

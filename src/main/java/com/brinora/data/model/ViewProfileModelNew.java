@@ -86,6 +86,8 @@ public class ViewProfileModelNew {
         public ArrayMap<String, String> NAME;
         public ArrayMap<String, String> AGE;
         public ArrayMap<String, String> GENDER;
+        public ArrayMap<String, String> MARITAL_STATUS;
+        public ArrayMap<String, String> MOTHER_TONGUE;
         public ArrayMap<String, String> HEIGHT;
         public ArrayMap<String, String> WEIGHT;
         public ArrayMap<String, String> BODY_TYPE;

@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.R;
 import com.brinora.config.Constants;
 import com.brinora.data.model.SearchResultsModel;
+import com.brinora.ui.activities.ActivityBoard;
 import com.brinora.ui.activities.ViewProfileActivity;
 
 import java.util.ArrayList;
 
 /**
  * The matches and search results: each member's name, MatriID and short profile; a tap opens the
- * profile. The flags guard the list's buttons against a second tap while one acts.
+ * profile (a row of the member's own lists, ActivityBoard, that member alone). The flags guard
+ * the list's buttons against a second tap while one acts.
  */
 public class SearchProfileAdapter extends RecyclerView.Adapter<SearchProfileAdapter.ViewHolder> {
 
@@ -47,10 +49,16 @@ public class SearchProfileAdapter extends RecyclerView.Adapter<SearchProfileAdap
                 profile.CASTE, profile.CITY, profile.OCCUPATION));
         holder.itemView.setOnClickListener(v -> {
             Constants.alllistdata = new ArrayList<>(profiles);
-            context.startActivity(new Intent(context, ViewProfileActivity.class)
-                    .putExtra("matriId", profile.MATRIID)
-                    .putExtra("UserName", profile.NAME)
-                    .putExtra("from", "searchResult"));
+            Intent intent = new Intent(context, ViewProfileActivity.class);
+            if (context instanceof ActivityBoard) {
+                intent.putExtra("matriId", profile.MATRIID)
+                        .putExtra("UserName", profile.NAME)
+                        .putExtra("from", "searchResult");
+            } else {
+                // A match or search result opens over the list, as a dashboard card does: Next and swipes go through it.
+                intent.putExtra("selecteditem", position).putExtra("from", "listorgrid");
+            }
+            context.startActivity(intent);
         });
     }
 

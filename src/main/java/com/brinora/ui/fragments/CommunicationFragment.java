@@ -831,6 +831,11 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
         if (communicationAdapter != null) {
             communicationAdapter = null;
         }
+        // A tab switch makes the pages anew: the list request of the page before is cancelled, so its late answer
+        // does not clear the shared list of the tab now shown.
+        if (communicationApiCall != null) {
+            communicationApiCall.cancel();
+        }
     }
 
     /**

@@ -4177,7 +4177,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                                 if (vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY != null)
                                     aboutmyfamily.setText("" + CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance().setFromHtml(ViewProfileModelNew.fetchValue(vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY)).toString()));
 
-                            } else if ((vpModelNew != null) && (vpModelNew.MEMBERFAMILYINFO != null) && (!vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY.isEmpty()) && (vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY != null)) {
+                            } else if ((vpModelNew != null) && (vpModelNew.MEMBERFAMILYINFO != null) && (vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY != null) && (!vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY.isEmpty())) {
 
                                 aboutmyfamily_edit.setVisibility(View.GONE);
                                 aboutmyfamilylayout_dynamic.setVisibility(View.VISIBLE);
