@@ -133,15 +133,16 @@ public class MailboxTest {
 
     @Test
     public void theSentBoxKeepsItsRowsOnceTheReceivedBoxsAnswerIsIn() throws Exception {
+        home = ProfileDetailsTest.loginAgain("9876500004");
         open(1, 0);
-        waitFor(() -> row("Pooja Pawar") != null);
-        // The received box's answer, asked for as the mailbox opened, may come after the sent box's.
+        waitFor(() -> row("Rahul Jadhav") != null);
+        // The received box's answers, asked for as the mailbox opened, may come after the sent box's.
         for (int i = 0; i < 30; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Collections.singletonList("Pooja Pawar"), shown());
-        assertNotNull(row("Pooja Pawar"));
+        assertEquals(Collections.singletonList("Rahul Jadhav"), shown());
+        assertNotNull(row("Rahul Jadhav"));
     }
 
     @Test

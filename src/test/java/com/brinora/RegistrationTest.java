@@ -149,7 +149,7 @@ public class RegistrationTest {
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View page = ViewProfileTest.page(own);
         assertNotNull(find(page, "No of children"));
-        assertNotNull(find(page, "Divorced"));
+        assertNotNull(find(page.findViewById(R.id.basicdetail_dynamicinfo), "Divorced"));
         assertNotNull(find(page, "Living with me"));
         page.findViewById(R.id.basicdetails_edit).performClick();
         EditProfileActivity edit = startedForResult(own, EditProfileActivity.class);

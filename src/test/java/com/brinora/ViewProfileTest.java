@@ -138,7 +138,9 @@ public class ViewProfileTest {
 
     @Test
     public void cardOpensProfileSwipesAndSendsInterestAndShortlist() throws Exception {
-        logIn();
+        // Amit has no exchange with the members of his strip: each profile offers an interest.
+        TestServer.start();
+        home = TestServer.login("9876500007");
         openCard("Priya Patil");
         View first = page();
         assertEquals("Priya Patil", text(first, R.id.profilename));
@@ -151,13 +153,14 @@ public class ViewProfileTest {
 
         second.findViewById(R.id.shortlist).performClick();
         waitFor(() -> "Shortlisted".contentEquals(((TextView) second.findViewById(R.id.shortlist)).getText()));
-        assertTrue(server.interactions.shortlisted("M1000001", "M1000003"));
+        assertTrue(server.interactions.shortlisted("M1000007", "M1000003"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        assertTrue(second.findViewById(R.id.send_yes_interest_btn).isShown());
         second.findViewById(R.id.send_yes_interest_btn).performClick();
         waitFor(() -> second.findViewById(R.id.vp_comm_happened).getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.sm_yetto_respond), text(second, R.id.communicationtext));
-        assertEquals(1, server.interactions.interests("M1000001", "M1000003").size());
+        assertEquals(1, server.interactions.interests("M1000007", "M1000003").size());
         DialogFragment sent = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sendinterest");
         assertTrue(((TextView) sent.getDialog().findViewById(R.id.tvDialogMessage)).getText().toString().contains("M1000003"));
     }
