@@ -176,6 +176,7 @@ public class RegistrationTest {
         HomeScreenActivity home = registerDivorcedWithAChild("Living with me");
         View page = ownProfile(home);
         assertNotNull(find(page, "No of children"));
+        assertNotNull(find(page.findViewById(R.id.basicdetail_dynamicinfo), "Divorced"));
         assertNotNull(find(page, "Living with me"));
         assertNull(find(page.findViewById(R.id.basicdetail_dynamicinfo), "Height"));
         EditProfileActivity edit = editBasic(page);
