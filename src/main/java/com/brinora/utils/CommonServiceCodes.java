@@ -235,10 +235,8 @@ public class CommonServiceCodes {
                         if (listener != null) {
                             listener.returnData(code, position);
                         }
-                        // From a profile's own menu: the page is drawn again from the server's answer (the ignored notice).
-                        if (context instanceof ViewProfileActivity) {
-                            ((ViewPager) ((Activity) context).findViewById(R.id.vpPager)).getAdapter().notifyDataSetChanged();
-                        }
+                        // From a profile's own menu: the ignored notice shows.
+                        redrawProfile(context);
                     } else {
                         failed(answer.ERRORDESC);
                     }
@@ -247,6 +245,13 @@ public class CommonServiceCodes {
             return true;
         });
         menu.show();
+    }
+
+    /** On a profile's own screen, its page is drawn again from the server's answer. */
+    private static void redrawProfile(Context context) {
+        if (context instanceof ViewProfileActivity) {
+            ((ViewPager) ((Activity) context).findViewById(R.id.vpPager)).getAdapter().notifyDataSetChanged();
+        }
     }
 
     /** The photo on a card opens that member's profile (Constants.alllistdata[position]). */
@@ -297,9 +302,9 @@ public class CommonServiceCodes {
                     if (showToast) {
                         CommonUtilities.getInstance().displayToastMessage(toast, context);
                     }
-                    // A profile taken off the blocked or ignored list is drawn again from the server's answer.
-                    if (request != 36 && context instanceof ViewProfileActivity) {
-                        ((ViewPager) ((Activity) context).findViewById(R.id.vpPager)).getAdapter().notifyDataSetChanged();
+                    // A profile taken off the blocked or ignored list shows again.
+                    if (request != 36) {
+                        redrawProfile(context);
                     }
                 } else if (showToast) {
                     CommonUtilities.getInstance().displayToastMessage(answer.ERRORDESC, context);
