@@ -55,7 +55,7 @@ public class DailyMatchRequests {
             card.addProperty("COUNTRYNAME", m.get("COUNTRY").getAsString());
             card.addProperty("EDUCATIONLONG", m.get("EDUCATION").getAsString());
             card.addProperty("OCCUPATION", m.get("OCCUPATION").getAsString());
-            card.addProperty("PHOTOPATH", server.address("photos/" + other.toLowerCase()));
+            card.addProperty("PHOTOPATH", server.address(Profiles.photoFolder(other)));
             card.addProperty("PHOTOBIG", Profiles.field(m, "PHOTOS", ""));
             profiles.add(card);
         }

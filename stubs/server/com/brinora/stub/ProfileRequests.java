@@ -380,7 +380,7 @@ public class ProfileRequests {
         String photos = photos(member);
         List<String> pending = self ? pending(member) : List.of();
         // View profile loads PHOTOPATH + "/" + a name as given: the full address.
-        String path = server.address("photos/" + member.get("MATRIID").getAsString().toLowerCase());
+        String path = server.address(Profiles.photoFolder(member.get("MATRIID").getAsString()));
         JsonObject info = StubServer.answer("200", "");
         info.addProperty("TOTALCOUNT", String.valueOf((photos.isEmpty() ? 0 : photos.split(",").length) + pending.size()));
         info.addProperty("PHOTOPATH", path);

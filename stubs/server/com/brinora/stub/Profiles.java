@@ -26,10 +26,15 @@ public final class Profiles {
         return cm.isEmpty() ? "" : cm + " cm";
     }
 
+    /** The folder of the member's photos, as ProfileRequests.photo reads an address. */
+    static String photoFolder(String matriId) {
+        return "photos/" + matriId.toLowerCase();
+    }
+
     /** The address of the member's first photo ("PHOTOS", file names comma-separated), or "" without photos. */
     static String thumb(JsonObject member) {
         String photos = field(member, "PHOTOS", "");
-        return photos.isEmpty() ? "" : "photos/" + member.get("MATRIID").getAsString().toLowerCase() + "/" + photos.split(",")[0];
+        return photos.isEmpty() ? "" : photoFolder(member.get("MATRIID").getAsString()) + "/" + photos.split(",")[0];
     }
 
     /** The phone numbers a member may still view: a paid member's allowance starts at 40. */
