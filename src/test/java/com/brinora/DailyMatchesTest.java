@@ -35,7 +35,7 @@ public class DailyMatchesTest {
     }
 
     /** Daily matches from the side menu. */
-    private DailymatchesMainActivity open() {
+    static DailymatchesMainActivity open(HomeScreenActivity home) {
         home.findViewById(R.id.ln_daily7).performClick();
         DailymatchesMainActivity daily = next(home, DailymatchesMainActivity.class);
         waitFor(() -> topCard(daily) != null || daily.findViewById(R.id.search) != null);
@@ -46,7 +46,7 @@ public class DailyMatchesTest {
         return ((SwipeFlingAdapterView) daily.findViewById(R.id.cardStack)).getSelectedView();
     }
 
-    private static String topName(DailymatchesMainActivity daily) {
+    static String topName(DailymatchesMainActivity daily) {
         return ((TextView) topCard(daily).findViewById(R.id.tvName)).getText().toString();
     }
 
@@ -58,7 +58,7 @@ public class DailyMatchesTest {
 
     @Test
     public void passingAndLikingWalkTheDaysCardsThenThePromotionAndNextTimeNoMatches() {
-        DailymatchesMainActivity daily = open();
+        DailymatchesMainActivity daily = open(home);
         assertEquals("Sneha Shinde (M1000003)", topName(daily));
         assertEquals("25 yrs, 157 cm, Nashik, Maharashtra, India, M.A., Teacher", ((TextView) topCard(daily).findViewById(R.id.tvDesc)).getText().toString());
         assertEquals("0/3", ((TextView) daily.findViewById(R.id.tvDailyProgress)).getText().toString());
@@ -79,7 +79,7 @@ public class DailyMatchesTest {
         assertEquals(1, server.interactions.interests("M1000001", "M1000006").size());
         assertTrue(server.interactions.interests("M1000001", "M1000003").isEmpty());
 
-        DailymatchesMainActivity again = open();
+        DailymatchesMainActivity again = open(home);
         assertTrue(again.findViewById(R.id.search).isShown());
         assertFalse(again.findViewById(R.id.layDailyMatch).isShown());
     }
@@ -87,7 +87,7 @@ public class DailyMatchesTest {
     @Test
     public void aPaidMemberGetsTheCountdownAfterTheLastCard() {
         server.member("M1000001").addProperty("PAIDSTATUS", "1");
-        DailymatchesMainActivity daily = open();
+        DailymatchesMainActivity daily = open(home);
         for (int card = 0; card < 3; card++) {
             tap(daily, R.id.btnSkip);
         }

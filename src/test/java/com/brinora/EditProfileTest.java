@@ -32,10 +32,12 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.config.Constants;
 import com.brinora.data.model.List_Items;
+import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.EditEmail;
 import com.brinora.ui.activities.EditMobileno;
 import com.brinora.ui.activities.EditProfileActivity;
@@ -60,6 +62,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * From the side menu: the member's own profile to edit a section (typed or picked from a list), the
@@ -234,6 +238,36 @@ public class EditProfileTest {
         assertEquals("Cooking, Trekking / Folk", text(edit, R.id.edit_txt_hobbies_selected_value) + " / " + text(edit, R.id.edit_txt_music_selected_value));
         edit = editSection(R.id.basicdetails_edit, R.id.edit_txt_languages_selected_value);
         assertEquals("Marathi, Konkani", text(edit, R.id.edit_txt_languages_selected_value));
+    }
+
+    /** Eating habits picked on the lifestyle section: the matches filter's refine rows, each once, find him by them. */
+    @Test
+    public void eatingHabitsSavedAreWhatTheMatchesRefineFinds() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.habits_edit, R.id.edit_txt_eating_habits_value);
+        edit.findViewById(R.id.edit_txt_eating_habits_value).performClick();
+        choose(edit, "Non Vegetarian");
+        save(edit);
+        assertEquals("Non Vegetarian", server.member("M1000001").get("EATINGHABITS").getAsString());
+        openOwnProfile();
+        waitFor(() -> find(page.findViewById(R.id.habits_dynamicinfo), "Non Vegetarian") != null);
+
+        CommonListingActivity matches = SearchTest.matches(ProfileDetailsTest.loginAgain("9876500003"));
+        assertEquals(List.of("M1000001", "M1000007"), SearchTest.listed(matches));
+        SearchTest.filter(matches, () -> {
+            RecyclerView rows = SearchTest.form.findViewById(R.id.recy_refine);
+            List<String> labels = new ArrayList<>();
+            assertEquals(13, rows.getAdapter().getItemCount());
+            for (int i = 0; i < 12; i++) {
+                RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+                rows.getAdapter().bindViewHolder(row, i);
+                labels.add(((TextView) row.itemView.findViewById(R.id.txt_title)).getText().toString().split(" :")[0]);
+            }
+            assertEquals(List.of("Profile Created By", "Employed In", "Citizenship", "Eating Habits", "Drinking Habits", "Smoking Habits",
+                    "Physical Status", "Complexion", "Body Type", "Family Value", "Family Type", "Family Status"), labels);
+            SearchTest.pick(SearchTest.tapRow(SearchTest.form, R.id.recy_refine, "Eating Habits"), "Non Vegetarian");
+        });
+        assertEquals(List.of("M1000001"), SearchTest.listed(matches));
     }
 
     /** The partner preferences: an age range from the shared picker, mother tongues ticked in the list of several choices. */

@@ -3,6 +3,7 @@ package com.brinora;
 import static com.brinora.TestServer.server;
 import static com.brinora.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -258,6 +259,7 @@ public class HomeTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         waitFor(() -> !server.interactions.rows("ignores", "BY", "M1000001", "MEMBER", "M1000003").isEmpty());
+        assertFalse(SearchTest.listed(SearchTest.matches(home)).contains("M1000003"));
 
         SettingsActivity account = TestServer.fromMenu(home, R.id.accountsLayout, SettingsActivity.class);
         account.findViewById(R.id.tvIgnoredProfile).performClick();

@@ -29,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.brinora.config.Constants;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.EditProfileActivity;
+import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.LoginMainActivity;
 import com.brinora.ui.activities.MailBox;
@@ -50,6 +51,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Year;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class RegistrationTest {
@@ -66,6 +70,8 @@ public class RegistrationTest {
         waitFor(() -> page1.findViewById(R.id.input_reg_religion_editText).getVisibility() == View.VISIBLE);
     }
 
+    private static final int AGE = Year.now().getValue() - 1988;
+
     private void fillPage1(String email, String mobile) {
         page1.findViewById(R.id.reg_countrycode_editText).performClick();
         choose(page1, "India (+91)");
@@ -74,8 +80,10 @@ public class RegistrationTest {
         type(page1, R.id.reg_name_editText, "Asha Jadhav");
         page1.findViewById(R.id.reg_dob_editText).performClick();
         PopupWindow dob = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((NumberPicker) dob.getContentView().findViewById(R.id.pickerYear)).setValue(1999);
+        // The picker opens on today's day and month: her birthday, in a leap year.
+        ((NumberPicker) dob.getContentView().findViewById(R.id.pickerYear)).setValue(1988);
         dob.getContentView().findViewById(R.id.pickerConfirm).performClick();
+        assertTrue(text(page1, R.id.reg_dob_editText).startsWith(AGE + " yrs/ "));
         type(page1, R.id.reg_email_editText, email);
         type(page1, R.id.reg_password_editText, "secret12");
         type(page1, R.id.reg_mobile_editText, mobile);
@@ -197,8 +205,14 @@ public class RegistrationTest {
         }
         String desc = ((TextView) row.findViewById(R.id.profileDesc)).getText().toString();
         assertTrue(desc, desc.matches("\\d+ yrs, Maratha, Divorced, 1 Child\\(Living with me\\), Pune, .*"));
-        // His matches, looked for among members with and without a height.
+        // His matches and a keyword search by her city find members with and without a height.
         assertTrue(SearchTest.listed(TestServer.fromMenu(rahul, R.id.ln_matches, CommonListingActivity.class)).contains("M1000002"));
+        FilterRefineActivity search = SearchTest.searchForm(rahul);
+        ((EditText) search.findViewById(R.id.edtGo)).setText("pune");
+        search.findViewById(R.id.txtGO).performClick();
+        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        assertEquals(List.of("M1000008"), SearchTest.listed(results));
+        assertEquals(AGE + " yrs, Maratha, Pune", text(results, R.id.txtProfileDetails));
     }
 
     /** Her children's living status changed on the edit screen shows on her profile; the screen asks for the height she has not given. */

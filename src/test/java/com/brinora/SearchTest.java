@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.ui.activities.CommonListingActivity;
+import com.brinora.ui.activities.DailymatchesMainActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.StrictFilterActivity;
@@ -56,7 +57,7 @@ public class SearchTest {
     }
 
     /** The side menu's Matches. */
-    static CommonListingActivity matches() {
+    static CommonListingActivity matches(HomeScreenActivity home) {
         return TestServer.fromMenu(home, R.id.ln_matches, CommonListingActivity.class);
     }
 
@@ -89,7 +90,7 @@ public class SearchTest {
 
     @Test
     public void matchesListsTheMembersMatchesAndAChipNarrowsThem() {
-        CommonListingActivity matches = matches();
+        CommonListingActivity matches = matches(home);
         assertEquals(List.of("M1000002", "M1000003", "M1000004", "M1000005", "M1000006"), listed(matches));
         View chip = withText(matches.findViewById(R.id.recyDiscover), "From my state (4)");
         chip.performClick();
@@ -162,7 +163,7 @@ public class SearchTest {
 
     @Test
     public void filterByAgeHeightAndReligionListsOnlyTheMembersWhoMatch() {
-        CommonListingActivity matches = matches();
+        CommonListingActivity matches = matches(home);
         listed(matches);
         filter(matches, () -> {
             pick(tapRow(form, R.id.recy_filter, "Age :"), "24", "26");
@@ -183,7 +184,7 @@ public class SearchTest {
 
     @Test
     public void aPickerListsItsValuesAndFiltersAsTheUserTypes() {
-        CommonListingActivity matches = matches();
+        CommonListingActivity matches = matches(home);
         matches.findViewById(R.id.btnBottomFilter).performClick();
         form = Robolectric.buildActivity(FilterRefineActivity.class, shadowOf(matches).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> withText(form.findViewById(R.id.recy_filter), "Age") != null);
@@ -198,7 +199,7 @@ public class SearchTest {
     }
 
     /** The search screen from the home screen's toolbar, its form loaded. */
-    static FilterRefineActivity searchForm() {
+    static FilterRefineActivity searchForm(HomeScreenActivity home) {
         shadowOf(home).clickMenuItem(R.id.action_search);
         FilterRefineActivity search = TestServer.next(home, FilterRefineActivity.class);
         waitFor(() -> withText(search.findViewById(R.id.recy_filter), "Religion") != null);
@@ -207,7 +208,7 @@ public class SearchTest {
 
     @Test
     public void keywordSearchListsTheMembersWithTheWordsNextGoesThroughThemAndSearchByIdOpensTheProfile() {
-        FilterRefineActivity search = searchForm();
+        FilterRefineActivity search = searchForm(home);
         ((EditText) search.findViewById(R.id.edtGo)).setText("maratha maharashtra");
         search.findViewById(R.id.txtGO).performClick();
         CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
@@ -233,7 +234,7 @@ public class SearchTest {
 
     @Test
     public void theMatchesFilterNarrowsTheMatchesAfterAKeywordSearch() {
-        FilterRefineActivity search = searchForm();
+        FilterRefineActivity search = searchForm(home);
         ((EditText) search.findViewById(R.id.edtGo)).setText("doctor");
         search.findViewById(R.id.txtGO).performClick();
         CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
@@ -241,7 +242,7 @@ public class SearchTest {
         results.onBackPressed();
         search.onBackPressed();
 
-        CommonListingActivity matches = matches();
+        CommonListingActivity matches = matches(home);
         listed(matches);
         filter(matches, () -> pick(tapRow(form, R.id.recy_filter, "Age :"), "28", "30"));
         assertEquals(List.of("M1000004"), listed(matches));
@@ -249,7 +250,7 @@ public class SearchTest {
 
     @Test
     public void aSavedSearchRunsFromTheSavedListAndCanBeDeleted() {
-        FilterRefineActivity search = searchForm();
+        FilterRefineActivity search = searchForm(home);
         pick(tapRow(search, R.id.recy_filter, "Religion"), "Buddhist");
         search.findViewById(R.id.imgSaveSearch).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -276,6 +277,20 @@ public class SearchTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Saved search deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", TestServer.server.search.savedSearchInfo("M1000001"));
+    }
+
+    /** A member she blocked is left out of her keyword search's results and her daily matches, as the dashboard leaves him out. */
+    @Test
+    public void aBlockedMemberIsLeftOutOfKeywordResultsAndDailyMatches() {
+        home = ProfileDetailsTest.loginAgain("9876500002");
+        FilterRefineActivity search = searchForm(home);
+        ((EditText) search.findViewById(R.id.edtGo)).setText("pune");
+        search.findViewById(R.id.txtGO).performClick();
+        assertEquals(List.of("M1000001"), listed(TestServer.next(search, CommonListingActivity.class)));
+        search.onBackPressed();
+        DailymatchesMainActivity daily = DailyMatchesTest.open(home);
+        assertEquals("Rahul Jadhav (M1000001)", DailyMatchesTest.topName(daily));
+        assertEquals("0/1", ((TextView) daily.findViewById(R.id.tvDailyProgress)).getText().toString());
     }
 
     /** The member's own profile from the side menu; its strict-filter link opens the list. */

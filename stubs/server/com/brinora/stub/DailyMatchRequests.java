@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Daily matches: up to seven members a day, of the other gender, whom the member has neither
- * passed nor liked nor written to. A like is an interest (Interactions); every pass and like is
+ * Daily matches: up to seven members a day, of the member's matches (Profiles.others), whom the
+ * member has neither passed nor liked nor written to. A like is an interest (Interactions); every pass and like is
  * kept in the "dailyActions" table (ACTION 1 like, 2 pass), and each counts against the day's
  * seven. Unpaid members are shown the payment promotion after their cards.
  */
@@ -35,10 +35,9 @@ public class DailyMatchRequests {
                 .filter(a -> a.get("DATE").getAsString().startsWith(today)).count();
         JsonArray ids = new JsonArray();
         JsonArray profiles = new JsonArray();
-        for (JsonObject m : server.members()) {
+        for (JsonObject m : Profiles.others(server, me)) {
             String other = m.get("MATRIID").getAsString();
-            if (ids.size() >= left || m.get("GENDER").getAsString().equals(me.get("GENDER").getAsString())
-                    || !"1".equals(m.get("PUBLISH").getAsString())
+            if (ids.size() >= left
                     || !server.interactions.rows("dailyActions", "BY", id, "MEMBER", other).isEmpty()
                     || !server.interactions.interests(id, other).isEmpty()) {
                 continue;

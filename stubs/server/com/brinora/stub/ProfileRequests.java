@@ -259,14 +259,18 @@ public class ProfileRequests {
         put(residence, "COUNTRY", row("Country", country));
         put(residence, "RESIDING_STATE", row("State", field(member, "STATE", "")));
         put(residence, "RESIDING_CITY", row("City", field(member, "CITY", "")));
-        put(residence, "CITIZENSHIP", row("Citizenship", country));
+        put(residence, "CITIZENSHIP", row("Citizenship", field(member, "CITIZENSHIP", country)));
         info.add("RESIDENCE", residence);
-        info.add("HABITS", new JsonObject());
+        JsonObject habits = new JsonObject();
+        put(habits, "EATING_HABITS", row("Eating Habits", field(member, "EATINGHABITS", "")));
+        put(habits, "DRINK", row("Drinking Habits", field(member, "DRINK", "")));
+        put(habits, "SMOKE", row("Smoking Habits", field(member, "SMOKE", "")));
+        info.add("HABITS", habits);
         return info;
     }
 
     /** "Employed in" is kept as its key in the lookups' list 5, and shown as its text. */
-    private String employedIn(JsonObject member) {
+    String employedIn(JsonObject member) {
         return server.search.names("5").getOrDefault(field(member, "EMPLOYEDIN", ""), "");
     }
 
@@ -765,10 +769,12 @@ public class ProfileRequests {
         String[][] texts = {{"NAME", "NAME"}, {"ABOUT_MYSELF", "ABOUTME"}, {"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"STAR", "STAR"},
                 {"EDUCATION_SUBCATEGORY", "EDUCATION"}, {"EDUCATION_DETAIL", "EDUCATIONDETAIL"}, {"FB_INSTITUTION_NAME", "INSTITUTIONNAME"},
                 {"OCCUPATION", "OCCUPATION"}, {"OCCUPATION_DETAIL", "OCCUPATIONDETAIL"}, {"RESIDING_STATE", "STATE"}, {"RESIDING_CITY", "CITY"},
-                {"CITIZENSHIP", "COUNTRY"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"PHYSICAL_STATUS", "PHYSICALSTATUS"}, {"RAASI", "RAASI"}};
+                {"MOTHERTONGUE", "MOTHERTONGUE"}, {"PHYSICAL_STATUS", "PHYSICALSTATUS"}, {"RAASI", "RAASI"},
+                {"EATING_HABITS", "EATINGHABITS"}, {"DRINK", "DRINK"}, {"SMOKE", "SMOKE"}};
         for (String[] t : texts) {
             info.add(t[0], value(field(me, t[1], ""), null));
         }
+        info.add("CITIZENSHIP", value(field(me, "CITIZENSHIP", field(me, "COUNTRY", "")), null));
         // The religious section shows these (display type 1); gothram picked from its list (its display type 1).
         for (String[] t : new String[][]{{"GOTHRAM", "GOTHRAM"}, {"DHOSAM", "DHOSAM"}, {"RELIGIOUS_VALUES", "RELIGIOUSVALUES"}, {"ETHNICITY", "ETHNICITY"}}) {
             info.add(t[0], value(field(me, t[1], ""), null));

@@ -19,13 +19,16 @@ import java.util.Map;
  */
 public class SearchRequests {
 
-    /** A criterion's tag in the framed search, the member field it reads and the list naming its keys. */
+    /** A criterion's tag in the framed search, the member field it reads and the list naming its keys: the filter's, then the refine's. */
     private static final String[][] CRITERIA = {
             {"MS", "MARITALSTATUS", "12"}, {"RI", "RELIGION", "14"}, {"CAID", "CASTE", "19"},
             {"MT", "MOTHERTONGUE", "13"}, {"CO", "COUNTRY", "2"}, {"RST", "STATE", "16"},
-            {"RD", "CITY", "27"}, {"SEC", "EDUCATION", "40"}, {"OC", "OCCUPATION", "41"}};
-    /** What a member who has not said has. */
-    private static final Map<String, String> DEFAULTS = Map.of("MARITALSTATUS", "Never Married", "MOTHERTONGUE", "Marathi");
+            {"RD", "CITY", "27"}, {"SEC", "EDUCATION", "40"}, {"OC", "OCCUPATION", "41"},
+            {"PCB", "PROFILECREATEDBY", "1"}, {"EI", "EMPLOYEDIN", "5"}, {"CI", "CITIZENSHIP", "2"}, {"EH", "EATINGHABITS", "51"},
+            {"SM", "SMOKE", "52"}, {"DR", "DRINK", "53"}, {"PS", "PHYSICALSTATUS", "28"}, {"CP", "COMPLEXION", "54"},
+            {"BT", "BODYTYPE", "55"}, {"FV", "FAMILYVALUE", "7"}, {"FT", "FAMILYTYPE", "25"}, {"FS", "FAMILYSTATUS", "8"}};
+    /** What a member who has not said has, as her profile shows it. */
+    private static final Map<String, String> DEFAULTS = Map.of("MARITALSTATUS", "Never Married", "MOTHERTONGUE", "Marathi", "PROFILECREATEDBY", "Self");
     /** The partner preferences that can be made strict, by section. */
     private static final String[][] STRICT = {
             {"BASICDETAILS", "AGE", "Age"}, {"BASICDETAILS", "HEIGHT", "Height"}, {"BASICDETAILS", "MARITAL_STATUS", "Marital Status"},
@@ -118,8 +121,10 @@ public class SearchRequests {
         String[][] any = {{"MARITALSTATUS", "Marital Status", "Filter"}, {"RELIGION", "Religion", "Filter"}, {"CASTE", "Caste", "Filter"},
                 {"MOTHERTONGUE", "Mother Tongue", "Filter"}, {"COUNTRY", "Country", "Filter"}, {"RESIDINGSTATE", "State", "Filter"},
                 {"RESIDINGCITY", "City", "Filter"}, {"EDUCATIONCATEGORY", "Education", "Filter"}, {"OCCUPATION", "Occupation", "Filter"},
-                {"PROFILECREATEDBY", "Profile Created By", "Refine"}, {"EMPLOYEDIN", "Employed In", "Refine"}, {"EATING", "Eating Habits", "Refine"},
-                {"SMOKINGHABITS", "Smoking Habits", "Refine"}, {"DRINKINGHABITS", "Drinking Habits", "Refine"}, {"PHYSICALSTATUS", "Physical Status", "Refine"}};
+                {"PROFILECREATEDBY", "Profile Created By", "Refine"}, {"EMPLOYEDIN", "Employed In", "Refine"}, {"CITIZENSHIP", "Citizenship", "Refine"},
+                {"EATING", "Eating Habits", "Refine"}, {"DRINKINGHABITS", "Drinking Habits", "Refine"}, {"SMOKINGHABITS", "Smoking Habits", "Refine"},
+                {"PHYSICALSTATUS", "Physical Status", "Refine"}, {"COMPLEXION", "Complexion", "Refine"}, {"BODYTYPE", "Body Type", "Refine"},
+                {"FAMILYVALUE", "Family Value", "Refine"}, {"FAMILYTYPE", "Family Type", "Refine"}, {"FAMILYSTATUS", "Family Status", "Refine"}};
         for (String[] row : any) {
             form.add(criterion(row[0], row[1], row[2], "0", "Any"));
         }
@@ -160,14 +165,10 @@ public class SearchRequests {
         return criteria;
     }
 
-    /** The published members of the other gender who meet the criteria and the keyword. */
+    /** The searcher's matches (Profiles.others) who meet the criteria and the keyword. */
     private List<JsonObject> search(JsonObject searcher, Map<String, String> criteria, String keyword) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject m : server.members()) {
-            if (m == searcher || m.get("GENDER").getAsString().equals(searcher.get("GENDER").getAsString())
-                    || !"1".equals(m.get("PUBLISH").getAsString())) {
-                continue;
-            }
+        for (JsonObject m : Profiles.others(server, searcher)) {
             if (meets(m, criteria) && hasWords(m, keyword)) {
                 found.add(m);
             }
@@ -177,8 +178,10 @@ public class SearchRequests {
 
     private boolean meets(JsonObject m, Map<String, String> criteria) {
         int age = Integer.parseInt(m.get("AGE").getAsString());
-        int height = Integer.parseInt(Profiles.field(m, "HEIGHT", "0"));
-        if (!inRange(age, criteria.get("@F"), criteria.get("@T"), "~") || !inRange(height, criteria.get("!F"), criteria.get("!T"), "to")) {
+        // A member who has not given a height is found whatever the range.
+        String height = Profiles.field(m, "HEIGHT", "");
+        if (!inRange(age, criteria.get("@F"), criteria.get("@T"), "~")
+                || !height.isEmpty() && !inRange(Integer.parseInt(height), criteria.get("!F"), criteria.get("!T"), "to")) {
             return false;
         }
         for (String[] c : CRITERIA) {
@@ -187,7 +190,7 @@ public class SearchRequests {
                 continue;
             }
             Map<String, String> names = names(c[2]);
-            String has = m.has(c[1]) ? m.get(c[1]).getAsString() : DEFAULTS.getOrDefault(c[1], "");
+            String has = shown(m, c[1]);
             boolean any = false;
             for (String key : keys.split("~")) {
                 any |= key.equals("0") || has.equalsIgnoreCase(names.getOrDefault(key, ""));
@@ -197,6 +200,14 @@ public class SearchRequests {
             }
         }
         return true;
+    }
+
+    /** The member's detail as her profile shows it: employed in by its key's text, citizenship her country's until she gives one. */
+    private String shown(JsonObject m, String field) {
+        if (field.equals("EMPLOYEDIN")) {
+            return server.profile.employedIn(m);
+        }
+        return Profiles.field(m, field, field.equals("CITIZENSHIP") ? text(m, "COUNTRY") : DEFAULTS.getOrDefault(field, ""));
     }
 
     /** Within from..to; "to" may hold the whole range ("21~30", "152to165"); blank ends are open. */

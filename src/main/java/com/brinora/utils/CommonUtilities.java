@@ -624,7 +624,8 @@ public class CommonUtilities {
         Calendar today = Calendar.getInstance();
         today.setTime(now);
         int years = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < calendar.get(Calendar.MONTH)
+                || today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)) {
             years--;
         }
         return years;

@@ -45,8 +45,14 @@ public class SearchProfileAdapter extends RecyclerView.Adapter<SearchProfileAdap
         final SearchResultsModel.PROFILE profile = profiles.get(position);
         holder.name.setText(profile.NAME);
         holder.matriId.setText(profile.MATRIID);
-        holder.details.setText(context.getString(R.string.search_profile_details, profile.AGE, profile.HEIGHT,
-                profile.CASTE, profile.CITY, profile.OCCUPATION));
+        // A detail the member has not given (a height, say) leaves no empty slot.
+        StringBuilder details = new StringBuilder(context.getString(R.string.search_profile_age, profile.AGE));
+        for (String detail : new String[]{profile.HEIGHT, profile.CASTE, profile.CITY, profile.OCCUPATION}) {
+            if (detail != null && !detail.isEmpty()) {
+                details.append(", ").append(detail);
+            }
+        }
+        holder.details.setText(details);
         holder.itemView.setOnClickListener(v -> {
             Constants.alllistdata = new ArrayList<>(profiles);
             Intent intent = new Intent(context, ViewProfileActivity.class);
