@@ -55,7 +55,9 @@ public class QuickResponseTest {
 
         profile = open(tiles);
         ViewProfileTest.page(profile).findViewById(R.id.vp_comm_btn).performClick();
-        waitFor(() -> "1".equals(server.interactions.interests("M1000003", "M1000001").get(0).get("STATUS").getAsString()));
+        // The app's answer is in once the profile has marked the tile answered; the server's row changes before it.
+        waitFor(() -> ViewProfileActivity.QuickCheckProcess);
+        assertEquals("1", server.interactions.interests("M1000003", "M1000001").get(0).get("STATUS").getAsString());
         back(profile);
         waitFor(() -> tiles.getChildCount() == 1);
     }
