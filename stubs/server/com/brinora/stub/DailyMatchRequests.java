@@ -7,9 +7,9 @@ import java.util.Map;
 
 /**
  * Daily matches: up to seven members a day, of the member's matches (Profiles.others), whom the
- * member has neither passed nor liked nor written to. A like is an interest (Interactions); every pass and like is
- * kept in the "dailyActions" table (ACTION 1 like, 2 pass), and each counts against the day's
- * seven. Unpaid members are shown the payment promotion after their cards.
+ * member has neither passed nor liked nor written to. A like is an interest (Interactions); every
+ * pass and like is kept in the "dailyActions" table (ACTION 1 like, 2 pass), and each counts
+ * against the day's seven. Unpaid members are shown the payment promotion after their cards.
  */
 public class DailyMatchRequests {
 

@@ -259,7 +259,7 @@ public class ProfileRequests {
         put(residence, "COUNTRY", row("Country", country));
         put(residence, "RESIDING_STATE", row("State", field(member, "STATE", "")));
         put(residence, "RESIDING_CITY", row("City", field(member, "CITY", "")));
-        put(residence, "CITIZENSHIP", row("Citizenship", field(member, "CITIZENSHIP", country)));
+        put(residence, "CITIZENSHIP", row("Citizenship", Profiles.citizenship(member)));
         info.add("RESIDENCE", residence);
         JsonObject habits = new JsonObject();
         put(habits, "EATING_HABITS", row("Eating Habits", field(member, "EATINGHABITS", "")));
@@ -774,7 +774,7 @@ public class ProfileRequests {
         for (String[] t : texts) {
             info.add(t[0], value(field(me, t[1], ""), null));
         }
-        info.add("CITIZENSHIP", value(field(me, "CITIZENSHIP", field(me, "COUNTRY", "")), null));
+        info.add("CITIZENSHIP", value(Profiles.citizenship(me), null));
         // The religious section shows these (display type 1); gothram picked from its list (its display type 1).
         for (String[] t : new String[][]{{"GOTHRAM", "GOTHRAM"}, {"DHOSAM", "DHOSAM"}, {"RELIGIOUS_VALUES", "RELIGIOUSVALUES"}, {"ETHNICITY", "ETHNICITY"}}) {
             info.add(t[0], value(field(me, t[1], ""), null));

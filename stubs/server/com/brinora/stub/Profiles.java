@@ -26,6 +26,11 @@ public final class Profiles {
         return cm.isEmpty() ? "" : cm + " cm";
     }
 
+    /** The member's citizenship as shown: the one she gave, else her country. */
+    static String citizenship(JsonObject member) {
+        return field(member, "CITIZENSHIP", field(member, "COUNTRY", ""));
+    }
+
     /** The folder of the member's photos, as ProfileRequests.photo reads an address. */
     static String photoFolder(String matriId) {
         return "photos/" + matriId.toLowerCase();

@@ -202,12 +202,12 @@ public class SearchRequests {
         return true;
     }
 
-    /** The member's detail as her profile shows it: employed in by its key's text, citizenship her country's until she gives one. */
+    /** The member's detail as her profile shows it: employed in by its key's text, citizenship as Profiles.citizenship gives it. */
     private String shown(JsonObject m, String field) {
         if (field.equals("EMPLOYEDIN")) {
             return server.profile.employedIn(m);
         }
-        return Profiles.field(m, field, field.equals("CITIZENSHIP") ? text(m, "COUNTRY") : DEFAULTS.getOrDefault(field, ""));
+        return field.equals("CITIZENSHIP") ? Profiles.citizenship(m) : Profiles.field(m, field, DEFAULTS.getOrDefault(field, ""));
     }
 
     /** Within from..to; "to" may hold the whole range ("21~30", "152to165"); blank ends are open. */
