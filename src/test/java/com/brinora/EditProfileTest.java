@@ -268,6 +268,79 @@ public class EditProfileTest {
             SearchTest.pick(SearchTest.tapRow(SearchTest.form, R.id.recy_refine, "Eating Habits"), "Non Vegetarian");
         });
         assertEquals(List.of("M1000001"), SearchTest.listed(matches));
+        // "Any" ticks every row and keeps those who gave none.
+        SearchTest.filter(matches, () -> SearchTest.pick(SearchTest.tapRow(SearchTest.form, R.id.recy_refine, "Eating Habits"), "Any"));
+        assertEquals(List.of("M1000001", "M1000007"), SearchTest.listed(matches));
+    }
+
+    /**
+     * The residence section saves untouched (no resident status asked of a citizen of her country); a state, city and
+     * a resident status picked (after another citizenship) are kept as their lists' texts and given back on reopening.
+     */
+    @Test
+    public void residencePicksAndResidentStatusShowAfterReopening() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.location_edit, R.id.edit_txt_residing_state_value);
+        assertFalse(edit.findViewById(R.id.edit_txt_resident_status_value).isShown());
+        save(edit);
+
+        EditProfileActivity picks = editSection(R.id.location_edit, R.id.edit_txt_residing_state_value);
+        picks.findViewById(R.id.edit_txt_residing_state_value).performClick();
+        choose(picks, "Karnataka");
+        picks.findViewById(R.id.edit_txt_residing_city_value).performClick();
+        choose(picks, "Mysuru");
+        picks.findViewById(R.id.edit_txt_citizenship_value).performClick();
+        choose(picks, "United Kingdom");
+        waitFor(() -> picks.findViewById(R.id.edit_txt_resident_status_value).isShown());
+        picks.findViewById(R.id.edit_txt_resident_status_value).performClick();
+        choose(picks, "Work Permit");
+        save(picks);
+        JsonObject me = server.member("M1000001");
+        assertEquals("Karnataka / Mysuru / Work Permit", me.get("STATE").getAsString() + " / " + me.get("CITY").getAsString() + " / "
+                + me.get("RESIDENTSTATUS").getAsString());
+
+        openOwnProfile();
+        waitFor(() -> find(page.findViewById(R.id.location_dynamicinfo), "Work Permit") != null);
+        assertTrue(find(page.findViewById(R.id.location_dynamicinfo), "Mysuru") != null);
+        EditProfileActivity reopened = editSection(R.id.location_edit, R.id.edit_txt_resident_status_value);
+        assertEquals("Karnataka / Mysuru / Work Permit", text(reopened, R.id.edit_txt_residing_state_value) + " / "
+                + text(reopened, R.id.edit_txt_residing_city_value) + " / " + text(reopened, R.id.edit_txt_resident_status_value));
+        // Living in the country of her citizenship, she is not asked for a resident status.
+        reopened.findViewById(R.id.edit_txt_country_value).performClick();
+        choose(reopened, "United Kingdom");
+        waitFor(() -> !reopened.findViewById(R.id.edit_txt_resident_status_value).isShown());
+    }
+
+    /** The family section asks no net worth or parents' names of this community; its family value and counts are given back on reopening. */
+    @Test
+    public void familyValueAndSiblingsSavedShowAfterReopening() {
+        openOwnProfile();
+        EditProfileActivity edit = editSection(R.id.memberfamilyinfo_edit, R.id.edit_txt_family_value);
+        assertFalse(edit.findViewById(R.id.etNetworth).isShown());
+        assertFalse(edit.findViewById(R.id.edit_edt_father_name_value).isShown());
+        edit.findViewById(R.id.edit_txt_family_value).performClick();
+        choose(edit, "Moderate");
+        edit.findViewById(R.id.edit_txt_family_status_value).performClick();
+        choose(edit, "Middle Class");
+        edit.findViewById(R.id.edit_txt_brothers_value).performClick();
+        choose(edit, "1");
+        edit.findViewById(R.id.edit_txt_brothers_married_value).performClick();
+        choose(edit, "None");
+        edit.findViewById(R.id.edit_txt_sisters_value).performClick();
+        choose(edit, "2");
+        edit.findViewById(R.id.edit_txt_sisters_married_value).performClick();
+        choose(edit, "1");
+        save(edit);
+        assertEquals("2", server.member("M1000001").get("SISTERS").getAsString());
+
+        openOwnProfile();
+        waitFor(() -> find(page.findViewById(R.id.memberfamilyinfo_dynamicinfo), "No.of sisters") != null);
+        assertTrue(find(page.findViewById(R.id.memberfamilyinfo_dynamicinfo), "Moderate") != null);
+        EditProfileActivity reopened = editSection(R.id.memberfamilyinfo_edit, R.id.edit_txt_family_value);
+        assertEquals("Moderate / 1 / None / 2 / 1", text(reopened, R.id.edit_txt_family_value) + " / " + text(reopened, R.id.edit_txt_brothers_value)
+                + " / " + text(reopened, R.id.edit_txt_brothers_married_value) + " / " + text(reopened, R.id.edit_txt_sisters_value)
+                + " / " + text(reopened, R.id.edit_txt_sisters_married_value));
+        save(reopened);
     }
 
     /** The partner preferences: an age range from the shared picker, mother tongues ticked in the list of several choices. */

@@ -260,6 +260,10 @@ public class SearchTest {
         waitFor(() -> "Search saved successfully.".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> search.findViewById(R.id.laySaveSearch).getVisibility() == View.VISIBLE);
         assertEquals("1|search|Buddhist brides", TestServer.server.search.savedSearchInfo("M1000001"));
+        // A keyword searched before is not part of the saved search.
+        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor");
+        search.findViewById(R.id.txtGO).performClick();
+        assertEquals(List.of("M1000002"), listed(TestServer.next(search, CommonListingActivity.class)));
 
         search.findViewById(R.id.imgSavedSearch).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);

@@ -33,7 +33,7 @@ public class ProfileRequests {
             {"DRINK", "53"}, {"SMOKE", "52"}, {"CITIZENSHIP", "2"}, {"RESIDENTSTATUS", "10"}, {"FAMILYVALUE", "7"}, {"FAMILYTYPE", "25"},
             {"FAMILYSTATUS", "8"}, {"BROTHERS", "2139"}, {"BROTHERSMARRIED", "2139"}, {"SISTERS", "2139"}, {"SISTERSMARRIED", "2139"},
             {"GOTHRAM", "15"}, {"DHOSAM", "2097"}, {"SUTHAJATAKAM", "2097"}, {"RELIGIOUSVALUES", "2099"}, {"ETHNICITY", "2137"},
-            {"DRESSUP", "301"}, {"READQURAN", "302"}, {"CHILDRENLIVINGSSTATUS", "38"}};
+            {"DRESSUP", "301"}, {"READQURAN", "302"}, {"CHILDRENLIVINGSSTATUS", "38"}, {"STATE", "16"}, {"CITY", "27"}};
     /**
      * The partner preferences: view profile's section (none: not shown there), its row and label (none:
      * the end of the range above), the editor's field, the detail kept (PARTNER and this: the picked keys, "~" between, "0"
@@ -260,6 +260,7 @@ public class ProfileRequests {
         put(residence, "RESIDING_STATE", row("State", field(member, "STATE", "")));
         put(residence, "RESIDING_CITY", row("City", field(member, "CITY", "")));
         put(residence, "CITIZENSHIP", row("Citizenship", Profiles.citizenship(member)));
+        put(residence, "RESIDENT_STATUS", row("Resident Status", field(member, "RESIDENTSTATUS", "")));
         info.add("RESIDENCE", residence);
         JsonObject habits = new JsonObject();
         put(habits, "EATING_HABITS", row("Eating Habits", field(member, "EATINGHABITS", "")));
@@ -274,13 +275,15 @@ public class ProfileRequests {
         return server.search.names("5").getOrDefault(field(member, "EMPLOYEDIN", ""), "");
     }
 
-    private static String countryKey(String country) {
+    /** A country's key: by COUNTRIES, else by the countries' list (2), else the text itself. */
+    private String countryKey(String country) {
         for (String[] entry : COUNTRIES) {
             if (entry[1].equalsIgnoreCase(country)) {
                 return entry[0];
             }
         }
-        return country;
+        String key = keyOf("2", country);
+        return key.isEmpty() ? country : key;
     }
 
     /** How long ago the member last logged in with a one-time code (LASTLOGIN), else since joining: "5 minutes", "2 hours", "3 days". */
@@ -308,11 +311,16 @@ public class ProfileRequests {
 
     private static JsonObject familyInfo(JsonObject member, boolean self) {
         JsonObject family = new JsonObject();
+        put(family, "FAMILY_VALUE", row("Family value", field(member, "FAMILYVALUE", "")));
         put(family, "FAMILY_TYPE", row("Family type", field(member, "FAMILYTYPE", "")));
         put(family, "FAMILY_STATUS", row("Family status", field(member, "FAMILYSTATUS", "")));
         put(family, "FAMILY_ORIGIN", row("Family origin", field(member, "FAMILYORIGIN", "")));
         put(family, "FATHER_OCCUPATION", row("Father's occupation", field(member, "FATHEROCCUPATION", "")));
         put(family, "MOTHER_OCCUPATION", row("Mother's occupation", field(member, "MOTHEROCCUPATION", "")));
+        put(family, "BROTHERS", row("No.of brothers", field(member, "BROTHERS", "")));
+        put(family, "BROTHERS_MARRIED", row("Brothers Married", field(member, "BROTHERSMARRIED", "")));
+        put(family, "SISTERS", row("No.of sisters", field(member, "SISTERS", "")));
+        put(family, "SISTERS_MARRIED", row("Sisters Married", field(member, "SISTERSMARRIED", "")));
         // Left out (no block) when another member wrote nothing; on the member's own profile labelled, its text
         // empty until written there.
         if (self || !field(member, "ABOUTFAMILY", "").isEmpty()) {
@@ -752,6 +760,11 @@ public class ProfileRequests {
         return v;
     }
 
+    /** An editor field picked from a list: the member's detail and its key in the list ("" when not in it). */
+    private JsonObject picked(JsonObject member, String detail, String list) {
+        return value(field(member, detail, ""), keyOf(list, field(member, detail, "")));
+    }
+
     /** A list of several choices in the editor: its keys and its shown values. */
     private static JsonObject selection(String keys, String values) {
         JsonObject s = new JsonObject();
@@ -768,13 +781,16 @@ public class ProfileRequests {
         JsonObject info = new JsonObject();
         String[][] texts = {{"NAME", "NAME"}, {"ABOUT_MYSELF", "ABOUTME"}, {"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"STAR", "STAR"},
                 {"EDUCATION_SUBCATEGORY", "EDUCATION"}, {"EDUCATION_DETAIL", "EDUCATIONDETAIL"}, {"FB_INSTITUTION_NAME", "INSTITUTIONNAME"},
-                {"OCCUPATION", "OCCUPATION"}, {"OCCUPATION_DETAIL", "OCCUPATIONDETAIL"}, {"RESIDING_STATE", "STATE"}, {"RESIDING_CITY", "CITY"},
+                {"OCCUPATION", "OCCUPATION"}, {"OCCUPATION_DETAIL", "OCCUPATIONDETAIL"},
                 {"MOTHERTONGUE", "MOTHERTONGUE"}, {"PHYSICAL_STATUS", "PHYSICALSTATUS"}, {"RAASI", "RAASI"},
                 {"EATING_HABITS", "EATINGHABITS"}, {"DRINK", "DRINK"}, {"SMOKE", "SMOKE"}};
         for (String[] t : texts) {
             info.add(t[0], value(field(me, t[1], ""), null));
         }
-        info.add("CITIZENSHIP", value(Profiles.citizenship(me), null));
+        info.add("RESIDING_STATE", picked(me, "STATE", "16"));
+        info.add("RESIDING_CITY", picked(me, "CITY", "27"));
+        info.add("RESIDENT_STATUS", picked(me, "RESIDENTSTATUS", "10"));
+        info.add("CITIZENSHIP", value(Profiles.citizenship(me), countryKey(Profiles.citizenship(me))));
         // The religious section shows these (display type 1); gothram picked from its list (its display type 1).
         for (String[] t : new String[][]{{"GOTHRAM", "GOTHRAM"}, {"DHOSAM", "DHOSAM"}, {"RELIGIOUS_VALUES", "RELIGIOUSVALUES"}, {"ETHNICITY", "ETHNICITY"}}) {
             info.add(t[0], value(field(me, t[1], ""), null));
@@ -787,9 +803,9 @@ public class ProfileRequests {
         info.add("AGE", value(field(me, "AGE", ""), null));
         info.add("HEIGHT", value(Profiles.height(me), field(me, "HEIGHT", "")));
         info.add("PROFILE_CREATED_BY", value(field(me, "PROFILECREATEDBY", "Self"), null));
-        info.add("MARITAL_STATUS", value(field(me, "MARITALSTATUS", ""), keyOf("12", field(me, "MARITALSTATUS", ""))));
+        info.add("MARITAL_STATUS", picked(me, "MARITALSTATUS", "12"));
         info.add("NO_OF_CHILDREN", value(field(me, "NOOFCHILDREN", ""), null));
-        info.add("CHILDREN_LIVING_STATUS", value(field(me, "CHILDRENLIVINGSSTATUS", ""), keyOf("38", field(me, "CHILDRENLIVINGSSTATUS", ""))));
+        info.add("CHILDREN_LIVING_STATUS", picked(me, "CHILDRENLIVINGSSTATUS", "38"));
         String employed = field(me, "EMPLOYEDIN", "");
         info.add("EMPLOYED_IN", value(employedIn(me), employed));
         String country = field(me, "COUNTRY", "");
@@ -810,6 +826,10 @@ public class ProfileRequests {
                 {"MOTHER_OCCUPATION", "MOTHEROCCUPATION"}, {"ABOUT_FAMILY", "ABOUTFAMILY"}};
         for (String[] t : familyTexts) {
             family.add(t[0], value(field(me, t[1], ""), null));
+        }
+        family.add("FAMILY_VALUE", picked(me, "FAMILYVALUE", "7"));
+        for (String count : new String[]{"BROTHERS", "BROTHERS_MARRIED", "SISTERS", "SISTERS_MARRIED"}) {
+            family.add(count, picked(me, count.replace("_", ""), "2139"));
         }
         JsonObject partner = new JsonObject();
         partner.add("PARTNER_DESCRIPTION", value(field(me, "ABOUTPARTNER", ""), null));
@@ -885,7 +905,7 @@ public class ProfileRequests {
                         stored = label(COUNTRIES, stored, stored);
                     } else if ("RESIDINGSTATE".equals(name) || "RESIDINGAREA".equals(name)) {
                         name = "STATE";
-                    } else if ("RESIDINGCITY".equals(name)) {
+                    } else if ("RESIDINGCITY".equals(name) || "RESIDINGCITYID".equals(name)) {
                         name = "CITY";
                     } else if ("CHILDRENLIVINGSTATUS".equals(name)) {
                         name = "CHILDRENLIVINGSSTATUS";

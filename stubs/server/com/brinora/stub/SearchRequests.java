@@ -289,7 +289,7 @@ public class SearchRequests {
         return answer;
     }
 
-    /** Search results: by a saved search when one is named, else by the criteria and keyword sent. */
+    /** Search results: by a saved search alone when one is named, else by the criteria and keyword sent. */
     private Object results(Map<String, String> p) {
         JsonObject member = server.member(p.get("ID"));
         if (member == null) {
@@ -297,14 +297,16 @@ public class SearchRequests {
         }
         String framed = p.get("SEARCHPP");
         String searchId = p.getOrDefault("SEARCHID", "");
+        String keyword = p.get("KEYWORD");
         if (!searchId.isEmpty()) {
             JsonObject saved = savedSearch(member, searchId);
             if (saved == null) {
                 return StubServer.answer("404", "This saved search no longer exists.");
             }
             framed = saved.get("SEARCHPP").getAsString();
+            keyword = "";
         }
-        return list(server, member, search(member, criteria(framed), p.get("KEYWORD")));
+        return list(server, member, search(member, criteria(framed), keyword));
     }
 
     private JsonObject savedSearch(JsonObject member, String id) {

@@ -466,7 +466,10 @@ public class CommonRefineSearchNewFragment extends Fragment implements View.OnCl
         StringBuilder keys = new StringBuilder();
         StringBuilder texts = new StringBuilder();
         for (RefineSearchCheckBox_ModelClass option : options) {
-            if (option.isSelected() && !option.getPosition().equals("0")) {
+            if (option.isSelected() && option.getPosition().equals("0")) {
+                tick("", "");
+                return;
+            } else if (option.isSelected()) {
                 keys.append(keys.length() > 0 ? "~" : "").append(option.getPosition());
                 texts.append(texts.length() > 0 ? "," : "").append(option.getValue());
             }
@@ -486,7 +489,7 @@ public class CommonRefineSearchNewFragment extends Fragment implements View.OnCl
         tick(keys.toString(), texts.toString());
     }
 
-    /** Nothing chosen, or "Any", is any value. */
+    /** Nothing chosen, or "Any" ticked (it ticks every row), is any value. */
     private void tick(String keys, String texts) {
         if (keys.isEmpty()) {
             fragmentListener.onTickItem(flag, "0", "Any");
