@@ -208,9 +208,7 @@ public class RegistrationTest {
         // His matches and a keyword search by her city find members with and without a height.
         assertTrue(SearchTest.listed(TestServer.fromMenu(rahul, R.id.ln_matches, CommonListingActivity.class)).contains("M1000002"));
         FilterRefineActivity search = SearchTest.searchForm(rahul);
-        ((EditText) search.findViewById(R.id.edtGo)).setText("pune");
-        search.findViewById(R.id.txtGO).performClick();
-        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        CommonListingActivity results = SearchTest.keywordResults(search, "pune");
         assertEquals(List.of("M1000008"), SearchTest.listed(results));
         assertEquals(AGE + " yrs, Maratha, Pune", text(results, R.id.txtProfileDetails));
     }

@@ -206,12 +206,17 @@ public class SearchTest {
         return search;
     }
 
+    /** Searches the form for these words with Go; the results screen. */
+    static CommonListingActivity keywordResults(FilterRefineActivity search, String words) {
+        ((EditText) search.findViewById(R.id.edtGo)).setText(words);
+        search.findViewById(R.id.txtGO).performClick();
+        return TestServer.next(search, CommonListingActivity.class);
+    }
+
     @Test
     public void keywordSearchListsTheMembersWithTheWordsNextGoesThroughThemAndSearchByIdOpensTheProfile() {
         FilterRefineActivity search = searchForm(home);
-        ((EditText) search.findViewById(R.id.edtGo)).setText("maratha maharashtra");
-        search.findViewById(R.id.txtGO).performClick();
-        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        CommonListingActivity results = keywordResults(search, "maratha maharashtra");
         assertEquals(List.of("M1000002", "M1000003", "M1000006"), listed(results));
         ((RecyclerView) results.findViewById(R.id.recyMatches)).getChildAt(0).performClick();
         ViewProfileActivity first = TestServer.next(results, ViewProfileActivity.class);
@@ -235,9 +240,7 @@ public class SearchTest {
     @Test
     public void theMatchesFilterNarrowsTheMatchesAfterAKeywordSearch() {
         FilterRefineActivity search = searchForm(home);
-        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor");
-        search.findViewById(R.id.txtGO).performClick();
-        CommonListingActivity results = TestServer.next(search, CommonListingActivity.class);
+        CommonListingActivity results = keywordResults(search, "doctor");
         assertEquals(List.of("M1000002"), listed(results));
         results.onBackPressed();
         search.onBackPressed();
@@ -261,9 +264,7 @@ public class SearchTest {
         waitFor(() -> search.findViewById(R.id.laySaveSearch).getVisibility() == View.VISIBLE);
         assertEquals("1|search|Buddhist brides", TestServer.server.search.savedSearchInfo("M1000001"));
         // A keyword searched before is not part of the saved search.
-        ((EditText) search.findViewById(R.id.edtGo)).setText("doctor");
-        search.findViewById(R.id.txtGO).performClick();
-        assertEquals(List.of("M1000002"), listed(TestServer.next(search, CommonListingActivity.class)));
+        assertEquals(List.of("M1000002"), listed(keywordResults(search, "doctor")));
 
         search.findViewById(R.id.imgSavedSearch).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
@@ -288,9 +289,7 @@ public class SearchTest {
     public void aBlockedMemberIsLeftOutOfKeywordResultsAndDailyMatches() {
         home = ProfileDetailsTest.loginAgain("9876500002");
         FilterRefineActivity search = searchForm(home);
-        ((EditText) search.findViewById(R.id.edtGo)).setText("pune");
-        search.findViewById(R.id.txtGO).performClick();
-        assertEquals(List.of("M1000001"), listed(TestServer.next(search, CommonListingActivity.class)));
+        assertEquals(List.of("M1000001"), listed(keywordResults(search, "pune")));
         search.onBackPressed();
         DailymatchesMainActivity daily = DailyMatchesTest.open(home);
         assertEquals("Rahul Jadhav (M1000001)", DailyMatchesTest.topName(daily));

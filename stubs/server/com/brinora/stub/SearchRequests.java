@@ -297,16 +297,14 @@ public class SearchRequests {
         }
         String framed = p.get("SEARCHPP");
         String searchId = p.getOrDefault("SEARCHID", "");
-        String keyword = p.get("KEYWORD");
         if (!searchId.isEmpty()) {
             JsonObject saved = savedSearch(member, searchId);
             if (saved == null) {
                 return StubServer.answer("404", "This saved search no longer exists.");
             }
             framed = saved.get("SEARCHPP").getAsString();
-            keyword = "";
         }
-        return list(server, member, search(member, criteria(framed), keyword));
+        return list(server, member, search(member, criteria(framed), searchId.isEmpty() ? p.get("KEYWORD") : ""));
     }
 
     private JsonObject savedSearch(JsonObject member, String id) {
