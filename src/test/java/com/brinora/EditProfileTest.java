@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -276,12 +277,14 @@ public class EditProfileTest {
     /**
      * The residence section saves untouched (no resident status asked of a citizen of her country); a state, city and
      * a resident status picked (after another citizenship) are kept as their lists' texts and given back on reopening.
+     * Place of birth is asked only of a member living outside India; a country abroad is kept by its name.
      */
     @Test
     public void residencePicksAndResidentStatusShowAfterReopening() {
         openOwnProfile();
         EditProfileActivity edit = editSection(R.id.location_edit, R.id.edit_txt_residing_state_value);
         assertFalse(edit.findViewById(R.id.edit_txt_resident_status_value).isShown());
+        assertFalse(edit.findViewById(R.id.edit_txt_placeofbirth_value).isShown());
         save(edit);
 
         EditProfileActivity picks = editSection(R.id.location_edit, R.id.edit_txt_residing_state_value);
@@ -309,6 +312,21 @@ public class EditProfileTest {
         reopened.findViewById(R.id.edit_txt_country_value).performClick();
         choose(reopened, "United Kingdom");
         waitFor(() -> !reopened.findViewById(R.id.edit_txt_resident_status_value).isShown());
+        type(reopened, R.id.edit_txt_residing_state_value, "England");
+        type(reopened, R.id.edit_txt_residing_city_value, "London");
+        type(reopened, R.id.edit_txt_placeofbirth_value, "Pune");
+        save(reopened);
+
+        // Moved abroad, he sees his country by its name and his place of birth, and saves them again untouched.
+        openOwnProfile();
+        waitFor(() -> find(page.findViewById(R.id.location_dynamicinfo), "London") != null);
+        ViewGroup countryRow = (ViewGroup) find(page.findViewById(R.id.location_dynamicinfo), "Country").getParent();
+        assertEquals("United Kingdom", ((TextView) countryRow.getChildAt(2)).getText().toString());
+        EditProfileActivity abroad = editSection(R.id.location_edit, R.id.edit_txt_placeofbirth_value);
+        assertEquals("United Kingdom / Pune", text(abroad, R.id.edit_txt_country_value) + " / " + text(abroad, R.id.edit_txt_placeofbirth_value));
+        save(abroad);
+        assertEquals("United Kingdom / Pune", server.member("M1000001").get("COUNTRY").getAsString() + " / "
+                + server.member("M1000001").get("PLACEOFBIRTH").getAsString());
     }
 
     /** The family section asks no net worth or parents' names of this community; its family value and counts are given back on reopening. */

@@ -791,6 +791,7 @@ public class ProfileRequests {
         info.add("RESIDING_CITY", picked(me, "CITY", "27"));
         info.add("RESIDENT_STATUS", picked(me, "RESIDENTSTATUS", "10"));
         info.add("CITIZENSHIP", value(Profiles.citizenship(me), countryKey(Profiles.citizenship(me))));
+        info.add("PLACE_OF_BIRTH", value(field(me, "PLACEOFBIRTH", ""), null));
         // The religious section shows these (display type 1); gothram picked from its list (its display type 1).
         for (String[] t : new String[][]{{"GOTHRAM", "GOTHRAM"}, {"DHOSAM", "DHOSAM"}, {"RELIGIOUS_VALUES", "RELIGIOUSVALUES"}, {"ETHNICITY", "ETHNICITY"}}) {
             info.add(t[0], value(field(me, t[1], ""), null));
@@ -902,7 +903,7 @@ public class ProfileRequests {
                     if ("EDUCATIONSUBCATEGORY".equals(name)) {
                         name = "EDUCATION";
                     } else if ("COUNTRY".equals(name)) {
-                        stored = label(COUNTRIES, stored, stored);
+                        stored = label(COUNTRIES, stored, server.search.names("2").getOrDefault(stored, stored));
                     } else if ("RESIDINGSTATE".equals(name) || "RESIDINGAREA".equals(name)) {
                         name = "STATE";
                     } else if ("RESIDINGCITY".equals(name) || "RESIDINGCITYID".equals(name)) {
