@@ -30,7 +30,7 @@ public class ProfileRequests {
     /** Details picked from a list (its type in the lookups): saved by key, kept as the entry's text. */
     private static final String[][] PICKED = {{"PROFILECREATEDBY", "1"}, {"PHYSICALSTATUS", "28"}, {"STAR", "66"}, {"RAASI", "67"},
             {"EDUCATION", "40"}, {"OCCUPATION", "41"}, {"WEIGHT", "2070"}, {"BODYTYPE", "55"}, {"COMPLEXION", "54"}, {"EATINGHABITS", "51"},
-            {"DRINK", "53"}, {"SMOKE", "52"}, {"CITIZENSHIP", "2"}, {"RESIDENTSTATUS", "10"}, {"FAMILYVALUE", "7"}, {"FAMILYTYPE", "25"},
+            {"DRINK", "53"}, {"SMOKE", "52"}, {"COUNTRY", "2"}, {"CITIZENSHIP", "2"}, {"RESIDENTSTATUS", "10"}, {"FAMILYVALUE", "7"}, {"FAMILYTYPE", "25"},
             {"FAMILYSTATUS", "8"}, {"BROTHERS", "2139"}, {"BROTHERSMARRIED", "2139"}, {"SISTERS", "2139"}, {"SISTERSMARRIED", "2139"},
             {"GOTHRAM", "15"}, {"DHOSAM", "2097"}, {"SUTHAJATAKAM", "2097"}, {"RELIGIOUSVALUES", "2099"}, {"ETHNICITY", "2137"},
             {"DRESSUP", "301"}, {"READQURAN", "302"}, {"CHILDRENLIVINGSSTATUS", "38"}, {"STATE", "16"}, {"CITY", "27"}};
@@ -903,7 +903,7 @@ public class ProfileRequests {
                     if ("EDUCATIONSUBCATEGORY".equals(name)) {
                         name = "EDUCATION";
                     } else if ("COUNTRY".equals(name)) {
-                        stored = label(COUNTRIES, stored, server.search.names("2").getOrDefault(stored, stored));
+                        stored = label(COUNTRIES, stored, stored);
                     } else if ("RESIDINGSTATE".equals(name) || "RESIDINGAREA".equals(name)) {
                         name = "STATE";
                     } else if ("RESIDINGCITY".equals(name) || "RESIDINGCITYID".equals(name)) {
