@@ -863,9 +863,9 @@ public class Constants {
             stringBuilder.append(pair.getValue());
             stringBuilder.append("&");
         }
-        stringBuilder.substring(0, stringBuilder.length() - 1);
+        String result = stringBuilder.substring(0, stringBuilder.length() - 1);
 
-        return stringBuilder.toString();
+        return result;
     }
 
 
