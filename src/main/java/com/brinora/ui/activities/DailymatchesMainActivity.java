@@ -20,6 +20,7 @@ import com.brinora.ui.fragments.DailynoMatchesFragment;
 import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.utils.BaseActivity;
+import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.UrlGenerator;
 import com.brinora.utils.WebServiceUrlParameters;
 import com.brinora.viewmodel.dailymatches.DailyMatchesViewModel;
@@ -171,5 +172,8 @@ public class DailymatchesMainActivity extends BaseActivity implements Observer, 
 
     @Override
     public void onReceiveError(int requestType, String error) {
+        if (requestType == 41004) {
+            CommonUtilities.getInstance().displayToastMessage(getString(R.string.network_msg), this);
+        }
     }
 }
