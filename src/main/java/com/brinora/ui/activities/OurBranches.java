@@ -42,6 +42,10 @@ public class OurBranches extends AppCompatActivity implements ApiRequestListener
     @Override
     public void onReceiveResult(int requestType, Response response) {
         JsonObject answer = new Gson().fromJson((String) response.body(), JsonObject.class);
+        if (!answer.has("BRANCHES") || !answer.get("BRANCHES").isJsonArray()) {
+            onReceiveError(requestType, null);
+            return;
+        }
         LinearLayout list = findViewById(R.id.branchList);
         for (JsonElement branch : answer.getAsJsonArray("BRANCHES")) {
             View row = getLayoutInflater().inflate(R.layout.branch_item, list, false);
