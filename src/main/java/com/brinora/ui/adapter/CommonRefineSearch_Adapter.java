@@ -156,7 +156,7 @@ public class CommonRefineSearch_Adapter extends ArrayAdapter<RefineSearchCheckBo
                 holder.cbSorting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        Constants.SORTINGPHOTOITEM = position;
+                        Constants.SORTINGPHOTOITEM = ((Integer) holder.refine_adapter_radioBox.getTag());
                         notifyDataSetChanged();
                     }
                 });
@@ -180,7 +180,7 @@ public class CommonRefineSearch_Adapter extends ArrayAdapter<RefineSearchCheckBo
             holder.refine_adapter_radioBox.setText(rowItem.getValue());
             holder.refine_adapter_radioBox.setChecked(rowItem.isSelected());
 
-            if(holder.refine_adapter_radioBox.isChecked() && !search_arrayList.get(position).position.equalsIgnoreCase("RELEVANCE_FUNC")){
+            if(holder.refine_adapter_radioBox.isChecked() && !rowItem.position.equalsIgnoreCase("RELEVANCE_FUNC")){
                 holder.llSoringCheckbox.setVisibility(View.VISIBLE);
             } else {
                 holder.llSoringCheckbox.setVisibility(View.GONE);
