@@ -139,17 +139,19 @@ public class Common_Registration_Adapter extends BaseAdapter {
         Set<RefineSearchCheckBox_ModelClass> set = new TreeSet<RefineSearchCheckBox_ModelClass>(new Comparator<Object>() {
 
             public int compare(Object o1, Object o2) {
-                if (((RefineSearchCheckBox_ModelClass) o1).getPosition().equalsIgnoreCase(((RefineSearchCheckBox_ModelClass) o2).getPosition())) {
-                    return 0;
-                }
-                return 1;
+                return String.valueOf(((RefineSearchCheckBox_ModelClass) o1).getPosition()).compareToIgnoreCase(String.valueOf(((RefineSearchCheckBox_ModelClass) o2).getPosition()));
             }
         });
-        set.addAll(list);
+        List<RefineSearchCheckBox_ModelClass> unique = new ArrayList<RefineSearchCheckBox_ModelClass>();
+        for (RefineSearchCheckBox_ModelClass item : list) {
+            if (set.add(item)) {
+                unique.add(item);
+            }
+        }
 
         if (arrayList != null && arrayList.size() > 0) {
             arrayList.clear();
-            arrayList.addAll(set);
+            arrayList.addAll(unique);
         }
         return arrayList;
     }
