@@ -208,6 +208,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                         holder.txtAction.setTag(pos);
                         holder.rlTopProfImage.setTag(pos);
                         holder.common.setTag(pos);
+                        holder.imgTopMatIDLockActivate.setTag(pos);
                         holder.cardView.setVisibility(View.VISIBLE);
                         holder.inboxProgress.setVisibility(View.GONE);
                         if (!(from.equalsIgnoreCase("ws") || from.equalsIgnoreCase("wv"))) {
@@ -398,6 +399,8 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                                 });
                                 String description = getDesc(pos);
                                 if (Constants.communicationList.get(pos).PROFILESTATUS.equalsIgnoreCase("1")) {
+                                    holder.profileDesc.setGravity(Gravity.TOP | Gravity.START);
+                                    holder.profileDesc.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_secondary));
                                     if (from.equalsIgnoreCase("ReceivedPhotoRequest") || from.equalsIgnoreCase("SentPhotoRequest")) {
                                         holder.messageview.setVisibility(View.GONE);
                                     } else {
@@ -1189,7 +1192,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
         } else if (mStrTopTittle.equalsIgnoreCase("Profile(s) awaiting Response")) {
             action = context.getResources().getString(R.string.category_dashboard) + "-" + context.getResources().getString(R.string.category_dash_awaiting_response);
         } else if (mStrTopTittle.equalsIgnoreCase("Photo Requests Received")) {
-            action = context.getResources().getString(R.string.category_dashboard) + "-" + context.getResources().getString(R.string.category_dash_profile_complete);
+            action = context.getResources().getString(R.string.category_dashboard) + "-" + context.getResources().getString(R.string.Photorequest_Received);
         } else {
             action = context.getResources().getString(R.string.category_dashboard);
         }
@@ -1480,6 +1483,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                     break;
                 case com.brinora.R.id.common:
                 case R.id.rlTopProfImage:
+                case R.id.imgTopMatIDLockActivate:
                     if (from.equalsIgnoreCase("ws") && HomeScreenActivity.profileInfo.COOKIEINFO.WSMP_MASK.equals("1")) {
                         mDashListener.cardClicked(6, "");
                     } else if (from.equalsIgnoreCase("wv") && HomeScreenActivity.profileInfo.COOKIEINFO.WVMP_MASK.equals("1")) {
@@ -1552,6 +1556,7 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                             // sent even when PROFILESTATUS is not "1" and nothing opens.
                             if (Constants.communicationList.get(Constants.communicationList.size() - 1).isLoadMore) {
                                 Constants.communicationList.remove(Constants.communicationList.size() - 1);
+                                notifyDataSetChanged();
                             }
                             Intent intent = new Intent(context, ViewProfileActivity.class);
                             intent.putExtra("matriId", Constants.communicationList.get(pos).MATRIID);
