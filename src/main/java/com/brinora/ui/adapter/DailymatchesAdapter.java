@@ -139,7 +139,7 @@ public class DailymatchesAdapter extends BaseAdapter {
                             // Failures are reported under the "Daily7" tag. Any exception thrown
                             // while reporting is only printed, so it never escapes the callback.
                             try {
-                                ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
+                                ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", String.valueOf(model));
                             } catch (Exception ei) {
                                 ei.printStackTrace();
                             }
@@ -162,7 +162,7 @@ public class DailymatchesAdapter extends BaseAdapter {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
-                                ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
+                                ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", String.valueOf(model));
                             } catch (Exception ei) {
                                 ei.printStackTrace();
                             }
