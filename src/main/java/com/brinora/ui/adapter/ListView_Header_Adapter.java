@@ -131,7 +131,7 @@ public class ListView_Header_Adapter extends BaseAdapter implements Filterable {
             } else {
                 CommonRefineSearch_Fragment.searchFlage = 0;
 
-                CommonRefineSearchNewFragment.searchFlage = 1;
+                CommonRefineSearchNewFragment.searchFlage = 0;
 
                 // An empty constraint restores the full original list, headers included.
                 results.values = arrayList;
