@@ -173,8 +173,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The text is set only when the split gives exactly two parts. For example,
                     // "x~y" gives ["x", "y"], while "x~" gives just ["x"] because String.split
                     // drops trailing empty strings.
+                    notificationHolder.notifDesc.setTag(null);
                     if(desc.length==2){
                         notificationHolder.notifDesc.setText(CommonUtilities.getInstance().setFromHtml((desc[1] == null) ? "" : desc[1]));
+                    } else {
+                        notificationHolder.notifDesc.setText("");
                     }
 
                     // To change the colour for Unread Notifications.
@@ -917,18 +920,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Maps an adapter position, which counts promo rows, to an index into arrayList. It relies on
-     * intListPromoPos, the promo position last recorded by getItemViewType. For example, with
-     * promo_pos [3, 8] and 8 recorded last, position 9 becomes 9 - (1 + 1) = 7. The result is then
-     * clamped to the range 0 .. arrayList.size() - 1.
+     * Maps an adapter position, which counts promo rows, to an index into arrayList. It subtracts
+     * the number of promo positions before the given position. For example, with promo_pos [3, 8],
+     * position 9 becomes 9 - 2 = 7. The result is then clamped to the range 0 .. arrayList.size() - 1.
      */
     private int getRealPosition(int position) {
-        if (strShowPromo.equalsIgnoreCase("1") & isCheckPromo) {
-            if (position >= intListPromoPos) {
-                position = position - (listPromoPos.indexOf(intListPromoPos) + 1);
-            } else if (position > 0 && position < intListPromoPos) {
-                position = position - (listPromoPos.indexOf(intListPromoPos));
+        if (strShowPromo.equalsIgnoreCase("1")) {
+            int promosBefore = 0;
+            for (int promoPos : listPromoPos) {
+                if (promoPos < position) promosBefore++;
             }
+            position = position - promosBefore;
         }
 
         // Clamping keeps the index inside the list. For example, with 5 items a computed position
