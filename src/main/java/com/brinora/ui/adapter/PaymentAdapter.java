@@ -77,6 +77,15 @@ public class PaymentAdapter extends BaseAdapter {
             holder.payment_creditcard_value = (TextView) convertView.findViewById(R.id.payment_creditcard_value);
             // The value line starts hidden. It is shown only for option 13 below.
             holder.payment_creditcard_value.setVisibility(View.GONE);
+            convertView.setTag(holder);
+        }
+        else
+        {
+            holder = (ViewHolder) convertView.getTag();
+
+            convertView.setTag(holder);
+        }
+
             // PAYMENTOPTION must be a numeric string, or parseInt throws. Codes not listed get no
             // icon. Codes 6 and 14 share the same icon.
             switch (Integer.parseInt(payment_plan_Result.get(position).get("PAYMENTOPTION"))) {
@@ -104,16 +113,10 @@ public class PaymentAdapter extends BaseAdapter {
                 case 14:
                     holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rtgs_neft,0,0,0);
                     break;
+                default:
+                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+                    break;
                 }
-
-            convertView.setTag(holder);
-        }
-        else
-        {
-            holder = (ViewHolder) convertView.getTag();
-
-            convertView.setTag(holder);
-        }
 
         if(payment_plan_Result.get(position).get("LABEL").equalsIgnoreCase("free doorstep collection") ||
                 payment_plan_Result.get(position).get("LABEL").equalsIgnoreCase("American express / Discover")){
