@@ -194,12 +194,16 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     separateBenifit = paypacks.get(position).get("PACKAGEBENEFITS").split("\\~");
                     if (paypacks.get(position).get("PHONECOUNT").isEmpty())
                         holder.tvGoldDescMobile.setVisibility(View.GONE);
-                    else
+                    else {
+                        holder.tvGoldDescMobile.setVisibility(View.VISIBLE);
                         holder.tvGoldDescMobile.setText(separateBenifit[0]);
+                    }
                     if (paypacks.get(position).get("SMSCOUNT").isEmpty())
                         holder.tvGoldDescSms.setVisibility(View.GONE);
-                    else
+                    else {
+                        holder.tvGoldDescSms.setVisibility(View.VISIBLE);
                         holder.tvGoldDescSms.setText(separateBenifit[1]);
+                    }
                     // Index 2 is read without a length check. Fewer than three parts ends binding
                     // here.
                     holder.tvGoldDescPm.setText(separateBenifit[2]);
@@ -240,11 +244,15 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     if (!paypacks.get(position).get("RENEWALAMOUNT").equalsIgnoreCase("0")) {
                         holder.tvRenewelAmt.setVisibility(View.VISIBLE);
                         holder.tvRenewelAmt.setText(paypacks.get(position).get("RENEWALCONTENT"));
+                    } else {
+                        holder.tvRenewelAmt.setVisibility(View.GONE);
                     }
                     // Trim means whitespace-only content counts as empty.
                     if (paypacks.get(position).get("RENEWALTILLUCONTENT").trim().length() != 0) {
                         holder.tvTumCallNote.setVisibility(View.VISIBLE);
                         holder.tvTumCallNote.setText("* : " + paypacks.get(position).get("RENEWALTILLUCONTENT"));
+                    } else {
+                        holder.tvTumCallNote.setVisibility(View.GONE);
                     }
 
                     holder.payGold3mnth.setOnClickListener(new View.OnClickListener() {
@@ -348,9 +356,11 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     }
                     personalizedHolder.tv6monDet.setText(paypacks.get(position).get("6VALIDMONTHS") + " months");
 
+                    final PersonalizedHolder rowHolder = personalizedHolder;
                     personalizedHolder.tvPayNow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            personalizedHolder = rowHolder;
                             sendPersonalizedDataToPayment(position);
                         }
                     });
@@ -360,6 +370,7 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     personalizedHolder.rgPacks.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RadioGroup group, int checkedId) {
+                            personalizedHolder = rowHolder;
                             switch (checkedId) {
                                 case R.id.rbPack1:
                                     personalizedHolder.rbPack1.setChecked(true);
@@ -442,6 +453,7 @@ public class PaymentOffersAdapter extends BaseAdapter {
                             tableLayout.addView(row);
                         }
 
+                        twinComboHolder.rgComboDomain.removeAllViews();
                         twinComboHolder.rgComboDomain.addView(tableLayout);
                         // Sets keyData, the title and the benefits for the pre-checked first
                         // domain (id 0).
@@ -455,6 +467,7 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     }
                     // templateSize is reused as the pack index counter, restarting at 0.
                     templateSize = 0;
+                    twinComboHolder.rgPaymentPacks.removeAllViews();
                     while (paypacks.size() > templateSize) {
                         twinComboHolder.dynamicView = inflator.inflate(R.layout.paytwincombo_items, twinComboHolder.rgPaymentPacks, false);
                         twinComboHolder.rbMonths = (RadioButton) twinComboHolder.dynamicView.findViewById(R.id.rbMonths);
