@@ -49,8 +49,8 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private final int HEADER_VIEW = 15;
     /**
-     * Static, so it is shared by every instance of this adapter. The revoke response reads it to
-     * pick which entry to name and remove.
+     * Static, so it is shared by every instance of this adapter. The revoke request copies it when
+     * sent, and the response uses that copy to pick which entry to name and remove.
      */
     private static int selected_pos;
     private Context ctxt;
@@ -161,8 +161,7 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         @Override
                         public void onClick(View v) {
                             // This is set again on click because later binds overwrite the shared
-                            // selected_pos. The response callback reads it after the request
-                            // returns.
+                            // selected_pos. GotoRevoke copies it before the request is sent.
                             selected_pos = position - 1;
                             if (Constants.communicationList.get(selected_pos).ISMASK.equalsIgnoreCase("0") || Constants.communicationList.get(selected_pos).ISMASK.trim().equalsIgnoreCase("")) {
                                 GotoRevoke(Constants.communicationList.get(selected_pos).MATRIID);
@@ -270,6 +269,7 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         GAAnalyticsOperations.getInstance().sendAnalyticsEvent(ctxt, ctxt.getResources().getString(R.string.privacy_horo_title), ctxt.getResources().getString(R.string.privacy_ga_viewlist), ctxt.getResources().getString(R.string.privacy_ga_revoke), 1L);
                         break;
                 }
+                final int revokePos = selected_pos;
                 mListener = new ApiRequestListener() {
                     @Override
                     public void onReceiveResult(int methodType, Response result) {
@@ -281,9 +281,9 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 String status = jObject.getString("RESPONSECODE");
                                 if (status.equalsIgnoreCase("200")) {
                                     // The name is read before the entry is removed. After removal,
-                                    // selected_pos points at the next entry or past the end.
-                                    Showdialog(Constants.communicationList.get(selected_pos).NAME);
-                                    Constants.communicationList.remove(selected_pos);
+                                    // revokePos points at the next entry or past the end.
+                                    Showdialog(Constants.communicationList.get(revokePos).NAME);
+                                    Constants.communicationList.remove(revokePos);
                                     // The refresh is posted 10 ms later on the handler of the
                                     // thread building it, not run inside this callback.
                                     Handler handler = new Handler();
@@ -305,6 +305,8 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     @Override
                     public void onReceiveError(int methodType, String error) {
+                        CommonUtilities.getInstance().cancelProgressDialog(ctxt);
+                        CommonUtilities.getInstance().displayToastMessage(ctxt.getResources().getString(R.string.network_msg), ctxt);
                     }
                 };
 
