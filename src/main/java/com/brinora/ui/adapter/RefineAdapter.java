@@ -100,6 +100,7 @@ public class RefineAdapter extends RecyclerView.Adapter<RefineAdapter.ViewHolder
                 // The arrow is reset first because a recycled holder may still show another row's
                 // open-panel arrow.
                 viewHolder.imgArrow.setBackgroundResource(R.drawable.ic_forward_arrow);
+                viewItemVisibilityCheck(true, viewHolder.llParentItem);
 
                 // Paired rows depend on bind order. The FROM row stores its value in Constants and
                 // hides itself. The TO row that follows reads that stored value to build the
@@ -531,6 +532,7 @@ public class RefineAdapter extends RecyclerView.Adapter<RefineAdapter.ViewHolder
                     public void run() {
 
                         if (viewHolder.txtTitle.getLineCount() > 3) {
+                            viewHolder.txtTitle.setMaxLines(3);
                             viewHolder.txtMoreLess.setText("View More");
                             viewHolder.txtMoreLess.setVisibility(View.VISIBLE);
                         } else {
