@@ -1,6 +1,7 @@
 package com.brinora.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -85,10 +86,13 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else{
             try {
                 MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
+                Glide.with(context).clear(messageViewHolder.profileimage);
                 // Only PUBLISH "1" (any case) shows the full message card. Every other value takes
                 // the unavailable-profile branch.
                 if (Constants.communicationList.get(position).PUBLISH.equalsIgnoreCase("1")) {
                     messageViewHolder.messageview.setVisibility(View.VISIBLE);
+                    messageViewHolder.profileDesc.setGravity(messageViewHolder.defaultDescGravity);
+                    messageViewHolder.profileDesc.setTextColor(messageViewHolder.defaultDescColors);
                     messageViewHolder.profileUsername.setVisibility(View.VISIBLE);
                     messageViewHolder.profileMatriId.setVisibility(View.VISIBLE);
                     messageViewHolder.dateval.setVisibility(View.VISIBLE);
@@ -186,6 +190,8 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Deferred until after layout, because getLineCount and getLayout only hold
                     // real values once the TextView has been laid out. Text of three lines or
                     // fewer gets no tag, so taps on it do nothing.
+                    messageViewHolder.txtSMSContent.setTag(null);
+                    messageViewHolder.txtSMSContent.setMaxLines(messageViewHolder.defaultMaxLines);
                     messageViewHolder.txtSMSContent.post(new Runnable() {
                         @Override
                         public void run() {
@@ -301,11 +307,11 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Any position other than the last maps to TYPE_ITEM. The last position maps to TYPE_FOOTER
-     * only when it is not 0.
+     * always, even when it is 0.
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position < Constants.communicationList.size()) {
             return TYPE_ITEM;
         } else if (position == getItemCount() - 1) {
             return TYPE_FOOTER;
@@ -324,6 +330,9 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private TextView profileUsername;
         private TextView profileDesc;
         private LinearLayout messageview;
+        private int defaultDescGravity;
+        private ColorStateList defaultDescColors;
+        private int defaultMaxLines;
 
         public MessageViewHolder(@NonNull View view) {
             super(view);
@@ -337,6 +346,9 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             profileUsername = view.findViewById(com.brinora.R.id.profileUsername);
             profileDesc = view.findViewById(com.brinora.R.id.profileDesc);
             messageview = view.findViewById(com.brinora.R.id.messageview);
+            defaultDescGravity = profileDesc.getGravity();
+            defaultDescColors = profileDesc.getTextColors();
+            defaultMaxLines = txtSMSContent.getMaxLines();
         }
     }
 
