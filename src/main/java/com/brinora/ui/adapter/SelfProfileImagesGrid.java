@@ -82,9 +82,11 @@ public class SelfProfileImagesGrid extends ArrayAdapter<Object> {
             convertView.setTag(holder);
             v = convertView;
         }
+        Glide.with(context).clear(holder.profileimage);
         // Entries holding this resource id stand for the "add more" tile
         if (allUploadedImages.get(position).contains("2131230823")){
             holder.tvAddMore.setVisibility(View.VISIBLE);
+            holder.profileimage.setImageResource(R.drawable.add_more_photo);
         }else {
             holder.tvAddMore.setVisibility(View.GONE);
             // Here USER_GENDER "1" uses the male placeholder and error image, and "2" the female
