@@ -175,6 +175,7 @@ public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapte
                         if (holder.txtValue.getTag() != null && holder.txtValue.getTag().equals("more")) {
                             holder.txtValue.invalidate();
                             String value = listStrictData.get(position).getValue();
+                            holder.txtValue.setMaxLines(Integer.MAX_VALUE);
                             holder.txtValue.setText(value);
                             holder.txtValue.post(new Runnable() {
                                 @Override
@@ -191,6 +192,8 @@ public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapte
 
             // After the first layout, text longer than three lines is collapsed. For example, a
             // five-line value is cut after line index 2 and tagged "more".
+            holder.txtValue.setTag(null);
+            holder.txtValue.setMaxLines(Integer.MAX_VALUE);
             holder.txtValue.post(new Runnable() {
                 @Override
                 public void run() {
@@ -202,12 +205,13 @@ public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapte
                 }
             });
 
-            // Only collapsing changes txtValue here. Expanding only relabels the button.
+            // Collapsing limits txtValue to three lines, and expanding lifts that limit.
             holder.txtMoreLess.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String buttontext = holder.txtMoreLess.getText().toString();
                     if (buttontext.equalsIgnoreCase("View More")) {
+                        holder.txtValue.setMaxLines(Integer.MAX_VALUE);
                         holder.txtMoreLess.setText("View Less");
                     } else {
                         holder.txtValue.setMaxLines(3);
