@@ -56,9 +56,8 @@ public class ViewProfileAdapter extends FragmentStatePagerAdapter  {
             else
                 return null;
         }catch (Exception e){
-            e.getMessage();
+            throw new IllegalStateException("Could not create profile page at position " + position, e);
         }
-        return null;
     }
 
     @Override
@@ -73,9 +72,9 @@ public class ViewProfileAdapter extends FragmentStatePagerAdapter  {
         super.destroyItem(container, position, object);
         v = container;
 
-        // The search runs over the whole container, so it finds the first profileimage under the
-        // pager, not necessarily the destroyed page's own image.
-        ImageView imageView_profile = (ImageView) v.findViewById(R.id.profileimage);
+        // The search runs only over the destroyed page's own view, so images on other pages stay bound.
+        View pageView = ((Fragment) object).getView();
+        ImageView imageView_profile = pageView != null ? (ImageView) pageView.findViewById(R.id.profileimage) : null;
         if(imageView_profile!=null)
             CommonUtilities.getInstance().unbindDrawables(imageView_profile);
         container.removeView(v);
