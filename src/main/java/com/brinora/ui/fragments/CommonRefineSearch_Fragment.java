@@ -890,6 +890,15 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroyView();
+    }
+
     /**
      * The lists are created here so that the adapters and loadToHeightList get non-null lists
      * before any response arrives.
@@ -1112,7 +1121,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
                             List_Items list_items = (List_Items) header_ArrayList.get(position);
                             // Any value other than these two literals, compared ignoring case,
                             // takes the single-entry path further down.
-                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn/'t matter"))) {
+                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn't matter"))) {
 
                                 // The box shows checked, so this click clears it.
                                 // loadEducationData receives the row before its checked flag
@@ -1194,7 +1203,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
                             // Filtered path: position indexes the static filteredData, which can
                             // hold a different entry at the same position than header_ArrayList.
                             List_Items list_items = (List_Items) ListView_Header_Adapter.filteredData.get(position);
-                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn/'t matter"))) {
+                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn't matter"))) {
 
                                 if (refine_adapter_checkBox.isChecked()) {
                                     loadEducationData(list_items);
@@ -1326,7 +1335,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
                         // Full-list path, indexed into header_ArrayList.
                         if (searchFlage == 0) {
                             List_Items list_items = (List_Items) header_ArrayList.get(position);
-                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn/'t matter"))) {
+                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn't matter"))) {
 
                                 if (refine_adapter_checkBox.isChecked()) {
                                     loadEducationData(list_items);
@@ -1394,7 +1403,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
 
                             // Filtered path, indexed into the static filteredData.
                             List_Items list_items = (List_Items) ListView_Header_Adapter.filteredData.get(position);
-                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn/'t matter"))) {
+                            if (list_items.getValue().equalsIgnoreCase("Any") || (list_items.getValue().equalsIgnoreCase("Doesn't matter"))) {
 
                                 if (refine_adapter_checkBox.isChecked()) {
                                     loadEducationData(list_items);
@@ -2497,7 +2506,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
                             Constants.partnerServerLookingStatus = "0";
                         }
                         if (fragmentListener != null)
-                            fragmentListener.onTickItem(0, Constants.partnerLookingStatus, Constants.partnerLookingStatus);
+                            fragmentListener.onTickItem(0, Constants.partnerServerLookingStatus, Constants.partnerLookingStatus);
                     }
                 } else if (loadTypeFlag == 111) {
                     //Physical Status
@@ -3228,7 +3237,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
     }
 
     private void removeSharedPrefData(String message) {
-        context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE).edit().remove("preferenceKey").apply();
+        context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE).edit().remove(message).apply();
     }
 
     private void loadEducationData(List_Items item) {
@@ -3313,6 +3322,9 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
         MastersInMedicineGeneralDental_boolean = false;
         Phd_boolean = false;
         ServiceIASIPS_boolean = false;
+        ANY_DEGREE_boolean = false;
+        PROFESSIONAL_DEGREE_boolean = false;
+        SPECIFIC_DEGREE_boolean = false;
     }
 
     // Drops a trailing two-character separator when its first character is a comma.
