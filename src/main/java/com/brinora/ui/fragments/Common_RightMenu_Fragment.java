@@ -142,8 +142,8 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
                     JsonParsing mParser = new JsonParsing(context);
                     // RESPONSECODE and ERRORDESC are read with getString, which throws
                     // JSONException when either key is absent. That exception lands in the outer
-                    // catch, so the list stays empty and neither the retry layout nor the host
-                    // callback is triggered. Only a readable but rejected status takes the else
+                    // catch, which shows the same toast, host signal and retry layout as the other
+                    // failure paths. Only a readable but rejected status takes the else
                     // branch further down.
                     if (CommonUtilities.getInstance().isServiceResponseValidOrNot(jobj_common.getString("RESPONSECODE"), jobj_common.getString("ERRORDESC"))) {
 
@@ -367,6 +367,9 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.common_error_msg), context);
+            commonRightMenuFragmentListener.onItemSelect(0,"0","");
+            timeoutLayout.setVisibility(View.VISIBLE);
         } finally {
             // getString needs the fragment to be attached. A response can arrive after the
             // fragment is detached, and then the load-event stop is skipped instead of throwing
@@ -472,7 +475,7 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
                                 Constants.weightVal = items.value;
                                 Constants.weightKey = items.key;
                             }
-                            commonRightMenuFragmentListener.onItemSelect(0,Constants.editProfileAdditionalDegreeKey, Constants.editProfileAdditionalDegreeVal);
+                            commonRightMenuFragmentListener.onItemSelect(0, items.key, items.value);
                         }
                     } else {
                         List_Items items = (List_Items) header_ArrayList.get(position);
@@ -488,7 +491,7 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
                                 Constants.weightVal = items.value;
                                 Constants.weightKey = items.key;
                             }
-                            commonRightMenuFragmentListener.onItemSelect(0,Constants.editProfileAdditionalDegreeKey, Constants.editProfileAdditionalDegreeVal);
+                            commonRightMenuFragmentListener.onItemSelect(0, items.key, items.value);
                         }
                     }
                 } else if (flag == 14) {
@@ -833,6 +836,15 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         callApi();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroyView();
     }
 
 
@@ -1180,7 +1192,7 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
             nameValueParms = new ArrayList<String>();
             nameValueParms.add("38");
             if (Constants.PackageName.equalsIgnoreCase(Constants.Community_PackageName))
-                nameValueParms.add("Community_Id");
+                nameValueParms.add(Constants.COMMUNITYID);
             else
                 nameValueParms.add(Constants.regCommunityKey);
             nameValueParms.add(Constants.memberID);
