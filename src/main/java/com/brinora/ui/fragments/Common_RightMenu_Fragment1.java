@@ -121,6 +121,7 @@ public class Common_RightMenu_Fragment1 extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         reg_search_editText.setHint("Select Bank");
+        arraylist.clear();
         if (arrayList != null) {
             for (int i=0;i<arrayList.size();i++){
                 Banklist b = new Banklist(arrayList.get(i));
