@@ -115,6 +115,8 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
     private ViewPager mViewpager;
     private Bundle bundleArgs;
     private boolean isdvm = false, dvmBottomVisible = false;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+    private RecyclerItemClickListener mItemClickListener;
 
     // Shows the no data view when the communication list is reported empty
     private BroadcastReceiver callCommunicationNodata = new BroadcastReceiver() {
@@ -239,7 +241,8 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
             recyclerView.setHasFixedSize(true);
             // Clips nothing to the padding, so the last rows can scroll above the bottom _50sdp
             // band while still drawing beneath it.
-            recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
             // With no item animator, the frequent full-data refreshes redraw immediately.
             recyclerView.setItemAnimator(null);
             recyclerView.setLayoutManager(mLayoutManager);
@@ -257,6 +260,7 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
             recyclerView.setClipToPadding(false);
             recyclerView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen._50sdp));
 
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -278,7 +282,9 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
                 }
             });
 
-            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            if (mItemClickListener != null)
+                recyclerView.removeOnItemTouchListener(mItemClickListener);
+            recyclerView.addOnItemTouchListener(mItemClickListener = new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onLongItemClick(View view, int position) {
                     try {
@@ -322,7 +328,7 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
                 }
 
             }));
-            mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -352,7 +358,8 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
 
 
                 }
-            });
+            };
+            mViewpager.addOnPageChangeListener(mPageChangeListener);
 
             // The first load runs only when the pager is showing this fragment's position. Other
             // pages load when they are selected.
@@ -831,10 +838,24 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
         if (communicationAdapter != null) {
             communicationAdapter = null;
         }
-        // A tab switch makes the pages anew: the list request of the page before is cancelled, so its late answer
+        // A tab switch makes the pages anew: the pending requests of the page before are cancelled, so a late answer
         // does not clear the shared list of the tab now shown.
         if (communicationApiCall != null) {
             communicationApiCall.cancel();
+        }
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mViewpager != null && mPageChangeListener != null) {
+            // Posted, as the pager may be telling its listeners of a page change that destroys this view.
+            final ViewPager.OnPageChangeListener listener = mPageChangeListener;
+            mViewpager.post(() -> mViewpager.removeOnPageChangeListener(listener));
         }
     }
 
