@@ -35,15 +35,15 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
     private String timervalue;
     private CustomButton matches;
     private Activity context;
+    private CounterClass timer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
         try {
             view = inflater.inflate(R.layout.dailymatcheslast, container, false);
             initializeView(view);
-            // A saved state takes priority over the arguments. It holds the same starting string,
-            // so after recreation the countdown restarts from that value, not from the time that
-            // was left.
+            // A saved state takes priority over the arguments. It holds the time that was left,
+            // so after recreation the countdown continues from that value.
             if (savedInstanceState != null) {
                 timervalue = savedInstanceState.getString("timervalue");
             } else {
@@ -70,7 +70,7 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
                 e.printStackTrace();
             }
             // Ticks once per second. A new timer is created on every onCreateView.
-            CounterClass timer = new CounterClass(difference, 1000);
+            timer = new CounterClass(difference, 1000);
             timer.start();
             matches.setOnClickListener(this);
             searchprofile.setOnClickListener(this);
@@ -134,6 +134,15 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Destroying this fragment also finishes its host activity.
@@ -150,7 +159,7 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Stores the original start string, not the remaining time.
+        // Stores the remaining time as of the last tick.
         outState.putString("timervalue", timervalue);
     }
 
@@ -173,6 +182,7 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 hour.setText(hms);
+                timervalue = hms;
             } catch (Exception e) {
                 e.printStackTrace();
             }
