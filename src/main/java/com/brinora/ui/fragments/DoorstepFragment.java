@@ -178,6 +178,8 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600), getActivity());
+                CommonUtilities.getInstance().cancelProgressDialog(getActivity());
             }
         }
     }
@@ -189,5 +191,15 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onReceiveError(int requestCode, String error) {
         CommonUtilities.getInstance().cancelProgressDialog(getActivity());
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        CommonUtilities.getInstance().cancelProgressDialog(getActivity());
+        super.onDestroyView();
     }
 }
