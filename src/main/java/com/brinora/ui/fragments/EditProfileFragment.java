@@ -400,6 +400,10 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
      * Null until a dialog is created, so show and dismiss calls must check for null first.
      */
     private ProgressDialog progress = null;
+    /**
+     * The watcher currently attached to each watched field, so a rebuild replaces it.
+     */
+    private final HashMap<EditText, TextWatcher> mTextWatchers = new HashMap<>();
 
     /**
      * Only passes the state to Fragment. The base class accepts an initial saved state only before
@@ -2379,7 +2383,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                             edit_edt_sect_value.setText(Constants.partnerSectVal);
                         }
                     }
-                    if (PP_SubSect_diplay != null && !PP_SubSect_diplay.isEmpty() && Integer.parseInt(PP_Sect_diplay) == 1) {
+                    if (PP_SubSect_diplay != null && !PP_SubSect_diplay.isEmpty() && Integer.parseInt(PP_SubSect_diplay) == 1) {
                         edit_sub_sect_layout.setVisibility(View.VISIBLE);
                         edit_sub_sect_view.setVisibility(View.VISIBLE);
                         edit_edt_sub_sect_value.setText(PP_SubSect);
@@ -4903,7 +4907,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                             partnerCommunityObjNew.put("Chevvai_Dosham", Constants.partnerDoshamKey);
                         }
                         if (!Constants.partnerBranchVal.isEmpty()) {
-                            String PBranch = CommonUtilities.getInstance().getAnyKey(Constants.partnerBranchVal);
+                            String PBranch = CommonUtilities.getInstance().getAnyKey(Constants.partnerServerBranchVal);
                             partnerCommunityObjNew.put("Branch", PBranch);
                         }
 
@@ -5210,12 +5214,12 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             Constants.isSelfProfile = true;
             Constants.viewProfileActivity.finish();
         } else if (getActivity() != null && getActivity().getIntent().getBooleanExtra("fromCommReq", false)) {
-            getActivity().finish();
             Intent returnIntent = getActivity().getIntent();
             returnIntent.putExtra("communicationFrom", "Comm_Receive");
             // "" + 0 sends the position as the String "0", not as an int extra.
             returnIntent.putExtra("spinPosition", "" + 0);
             context.setResult(101, returnIntent);
+            getActivity().finish();
         } else if (getActivity() != null) {
             // When not opened from the profile view, a fresh ViewProfileActivity is started in
             // edit mode. Otherwise the edited values are handed back through setResult.
@@ -5586,7 +5590,11 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
      * starting value. Only the IDs handled in setEditValues keep that result.
      */
     public void addTexwatchListner(EditText edittxtview, String originalvalue) {
-        edittxtview.addTextChangedListener(new TextWatcher() {
+        TextWatcher previous = mTextWatchers.get(edittxtview);
+        if (previous != null) {
+            edittxtview.removeTextChangedListener(previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -5605,7 +5613,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mTextWatchers.put(edittxtview, watcher);
+        edittxtview.addTextChangedListener(watcher);
     }
 
     //here setting the each field values whether field updated by user or not
