@@ -149,6 +149,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
     private boolean isProfSearchMore = true;
     private TextView filterSortText, txtGo, txtSearchedKeyWord, txtSearchKeyWord, txtDescRegularSearch;
     private boolean isKeyWordFormOpen = false;
+    private boolean mListenersAdded = false;
     private View filterSortParent;
     private ApiServices RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     private ApiRequestListener mListener = this;
@@ -239,6 +240,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
             }
             findViews(rootView);
             init();
+            mListenersAdded = true;
             if (mStrFilterType.equalsIgnoreCase("filterRefine")) {
                 GAAnalyticsOperations.getInstance().sendScreenData(getResources().getString(R.string.category_Filter_Refine), mContext);
             } else if (mStrFilterType.equalsIgnoreCase("search")) {
@@ -286,6 +288,10 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
         } catch (Exception e) {
             e.printStackTrace();
         }
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
         super.onDestroy();
     }
 
@@ -393,6 +399,8 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
             // keep the right drawer locked closed
             mDrawerLayout.setDrawerLockMode(1, right_sliding_frameLayout);
             mDrawerLayout.setFocusableInTouchMode(false);
+            if (mDrawerToggle != null)
+                mDrawerLayout.removeDrawerListener(mDrawerToggle);
             mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(getActivity(),/* host Activity */
                     mDrawerLayout, /* DrawerLayout object */
                     R.string.drawer_open, /* "open drawer" description */
@@ -416,6 +424,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
             mDrawerLayout.addDrawerListener(mDrawerToggle);
             mDrawerToggle.syncState();
             mDrawerToggle.setDrawerIndicatorEnabled(false);
+            if (!mListenersAdded)
             mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -508,6 +517,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
 
             scrollSearch.openPane();
 
+            if (!mListenersAdded)
             edtGo.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -628,6 +638,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
                     }
                 });
 
+                if (!mListenersAdded)
                 editSearchById.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -881,7 +892,8 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
             case R.id.inc_sort:
                 // Opens the sort panel with the current sort keys. The tick comes back through
                 // onTickItem with item 148.
-                displayRightFrag(148, mLsttSort.get(0).getmStrKeys());
+                if (mLsttSort != null && mLsttSort.size() > 0)
+                    displayRightFrag(148, mLsttSort.get(0).getmStrKeys());
                 break;
             case R.id.imgSavedSearch:
                 showMySavedSearchDialog();
@@ -1958,7 +1970,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
                     // space added above.
                     if (strMainObjectKey.equalsIgnoreCase("ANNUALINCOMEFROM")) {
                         mStrTempIncomKey = strKey;
-                        mStrTempIncom = mainObjectsSubObjectsValue.get(0);
+                        mStrTempIncom = mainObjectsSubObjectsValue.size() > 0 ? mainObjectsSubObjectsValue.get(0) : "";
                     } else if (strMainObjectKey.equalsIgnoreCase("ANNUALINCOMETO")) {
                         strKey = mStrTempIncomKey + "~" + strKey;
                         String mStrTemp = "";
@@ -2120,16 +2132,16 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
                 mRlFilter.setVisibility(View.GONE);
             }
             // Moves the rows named in REFINEORDERARRAY to the front of the refine list, in that
-            // array's order. findRefineObject records the row's current index in swabIndex.
-            // Inserting a copy at i shifts the original from swabIndex to swabIndex + 1, and that
-            // is the index removed. Example: [EATING, BODYTYPE, PROFILECREATEDBY, SHOWPROFILES] at
-            // i = 0 becomes [PROFILECREATEDBY, EATING, BODYTYPE, PROFILECREATEDBY, SHOWPROFILES],
-            // and removing index 3 leaves [PROFILECREATEDBY, EATING, BODYTYPE, SHOWPROFILES].
+            // array's order. findRefineObject records the row's current index in swabIndex. The
+            // row is removed there and inserted at movedCount, the number of rows already moved.
+            // Example: [EATING, BODYTYPE, PROFILECREATEDBY, SHOWPROFILES] after the first key
+            // becomes [PROFILECREATEDBY, EATING, BODYTYPE, SHOWPROFILES].
+            int movedCount = 0;
             for (int i = 0; i < REFINEORDERARRAY.length; i++) {
                 if (findRefineObject(REFINEORDERARRAY[i]) != null) {
                     FilterRefineData data = findRefineObject(REFINEORDERARRAY[i]);
-                    mLstRefine.add(i, data);
-                    mLstRefine.remove(swabIndex + 1);
+                    mLstRefine.remove(swabIndex);
+                    mLstRefine.add(movedCount++, data);
                 }
             }
             // Empty filter and refine lists show the error state instead of a blank form.
@@ -2626,7 +2638,15 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
 
 
                 }
-                SharedPreferenceData.getInstance().saveFilterArray(getActivity(), mLstFilter);
+                ArrayList<FilterRefineData> lstFilterToSave = new ArrayList<>(mLstFilter);
+                if (lstFilterToSave.get(lstFilterToSave.size() - 1).getmStrMainKey().equalsIgnoreCase("SHOWPROFILES")) {
+                    lstFilterToSave.remove(lstFilterToSave.size() - 1);
+                    lstFilterToSave.remove(lstFilterToSave.size() - 1);
+                    if (mStrFilterType.equalsIgnoreCase("search") || mStrFilterType.equalsIgnoreCase("profile_search")) {
+                        lstFilterToSave.remove(lstFilterToSave.size() - 1);
+                    }
+                }
+                SharedPreferenceData.getInstance().saveFilterArray(getActivity(), lstFilterToSave);
             } else if (!isKeywordSearch && mStrListTpe.equalsIgnoreCase("Refine")) {
                 mLstRefine.get(clickedPos).setLstValue(showArrayList);
                 mLstRefine.get(clickedPos).setmStrKeys(keyValue);
