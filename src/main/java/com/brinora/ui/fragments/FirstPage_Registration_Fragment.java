@@ -553,6 +553,14 @@ public class FirstPage_Registration_Fragment extends Fragment implements View.On
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList)
+            call.cancel();
+        mCallList.clear();
+        super.onDestroy();
+    }
+
     private void requestSmartSignup(int i, int code) {
         try {
             // The credentials client is built once and reused by later hint requests.
@@ -1699,7 +1707,7 @@ public class FirstPage_Registration_Fragment extends Fragment implements View.On
             }
             startActivity(terms);
         } else {
-            CommonUtilities.getInstance().showProgressDialog(getActivity(), context.getResources().getString(R.string.network_msg));
+            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), context);
         }
     }
 
@@ -2433,7 +2441,7 @@ public class FirstPage_Registration_Fragment extends Fragment implements View.On
     private void castArrayList() {
         try {
             if (getActivity() != null) {
-                getActivity().getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE).edit().remove("").commit();
+                getActivity().getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE).edit().remove("casteList").commit();
             }
             if (featureTypes_ModelClass.getRefineSearchStateClasses().size() > 0) {
 
