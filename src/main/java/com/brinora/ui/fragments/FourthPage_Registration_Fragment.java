@@ -354,6 +354,15 @@ public class FourthPage_Registration_Fragment extends Fragment implements View.O
         Constants.scrollPosition = scrollView.getScrollY();
     }
 
+    @Override
+    public void onDestroyView() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroyView();
+    }
+
     @SuppressLint("NewApi")
     private void setValuesToViews() {
         // A typed gothram takes precedence and replaces any gothram chosen from the list before it
