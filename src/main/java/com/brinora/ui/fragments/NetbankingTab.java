@@ -111,6 +111,10 @@ public class NetbankingTab extends Fragment implements View.OnClickListener,ApiR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
         // Clears the shared static map so a later instance cannot reuse bank names from an earlier
         // payment.
         bank_detail=null;
@@ -329,8 +333,9 @@ public class NetbankingTab extends Fragment implements View.OnClickListener,ApiR
                     try {
                         String[] exp = resultObject.split("~");
                         exception = exp[1];
-
+                        CommonUtilities.getInstance().displayToastMessage(exception, context);
                     } catch (Exception e) {
+                        CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600),context);
                     }
                 } else if (resultObject != null && !resultObject.isEmpty()) {
                     JSONObject jresponseObject = null;
@@ -369,6 +374,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener,ApiR
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600),context);
                     }
                 } else {
                     CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600),context);
@@ -426,6 +432,10 @@ public class NetbankingTab extends Fragment implements View.OnClickListener,ApiR
                                 // nothing is sent.
                                 if (bundle.getString("from_upselling")!=null) {
                                     if (bundle.getString("from_upselling").equalsIgnoreCase("upselling")) {
+                                        if (payment_option_map == null) {
+                                            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600), getActivity());
+                                            return;
+                                        }
                                         // Upselling takes order, amount and product from the 2018
                                         // reply in payment_option_map, so pay can only proceed
                                         // after that reply has filled it.
