@@ -394,6 +394,7 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnClose
             e.printStackTrace();
             // Resetting lets the next good response expand groups and show the promo again.
             listExpanded = false;
+            listAdapter.notifyDataSetChanged();
             connection_timeout_id.setVisibility(View.VISIBLE);
             pbOnlineMembers.setVisibility(View.INVISIBLE);
         }
@@ -437,6 +438,8 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnClose
                     pbOnlineMembers.setVisibility(View.VISIBLE);
                 buddyListApiCall = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2034),
                         WebServiceUrlParameters.getInstance().getRetroFitParameters(chatParamValues, 2034));
+                // Only the latest poll is kept. A call from a minute ago has already completed.
+                mCallList.clear();
                 mCallList.add(buddyListApiCall);
                 RetrofitConnect.getInstance().AddToEnqueue(buddyListApiCall, mListener, 2034);
 
@@ -458,6 +461,10 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnClose
         if (timerTask != null) {
             timerTask.cancel();
         }
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
     }
 
     @Override
