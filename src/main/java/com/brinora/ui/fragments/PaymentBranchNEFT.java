@@ -65,6 +65,7 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener 
 
             // The adapter holds the same list instance that loadBranchNEFTDetails fills, so
             // notifying it later is enough to show the new rows.
+            paymentBranchList.clear();
             paymentBranchNEFTAdapter=new PaymentBranchNEFTAdapter(paymentBranchList, pay_option, getActivity());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             rvPayOptionMode.setLayoutManager(mLayoutManager);
