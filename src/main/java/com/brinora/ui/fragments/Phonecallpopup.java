@@ -74,6 +74,10 @@ public class Phonecallpopup extends DialogFragment implements ApiRequestListener
     @Override
     public void onReceiveResult(int requestType, Response response) {
         PhoneDetailModel phone = RetrofitConnect.getInstance().dataConvertor(response, PhoneDetailModel.class);
+        if (phone == null) {
+            onReceiveError(requestType, null);
+            return;
+        }
         if ("200".equals(phone.RESPONSECODE)) {
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "phone_count_left", phone.NUMBERSLEFT);
             number = phone.PHONENO;
