@@ -24,18 +24,37 @@ public class SaveRefineSearch_Dialog extends DialogFragment {
         void onSaveSearch(String searchName);
     }
 
+    public SaveRefineSearch_Dialog() {
+        this.listener = null;
+    }
+
     public SaveRefineSearch_Dialog(SaveSearchListener listener, String type) {
         this.listener = listener;
     }
 
+    private SaveSearchListener findHostListener() {
+        if (getParentFragment() instanceof SaveSearchListener) {
+            return (SaveSearchListener) getParentFragment();
+        }
+        if (getActivity() instanceof SaveSearchListener) {
+            return (SaveSearchListener) getActivity();
+        }
+        return null;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final SaveSearchListener target = listener != null ? listener : findHostListener();
         final EditText name = new EditText(getActivity());
         name.setId(R.id.edtSaveSearchName);
         name.setHint(R.string.save_search_hint);
         name.setSingleLine(true);
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.save_search_title).setView(name)
-                .setPositiveButton(R.string.save_search_button, (dialog, which) -> listener.onSaveSearch(name.getText().toString()))
+                .setPositiveButton(R.string.save_search_button, (dialog, which) -> {
+                    if (target != null) {
+                        target.onSaveSearch(name.getText().toString());
+                    }
+                })
                 .setNegativeButton(R.string.no, null).create();
     }
 }
