@@ -113,9 +113,9 @@ public class SecondPage_Registration_Fragment extends  Fragment implements
                 } catch (Exception ignored){};
                 return;
             }
-            // The parser is chosen by the flag last passed to flagOperation, not by the request
-            // code i. Flag 1 means the reply to the first-load request.
-            if (firstPageFlag == 1) {
+            // The parser is chosen by the request code i. 20041 means the reply to the first-load
+            // request.
+            if (i == 20041) {
                 JSONObject parentObj = CommonUtilities.getInstance().convertToJsonObject(responseResult);;
                 JsonParsing jParsing = new JsonParsing(context);
                 try {
@@ -255,9 +255,9 @@ public class SecondPage_Registration_Fragment extends  Fragment implements
      */
     public void flagOperation(int flag) {
         this.firstPageFlag = flag;
-        // "2" is the value the switch listener writes when checked, and the switch starts checked.
+        // The key follows the switch: "2" when checked, "1" when unchecked, as the listener writes.
         // The switch itself is not touched here.
-        Constants.regWillingToMarriKey = "2";
+        Constants.regWillingToMarriKey = tbWillingMarry.isChecked() ? "2" : "1";
 
         reg_citizenship_Layout.setVisibility(View.GONE);
         reg_residentstatus_Layout.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class SecondPage_Registration_Fragment extends  Fragment implements
                 if (!Constants.regDenominationKey.isEmpty()) nameValuePairs.add(Constants.regDenominationKey); else nameValuePairs.add("");
 
                 // urlId 500 selects base URL index 0 in secondPageRegApiCall. The reply arrives
-                // through onReceiveResult with firstPageFlag still 1.
+                // through onReceiveResult with request code 20041.
                 secondPageRegApiCall(nameValuePairs, 500, 20041);
             } else {
                 CommonUtilities.getInstance().showNetworkErrorDialog(context);
@@ -502,6 +502,15 @@ public class SecondPage_Registration_Fragment extends  Fragment implements
                 reg_second_scrollView.scrollTo(0, Constants.scrollPosition);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroy();
     }
 
     @SuppressLint("NewApi")
