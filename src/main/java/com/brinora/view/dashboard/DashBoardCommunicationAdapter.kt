@@ -160,8 +160,8 @@ class DashBoardCommunicationAdapter(
                 val mList = ArrayList<String>()
 
                 val builder = StringBuilder()
-                // If NAME is empty, the description text is not set in this bind and keeps
-                // whatever the view held before.
+                // If NAME is empty, the description text is left blank in this bind.
+                holder.profileDesc.text = ""
                 if (listItem[position].NAME.isNotEmpty()) {
                     // When CITY equals STATE, STATE is left out so the place does not appear
                     // twice.
@@ -828,7 +828,8 @@ class DashBoardCommunicationAdapter(
     }
 
     override fun onReceiveError(requestCode: Int, errorMessage: String?) {
-
+        CommonUtilities.getInstance().cancelProgressDialog(context)
+        CommonUtilities.getInstance().displayToastMessage(context!!.resources.getString(R.string.common_error_msg), context)
     }
 
     /**
