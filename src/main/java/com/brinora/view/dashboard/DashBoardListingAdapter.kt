@@ -113,12 +113,18 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
                         }
                     }
 
-                    // These four views are reset on every bind because holders are recycled. The
-                    // invalid-profile branch below hides them.
+                    // These views are reset on every bind because holders are recycled. The
+                    // invalid-profile branch below hides or disables them.
                     profileDesc.maxLines = 2
                     profileDesc.ellipsize = TextUtils.TruncateAt.END
                     layCommAction.visibility = View.VISIBLE
                     view_div_list.visibility = View.VISIBLE
+                    profileMatriId.visibility = View.VISIBLE
+                    profileUsername.visibility = View.VISIBLE
+                    profileimg.isEnabled = true
+                    shorlist_or_deleteLayout.isEnabled = true
+                    send_interestLayout.isEnabled = true
+                    chatLayout.isEnabled = true
 
                     if ((listItem[position].PROFILESTATUS.equals("1"))) {
 
@@ -127,7 +133,8 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
                         val lis = ArrayList<String>()
                         val dummyset = StringBuilder()
                         val usernamepos: String = listItem[position].NAME
-                        // The description is built only when NAME is non-empty.
+                        // The description is built only when NAME is non-empty, and is blank otherwise.
+                        profileDesc.text = ""
                         if (usernamepos.length > 0) {
                             // When city and state are the same, state is dropped so the place is
                             // not repeated.
@@ -790,6 +797,7 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
                         shorlist_or_deleteLayout.isEnabled = false
                         send_interestLayout.isEnabled = false
                         chatLayout.isEnabled = false
+                        laylistBorder.setOnClickListener(null)
                         if (Constants.USER_GENDER.equals("1")) {
                             profileimg.setImageResource(R.drawable.add_photo_female)
                         } else if (Constants.USER_GENDER.equals("2")) {
