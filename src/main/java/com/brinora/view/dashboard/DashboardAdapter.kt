@@ -126,7 +126,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>,
 
                 // The renew button shows only when days left parses to 15 or less. For example
                 // "15" shows it and "16" hides it, and a null or empty value hides it.
-                if(HomeScreenActivity.profileInfo.COOKIEINFO.VALIDDAYSLEFT != null && HomeScreenActivity.profileInfo.COOKIEINFO.VALIDDAYSLEFT.isNotEmpty()
+                if(HomeScreenActivity.profileInfo.COOKIEINFO?.VALIDDAYSLEFT != null && HomeScreenActivity.profileInfo.COOKIEINFO.VALIDDAYSLEFT.isNotEmpty()
                         && Integer.parseInt(HomeScreenActivity.profileInfo.COOKIEINFO.VALIDDAYSLEFT.toString()) <= 15)
                 {
                     holder.view.renewUpgrade.visibility = View.VISIBLE
@@ -142,13 +142,13 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>,
                     (holder as HotlineHolder).view.model = HomeScreenActivity.profileInfo
                 }
                 (holder as HotlineHolder).view.hotlineLogo.setImageResource(
-                    if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Gold", true))
+                    if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Gold", true))
                         R.drawable.icn_hotline_gold
-                    else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Platinum", true))
+                    else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Platinum", true))
                         R.drawable.icn_hotline_platinum
-                    else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Diamond", true))
+                    else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Diamond", true))
                         R.drawable.icn_hotline_diamond
-                    else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("ASSISTED", true))
+                    else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("ASSISTED", true))
                         R.drawable.icn_hotline_assisted
                     else
                         R.drawable.icn_hotline_permimum
@@ -302,7 +302,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>,
                         holder.itemView.visibility = View.VISIBLE
                         GravitySnapHelper(Gravity.START, false, this).attachToRecyclerView(holder.view.dashRecycler)
                         holder.view.dashRecycler.layoutManager = LinearLayoutManager(context, if (arrayList.get(holder.getItemViewType() - 1).orientation) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
-                        // Only this type hides the soft keyboard on scroll. A listener is added on
+                        // Only this type hides the soft keyboard on scroll. A listener is replaced on
                         // every bind of this row.
                         if (holder.getItemViewType() == DashboardViewmodel.PCS_TYPE) {
                             // Needs a non-null context. Unlike the branch above, this path has no
@@ -311,13 +311,15 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>,
                                     listner, dashListener)
                             holder.view.dashRecycler.adapter = dashItemAdapter
 
-                            holder.view.dashRecycler.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                            holder.scrollListener?.let { holder.view.dashRecycler.removeOnScrollListener(it) }
+                            holder.scrollListener = object: RecyclerView.OnScrollListener() {
                                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                     super.onScrolled(recyclerView, dx, dy)
                                     // The context must be an Activity for this cast.
                                     CommonUtilities.getInstance().hideSoftKeyboard(context as Activity);
                                 }
-                            })
+                            }
+                            holder.view.dashRecycler.addOnScrollListener(holder.scrollListener!!)
                         }
                         else{
                             holder.view.dashRecycler.adapter = DashboardItemAdapter(arrayList.get(holder.getItemViewType() - 1) as DashboardModel, context!!,
@@ -397,6 +399,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>,
     }
 
     class SnapHolder(val view: DashboardListItemBinding) : RecyclerView.ViewHolder(view.root) {
+        var scrollListener: RecyclerView.OnScrollListener? = null
 
     }
 
