@@ -36,7 +36,7 @@ class FeedbackFragment : Fragment(), ApiRequestListener, FeedBackViewModel.Click
     private var feedBackViewModel: FeedBackViewModel? = null
 
     /**
-     * Every enqueued feedback request is kept here. Entries are only ever added, never removed.
+     * Every enqueued feedback request is kept here and cancelled in onDestroy.
      */
     private val mCallList: ArrayList<Call<*>> = ArrayList()
 
@@ -71,6 +71,10 @@ class FeedbackFragment : Fragment(), ApiRequestListener, FeedBackViewModel.Click
 
     override fun onDestroy() {
         super.onDestroy()
+        for (call in mCallList) {
+            call.cancel()
+        }
+        mCallList.clear()
         // This relies on context having been set in onCreateView.
         context!!.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         System.gc()
@@ -156,6 +160,9 @@ class FeedbackFragment : Fragment(), ApiRequestListener, FeedBackViewModel.Click
     }
 
     override fun onReceiveError(responseCode: Int, Error: String) {
-
+        CommonUtilities.getInstance().cancelProgressDialog(context)
+        if (isAdded) {
+            Toast.makeText(context, context!!.resources.getString(R.string.common_error_msg), Toast.LENGTH_LONG).show()
+        }
     }
 }
