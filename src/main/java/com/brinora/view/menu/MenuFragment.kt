@@ -260,6 +260,7 @@ class MenuFragment : Fragment(), Observer {
                         photoUpdate = false
                     }
                     displayLeftMenuData()
+                    setValues()
                 }
                 is ErrorHandler -> {
                     // The error is either a ready message string or a string resource id. Any
