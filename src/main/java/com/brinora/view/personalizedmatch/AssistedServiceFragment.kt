@@ -58,7 +58,7 @@ class AssistedServiceFragment : Fragment(), PersonalizedMatchViewModel.ClickCall
                 // least as many entries as the name array and the name array at most three.
                 val mreason = resources.getStringArray(R.array.AssistedReason)
                 val mname = resources.getStringArray(R.array.AssistedCoupleName)
-                madapter = SamplePagerAdapter(getActivity()!!.supportFragmentManager)
+                madapter = SamplePagerAdapter(childFragmentManager)
                 var i = 0
                 for (name in mname) {
                         val datea = AssistedData()
