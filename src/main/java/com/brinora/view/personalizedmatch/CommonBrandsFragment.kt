@@ -152,8 +152,8 @@ class CommonBrandsFragment : Fragment(), PersonalizedMatchViewModel.ClickCallBac
              else if (ServicesPagerAdapter.TITLES!!.size == 5 && page == 2) {
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), resources.getString(R.string.services_Assisted), resources.getString(R.string.action_click), resources.getString(R.string.services_Get_in_Touch), 1)
                 CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", getActivity() as Activity?)
-            }
-            // This runs for every page that passes the network check, but only page 1 keeps this
+            } else return
+            // This runs for every page that started an interest request, but only page 1 keeps this
             // state once the view is recreated.
             mBinding!!.layInterestSent .visibility = View.VISIBLE
             mBinding!!.layContact .visibility = View.GONE
