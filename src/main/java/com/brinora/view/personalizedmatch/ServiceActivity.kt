@@ -1,6 +1,7 @@
 package com.brinora.view.personalizedmatch
 
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
@@ -14,17 +15,17 @@ class ServiceActivity: BaseScreenActivity() {
 
     companion object{
         /**
-         * Reachable from other classes through the companion and replaced on each onCreate.
+         * Reachable from other classes through the companion, replaced on each onCreate and cleared
+         * when that activity is destroyed.
          */
         var pager:ViewPager? = null
     }
     private var mBinding: ActivityServiceBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         try {
-            // super.onCreate sits inside the try, so a failure in any setup step is swallowed and
-            // the screen stays partly built.
-            super.onCreate(savedInstanceState)
+            // A failure in any setup step closes the screen instead of leaving it partly built.
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_service)
             CommonUtilities.getInstance().setTransition(this, 0)
 
@@ -53,8 +54,14 @@ class ServiceActivity: BaseScreenActivity() {
 
 
         } catch (e: Exception) {
-            e.message
+            Log.e("ServiceActivity", "Setup failed", e)
+            finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (pager === mBinding?.viewPager) pager = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
