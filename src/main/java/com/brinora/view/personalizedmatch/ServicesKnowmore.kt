@@ -69,8 +69,8 @@ class ServicesKnowmore : BaseScreenActivity(), PersonalizedMatchViewModel.ClickC
                 mBinding.ivChild3.setImageResource(R.drawable.img_communication)
                 mBinding.ivChild4.setImageResource(R.drawable.img_prospects)
                 mBinding.tvHead1.setText(resources.getString(R.string.tvHead1))
-                mBinding.tvHead2.setText(resources.getString(R.string.tvChildHead1))
-                mBinding.tvChildHead1.setText(resources.getString(R.string.tvChildHead2))
+                mBinding.tvHead2.setText(resources.getString(R.string.tvHead2))
+                mBinding.tvChildHead1.setText(resources.getString(R.string.tvChildHead1))
                 mBinding.tvChildHead2.setText(resources.getString(R.string.tvChildHead2))
                 mBinding.tvChildHead3.setText(resources.getString(R.string.tvChildHead3))
                 mBinding.tvChildHead4.setText(resources.getString(R.string.tvChildHead4))
@@ -108,9 +108,8 @@ class ServicesKnowmore : BaseScreenActivity(), PersonalizedMatchViewModel.ClickC
     }
 
     /**
-     * Each page sends its own interest codes: page 0 sends ("2", "61") and page 2 sends ("1",
-     * "171"). Any other position sends nothing but still moves the pager. ServiceActivity.pager
-     * must already be set before this runs.
+     * Each position sends its own interest codes: position 0, which every page but 2 keeps, sends
+     * ("2", "61") and position 2 sends ("1", "171"). The pager then moves to the page shown.
      */
     override fun SubscribeAction() {
         if (position == 0) {
@@ -120,7 +119,7 @@ class ServicesKnowmore : BaseScreenActivity(), PersonalizedMatchViewModel.ClickC
         } else if (position == 2) {
             CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", this@ServicesKnowmore)
         }
-        ServiceActivity.pager!!.setCurrentItem(position)
+        ServiceActivity.pager?.setCurrentItem(intent.getIntExtra("Page", 0))
         finish()
     }
 
