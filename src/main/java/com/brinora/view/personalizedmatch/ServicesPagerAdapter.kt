@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
  * the same index.
  */
 class ServicesPagerAdapter(fm: FragmentManager, behavior: Int) :
-        FragmentPagerAdapter(fm) {
+        FragmentPagerAdapter(fm, behavior) {
 
     /**
      * Each new adapter replaces the shared array. TITLES stays null until the first adapter is
