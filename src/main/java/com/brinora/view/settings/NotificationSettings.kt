@@ -24,8 +24,8 @@ class NotificationSettings : BaseActivity(), View.OnTouchListener, CompoundButto
     private lateinit var mBinding: MvvmNotificationSettingsBinding
     private val mHomeModel = SettingsViewModel()
     /**
-     * Set by any touch on a switch and cleared by the next check change. This tells user toggles
-     * apart from isChecked writes in code.
+     * Set by any touch on a switch and cleared by the next check change or settings response. This
+     * tells user toggles apart from isChecked writes in code.
      */
     private var touched = false
 
@@ -76,7 +76,10 @@ class NotificationSettings : BaseActivity(), View.OnTouchListener, CompoundButto
                     mHomeModel.NotificationSettingAction(buttonView, isChecked)
                     viewcheck = buttonView
                 }
-                false -> CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg), this)
+                false -> {
+                    CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg), this)
+                    buttonView.isChecked = !isChecked
+                }
             }
         }
     }
@@ -85,10 +88,12 @@ class NotificationSettings : BaseActivity(), View.OnTouchListener, CompoundButto
         // A String payload is taken as the settings response. notificationModel must be set by
         // then, or the !! throws.
         if (data is String) {
+            touched = false
             // On any code other than "200", the switches are not refreshed from the profile.
             if (mHomeModel.notificationModel!!.RESPONSECODE.equals("200")) {
                 setViews()
             } else {
+                viewcheck?.let { it.isChecked = !it.isChecked }
                 CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.common_error_msg), this)
             }
         }
