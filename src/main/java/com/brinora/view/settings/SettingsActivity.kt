@@ -33,6 +33,8 @@ import java.util.Observer
 class SettingsActivity : BaseActivity(), Observer {
 
     private var activateBinding: ActivateAccountLayoutBinding? = null
+    /** Set while the answer awaited is the deletion's, which logs out only when it succeeds. */
+    private var deleting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,11 +76,11 @@ class SettingsActivity : BaseActivity(), Observer {
             is View -> when (data.id) {
                 R.id.changePwdLayout -> startActivity(Intent(this, SettingsActivity::class.java).putExtra("from", PASSWORD))
                 R.id.tvActivateDeactivate -> startActivity(Intent(this, SettingsActivity::class.java).putExtra("from", ACTIVATE))
-                R.id.logoutLayout -> (observable as SettingsViewModel).callLogout()
+                R.id.logoutLayout -> { deleting = false; (observable as SettingsViewModel).callLogout() }
                 R.id.blockedProfileLayout -> startActivity(Intent(this, ActivityBoard::class.java).putExtra("list", Constants.PURPOSE_BLOCK))
                 R.id.tvIgnoredProfile -> startActivity(Intent(this, ActivityBoard::class.java).putExtra("list", Constants.PURPOSE_IGNORE))
                 R.id.deleteProfileLayout -> AlertDialog.Builder(this).setMessage(R.string.delete_profile_confirm)
-                        .setPositiveButton(R.string.delete) { _, _ -> (observable as SettingsViewModel).callDeleteProfile() }
+                        .setPositiveButton(R.string.delete) { _, _ -> deleting = true; (observable as SettingsViewModel).callDeleteProfile() }
                         .setNegativeButton(android.R.string.cancel, null).show()
             }
             is DialogHandler -> if (data.show) utilities.showProgressDialog(this, data.msg) else utilities.cancelProgressDialog(this)
@@ -88,7 +90,7 @@ class SettingsActivity : BaseActivity(), Observer {
             }
             is CommonParser -> {
                 utilities.cancelProgressDialog(this)
-                if (observable is SettingsViewModel && activateBinding == null) {
+                if (observable is SettingsViewModel && activateBinding == null && (!deleting || data.RESPONSECODE == "200")) {
                     logout()
                 } else if (data.RESPONSECODE == "200" && observable is SettingsViewModel) {
                     Constants.PUBLISHSTATUS = if (Constants.PUBLISHSTATUS.equals("1", true)) "2" else "1"
