@@ -271,10 +271,11 @@ public class ChatMessageAdapter extends BaseAdapter {
     private void bindAvatar(MessageViewHolder holder, final Participant participant) {
         try {
             ImageView avatarHolder = holder.getAvatar();
-            // Read only once, from the avatar view of the first agent row bound. That value then
+            // Read only once, from the avatar view of a freshly inflated row layout. That value then
             // decides the avatar's visibility on every later agent row.
             if (avatarVisible == null) {
-                avatarVisible = avatarHolder.getVisibility() == View.VISIBLE;
+                View freshRow = inflater.inflate(R.layout.freshchat_listitem_message, null, false);
+                avatarVisible = freshRow.findViewById(R.id.freshchat_message_avatar).getVisibility() == View.VISIBLE;
             }
             if (avatarVisible) {
                 avatarHolder.setVisibility(View.VISIBLE);
