@@ -354,6 +354,8 @@ public class CommunicationSelectionAdapter extends RecyclerView.Adapter<Recycler
                 // PROFILESTATUS "1" draws the full row; every other value falls to the placeholder
                 // branch at the end.
                 if (Constants.communicationList.get(communicationViewHolder.pos).PROFILESTATUS.equalsIgnoreCase("1")) {
+                    communicationViewHolder.profileDesc.setGravity(Gravity.TOP | Gravity.START);
+                    communicationViewHolder.profileDesc.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
                     communicationViewHolder.profileUsername.setText(CommonUtilities.getInstance().toCamelCase(Constants.communicationList.get(communicationViewHolder.pos).NAME).trim());
                     communicationViewHolder.profileMatriId.setText(Constants.communicationList.get(communicationViewHolder.pos).MASKEDMATRIID);
                     communicationViewHolder.messageview.setVisibility(View.VISIBLE);
