@@ -247,7 +247,11 @@ public class SearchTest {
 
         CommonListingActivity matches = matches(home);
         listed(matches);
-        filter(matches, () -> pick(tapRow(form, R.id.recy_filter, "Age :"), "28", "30"));
+        filter(matches, () -> {
+            // The keyword search kept no sort list, so the sort bar opens nothing.
+            form.findViewById(R.id.inc_sort).performClick();
+            pick(tapRow(form, R.id.recy_filter, "Age :"), "28", "30");
+        });
         assertEquals(List.of("M1000004"), listed(matches));
     }
 
