@@ -261,7 +261,11 @@ public class RegistrationTest {
         page1.findViewById(R.id.reg_religion_editText).performClick();
         ListView religions = pickerList(page1);
         assertEquals(6, religions.getAdapter().getCount());
-        ((EditText) ((View) religions.getParent()).findViewById(R.id.reg_search_editText)).setText("jai");
+        EditText query = ((View) religions.getParent()).findViewById(R.id.reg_search_editText);
+        query.setText("zzz");
+        waitFor(() -> religions.getChildCount() == 1 && page1.getString(R.string.noresultfound)
+                .contentEquals(((TextView) religions.getChildAt(0).findViewById(R.id.value_textView)).getText()));
+        query.setText("jai");
         waitFor(() -> religions.getAdapter().getCount() == 1);
         waitFor(() -> religions.getChildCount() == 1);
         religions.performItemClick(religions.getChildAt(0), 0, 0);
