@@ -21,6 +21,7 @@ import android.widget.RatingBar;
 import androidx.fragment.app.DialogFragment;
 
 import com.brinora.database.SharedPreferenceData;
+import com.brinora.stub.Stubs;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.OurBranches;
 import com.brinora.utils.CommonUtilities;
@@ -34,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,12 +103,20 @@ public class HelpAndFeedbackTest {
     }
 
     @Test
-    public void feedbackIsStoredThenThanksAndCloses() {
+    public void feedbackIsStoredThenThanksAndCloses() throws Exception {
         FeedbackMainActivity feedback = TestServer.fromMenu(home, R.id.ln_feedback, FeedbackMainActivity.class);
         feedback.findViewById(R.id.feedbacksubmit).performClick();
         assertEquals(feedback.getString(R.string.Please_enter_feedback), ShadowToast.getTextOfLatestToast());
 
         type(feedback, R.id.feedbackdesc, "The daily matches are very helpful.");
+        // With the server unreachable, the sending dialog closes and says so.
+        int port = URI.create(System.getProperty("brinora.server")).getPort();
+        server.stop();
+        feedback.findViewById(R.id.feedbacksubmit).performClick();
+        waitFor(() -> feedback.getString(R.string.common_error_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TestServer.server = Stubs.create();
+        server.start(port);
         feedback.findViewById(R.id.feedbacksubmit).performClick();
         waitFor(() -> HomeTest.find(feedback.getWindow().getDecorView(), feedback.getString(R.string.feedback_success_msg)) != null);
         assertEquals(1, server.interactions.rows("feedback", "ID", "M1000001", "FEEDBACK", "The daily matches are very helpful.").size());
