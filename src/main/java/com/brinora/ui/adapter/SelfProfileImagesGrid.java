@@ -84,7 +84,7 @@ public class SelfProfileImagesGrid extends ArrayAdapter<Object> {
         }
         Glide.with(context).clear(holder.profileimage);
         // Entries holding this resource id stand for the "add more" tile
-        if (allUploadedImages.get(position).contains("2131230823")){
+        if (allUploadedImages.get(position).contains(String.valueOf(R.drawable.add_more_photo))){
             holder.tvAddMore.setVisibility(View.VISIBLE);
             holder.profileimage.setImageResource(R.drawable.add_more_photo);
         }else {
