@@ -5581,7 +5581,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
      * The arguments are not used. Any selection redraws the whole current section from
      * Constants.EDITPROFILE_SECTION_REQUESTFOR.
      */
-    public void onItemSelect(int position, String oldValue, String rampName) {
+    public void onItemSelect(int type, String value, String name) {
         setValuesToView(Constants.EDITPROFILE_SECTION_REQUESTFOR);
     }
 
