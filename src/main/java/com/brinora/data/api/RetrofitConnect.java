@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -66,6 +67,14 @@ public class RetrofitConnect {
                 }
             }
         });
+    }
+
+    /** Cancels each call, whose listener then hears nothing, and empties the list. */
+    public void cancelAll(List<? extends Call> calls) {
+        for (Call call : calls) {
+            call.cancel();
+        }
+        calls.clear();
     }
 
     /** The answer's body as the given model, parsing it when it came as JSON text. */

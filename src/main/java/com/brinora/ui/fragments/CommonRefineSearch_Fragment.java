@@ -892,10 +892,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements View.OnClic
 
     @Override
     public void onDestroyView() {
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         super.onDestroyView();
     }
 

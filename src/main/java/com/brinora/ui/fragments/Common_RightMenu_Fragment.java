@@ -840,10 +840,7 @@ public class Common_RightMenu_Fragment extends Fragment implements ApiRequestLis
 
     @Override
     public void onDestroyView() {
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         super.onDestroyView();
     }
 

@@ -843,10 +843,7 @@ public class CommunicationFragment extends Fragment implements View.OnClickListe
         if (communicationApiCall != null) {
             communicationApiCall.cancel();
         }
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
     }
 
     @Override

@@ -195,10 +195,7 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onDestroyView() {
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         CommonUtilities.getInstance().cancelProgressDialog(getActivity());
         super.onDestroyView();
     }

@@ -288,10 +288,7 @@ public class FilterRefineFragment extends androidx.fragment.app.Fragment
         } catch (Exception e) {
             e.printStackTrace();
         }
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         super.onDestroy();
     }
 

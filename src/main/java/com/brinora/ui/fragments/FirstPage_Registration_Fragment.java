@@ -555,9 +555,7 @@ public class FirstPage_Registration_Fragment extends Fragment implements View.On
 
     @Override
     public void onDestroy() {
-        for (Call call : mCallList)
-            call.cancel();
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         super.onDestroy();
     }
 

@@ -356,10 +356,7 @@ public class FourthPage_Registration_Fragment extends Fragment implements View.O
 
     @Override
     public void onDestroyView() {
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         super.onDestroyView();
     }
 

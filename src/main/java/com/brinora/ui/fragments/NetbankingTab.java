@@ -111,10 +111,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener,ApiR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         // Clears the shared static map so a later instance cannot reuse bank names from an earlier
         // payment.
         bank_detail=null;

@@ -461,10 +461,7 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnClose
         if (timerTask != null) {
             timerTask.cancel();
         }
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
     }
 
     @Override

@@ -506,10 +506,7 @@ public class SecondPage_Registration_Fragment extends  Fragment implements
 
     @Override
     public void onDestroy() {
-        for (Call call : mCallList) {
-            call.cancel();
-        }
-        mCallList.clear();
+        RetrofitConnect.getInstance().cancelAll(mCallList);
         super.onDestroy();
     }
 

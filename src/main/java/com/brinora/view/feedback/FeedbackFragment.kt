@@ -71,10 +71,7 @@ class FeedbackFragment : Fragment(), ApiRequestListener, FeedBackViewModel.Click
 
     override fun onDestroy() {
         super.onDestroy()
-        for (call in mCallList) {
-            call.cancel()
-        }
-        mCallList.clear()
+        RetrofitConnect.getInstance().cancelAll(mCallList)
         // This relies on context having been set in onCreateView.
         context!!.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         System.gc()
