@@ -863,9 +863,7 @@ public class Constants {
             stringBuilder.append(pair.getValue());
             stringBuilder.append("&");
         }
-        String result = stringBuilder.substring(0, stringBuilder.length() - 1);
-
-        return result;
+        return stringBuilder.substring(0, stringBuilder.length() - 1);
     }
 
 

@@ -52,9 +52,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String strShowPromo;
     private List<Integer> listPromoPos;
     private List<String> listPromoUrl;
-    private int intListPromoPos;
     private String strListPromoUrl="";
-    private boolean isCheckPromo = false;
     private int lastCharShown = 0;
     private String gender, getGender_differnt_both;
 
@@ -899,16 +897,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Positions listed in promo_pos are adapter positions, so they count earlier promo rows too.
-     * This method has side effects: it records the promo position, sets its URL in
-     * strListPromoUrl, and sets isCheckPromo. Nothing in this class sets isCheckPromo back to
-     * false.
+     * This method has a side effect: it sets the promo's URL in strListPromoUrl.
      */
     @Override
     public int getItemViewType(int position) {
         if (strShowPromo.equalsIgnoreCase("1")) {
             if (listPromoPos.contains(position)) {
-                intListPromoPos =position;
-                isCheckPromo = true;
                 // promo_pos and promo_url are paired by index. The URL for a promo position is the
                 // entry at the same index in listPromoUrl, so both lists must stay the same length
                 // and in the same order.
