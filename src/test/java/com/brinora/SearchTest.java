@@ -23,6 +23,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinora.config.Constants;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.DailymatchesMainActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -235,6 +236,18 @@ public class SearchTest {
         Intent profile = shadowOf(search).getNextStartedActivity();
         assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("M1000004", profile.getStringExtra("matriId"));
+    }
+
+    @Test
+    public void aProfileSearchedByIdBeforeAnyListOffersTheInterestBanner() {
+        // Amit has no exchange with Sneha. As the app starts there is no list of results yet (the tests share one process).
+        Constants.alllistdata = new ArrayList<>();
+        FilterRefineActivity search = searchForm(ProfileDetailsTest.loginAgain("9876500007"));
+        EditText byId = search.findViewById(R.id.editSearchById);
+        byId.setText("M1000003");
+        byId.onEditorAction(EditorInfo.IME_ACTION_GO);
+        View sneha = ViewProfileTest.page(Robolectric.buildActivity(ViewProfileActivity.class, shadowOf(search).getNextStartedActivity()).setup().get());
+        assertTrue(sneha.findViewById(R.id.send_yes_interest_btn).isShown());
     }
 
     @Test

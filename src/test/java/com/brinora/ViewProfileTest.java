@@ -332,6 +332,15 @@ public class ViewProfileTest {
     }
 
     @Test
+    public void requestingAHoroscopeTellsTheMemberItWasSent() throws Exception {
+        logIn();
+        openCard("Sneha Shinde");
+        page().findViewById(R.id.tvReqHoroscope).performClick();
+        waitFor(() -> "You have sent horoscope request to Sneha Shinde".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", server.interactions.rows("requests", "FROM", "M1000001", "TO", "M1000003").get(0).get("TYPE").getAsString());
+    }
+
+    @Test
     public void conversationsListTheInterestAndMessageNewestFirst() throws Exception {
         logIn();
         server.interactions.addInterest("M1000002", "M1000001", "2", "My parents would like to meet your family.");

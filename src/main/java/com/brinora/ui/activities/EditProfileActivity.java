@@ -18,6 +18,7 @@ import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.UrlGenerator;
 import com.brinora.utils.WebServiceUrlParameters;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -42,6 +43,8 @@ public class EditProfileActivity extends AppCompatActivity
     private static final int READ_PROFILE = 2052;
 
     private DrawerLayout drawer;
+    /** The read of the member's details, while this screen waits for it. */
+    private Call<EditprofileModel> read;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,18 +55,31 @@ public class EditProfileActivity extends AppCompatActivity
         Constants.EDITPROFILE_SECTION_REQUESTFOR = getIntent().getIntExtra("requestFor", 0);
         Constants.EDITPROFILE_SECTION_TITLE = getIntent().getStringExtra("title") == null ? "" : getIntent().getStringExtra("title");
         Constants.EDITPROFILE_SECTION_LOGO = getIntent().getIntExtra("logo", 0);
-        if (savedInstanceState != null) {
+        // Recreated with its section shown, the screen keeps it; recreated while the details were
+        // still being read, it reads them again, as the first screen's read ends with it.
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.editProfileContainer) != null) {
             return;
         }
         dropPendingPicks();
         if (Constants.epModel == null) {
             CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg));
-            RetrofitConnect.getInstance().AddToEnqueue(RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
+            read = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
                     .getEditProfileData(UrlGenerator.getRetrofitRequestUrlForPost(READ_PROFILE),
-                            WebServiceUrlParameters.getInstance().getRetroFitParameters(null, Constants.EDITPROFILE_SECTION_REQUESTFOR)), this, READ_PROFILE);
+                            WebServiceUrlParameters.getInstance().getRetroFitParameters(null, Constants.EDITPROFILE_SECTION_REQUESTFOR));
+            RetrofitConnect.getInstance().AddToEnqueue(read, this, READ_PROFILE);
         } else {
             showSection();
         }
+    }
+
+    /** A read still unanswered ends with the screen, and its spinner with it. */
+    @Override
+    protected void onDestroy() {
+        if (read != null && Constants.epModel == null) {
+            read.cancel();
+            CommonUtilities.getInstance().cancelProgressDialog(this);
+        }
+        super.onDestroy();
     }
 
     /** Saved or cancelled, the section's picks end with it: registration's pages read some of them too. */

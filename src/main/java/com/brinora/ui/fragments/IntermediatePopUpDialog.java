@@ -237,10 +237,12 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.DialogFragmen
                                         // failed or empty one, so failures also use up the
                                         // QR_HIT_LIMIT budget.
                                         Constants.QR_HIT_COUNT++;
-                                        for (CommunicationModel.PROFILEDETAIL profiledetail : communication.PROFILEDETAILS) {
-                                            communicationList.add(profiledetail);
+                                        if (communication != null && communication.PROFILEDETAILS != null) {
+                                            for (CommunicationModel.PROFILEDETAIL profiledetail : communication.PROFILEDETAILS) {
+                                                communicationList.add(profiledetail);
+                                            }
                                         }
-                                        if (communication != null && communication.RESPONSECODE.equalsIgnoreCase("200") && communicationList != null && communicationList.size() > 0) {
+                                        if (communication != null && "200".equalsIgnoreCase(communication.RESPONSECODE) && communicationList != null && communicationList.size() > 0) {
                                             quickList.addAll(communicationList);
                                             // Example: TOTALRESULTS "12" and 10 entries after the
                                             // append means more remain. The flag reopens and a
@@ -256,6 +258,11 @@ public class IntermediatePopUpDialog extends androidx.fragment.app.DialogFragmen
                                             } else {
                                                 isLoadmore = true;
                                             }
+                                        } else {
+                                            // A failed or empty page is asked for again on the
+                                            // next scroll, within the QR_HIT_LIMIT budget.
+                                            isLoadmore = false;
+                                            inboxpageCount--;
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -462,7 +462,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener,ApiR
                                         cds.add("");
                                         cds.add("");
                                         cds.add(payment_option_map.get("package_CURRENCY"));
-                                        cds.add(payment_option_map.get("TOTAL_AMOUNT"));
+                                        cds.add(payment_option_map.get("DISPLAYTOTAMOUNTPAID"));
                                         cds.add("");
                                         cds.add("");
 

@@ -1095,7 +1095,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
             // The unlock icon appears only for a non-empty name when ISMASK is anything other than
             // "0". Otherwise the icon is cleared. Both branches set the same name text.
-            if (oppPersonInfo.NAME != null && !oppPersonInfo.NAME.isEmpty() && (!oppPersonInfo.ISMASK.equalsIgnoreCase("0"))) {
+            if (oppPersonInfo.NAME != null && !oppPersonInfo.NAME.isEmpty() && oppPersonInfo.ISMASK != null && (!oppPersonInfo.ISMASK.equalsIgnoreCase("0"))) {
                 oppProfileName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unlock, 0);
                 oppProfileName.setText(CommonUtilities.getInstance().toCamelCase(oppPersonInfo.NAME).trim());
                 ivContentName.setText(CommonUtilities.getInstance().toCamelCase(oppPersonInfo.NAME).trim());
@@ -2584,10 +2584,10 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 break;
 
             case R.id.tvReqHoroscope:
-                // The horoscope request is sent as type "5". RequestName is set after the call
-                // here, but before the call in the Family and Professional case below.
+                // The horoscope request is sent as type "5". Its reply reads an empty RequestName
+                // as a horoscope request.
                 SendViewProfileRequests("5",fetchValue(vpModelNew.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
-                RequestName="Horoscope";
+                RequestName="";
                 break;
 
             case R.id.txt_Family_Req:
@@ -4174,7 +4174,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
                                 aboutmyfamily_edit.setVisibility(View.VISIBLE);
                                 aboutmyfamilylayout_dynamic.setVisibility(View.VISIBLE);
-                                if (vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY != null)
+                                if (vpModelNew.MEMBERFAMILYINFO != null && vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY != null)
                                     aboutmyfamily.setText("" + CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance().setFromHtml(ViewProfileModelNew.fetchValue(vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY)).toString()));
 
                             } else if ((vpModelNew != null) && (vpModelNew.MEMBERFAMILYINFO != null) && (vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY != null) && (!vpModelNew.MEMBERFAMILYINFO.ABOUT_FAMILY.isEmpty())) {
@@ -4908,7 +4908,12 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
     @SuppressWarnings("WrongConstant")
     private void viewHoroscope() {
         try {
+            // A repeated tap still finds the progress dialog that common_AsyncProgress opened for
+            // it, and closes it, as doShortlist does.
             if (vpBtnDblCliFlag) {
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
                 return;
             }
             // The flag is static, so it is shared by every instance of this fragment: once set,
@@ -6179,7 +6184,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
         try {
             // A paid session with MSGINT "1" on the selected list entry never shows the send
             // banner from here.
-            if (Constants.alllistdata.get(selectedPosition).MSGINT.equalsIgnoreCase("1") && Constants.SESSPAIDSTATUS.equalsIgnoreCase("1")) {
+            if (Constants.alllistdata != null && selectedPosition < Constants.alllistdata.size() && Constants.alllistdata.get(selectedPosition).MSGINT.equalsIgnoreCase("1") && Constants.SESSPAIDSTATUS.equalsIgnoreCase("1")) {
                 layVpSticky_send.setVisibility(View.GONE);
             }
             // Any NOCOMMNHISTORY code other than "621" hides the bottom section. A null
@@ -7144,10 +7149,11 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                                     vpModelNew.STRICTFLAG.PROFESSIONALINFO.OCCUPATION_STR.setValueAt(1, PROccupation);
                                 // An existing strict income entry is always emptied and never
                                 // refilled here. A new one, labelled and carrying keys "3" to "5",
-                                // is built only when there was none and the income is not "Any".
+                                // is built only when the profile has strict-filter data without
+                                // one and the income is not "Any".
                                 if (vpModelNew.STRICTFLAG != null && vpModelNew.STRICTFLAG.PROFESSIONALINFO.INCOME != null)
                                     vpModelNew.STRICTFLAG.PROFESSIONALINFO.INCOME.clear();
-                                else if (!PRIncomeFrom.equalsIgnoreCase("Any")) {
+                                else if (vpModelNew.STRICTFLAG != null && !PRIncomeFrom.equalsIgnoreCase("Any")) {
                                     vpModelNew.STRICTFLAG.PROFESSIONALINFO.INCOME = new androidx.collection.ArrayMap<>();
                                     vpModelNew.STRICTFLAG.PROFESSIONALINFO.INCOME.clear();
                                     vpModelNew.STRICTFLAG.PROFESSIONALINFO.INCOME = updateProfData(vpModelNew.STRICTFLAG.PROFESSIONALINFO.INCOME, "Annual Income", PRIncomeFrom + " to " + PRIncomeTo);
