@@ -4908,24 +4908,20 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
     @SuppressWarnings("WrongConstant")
     private void viewHoroscope() {
         try {
-            // A repeated tap still finds the progress dialog that common_AsyncProgress opened for
-            // it, and closes it, as doShortlist does.
+            // common_AsyncProgress has just shown a progress dialog. It is dismissed here, before
+            // the guard, so a repeated tap leaves no spinner either, the request-dialog branch runs
+            // with none and the fetch branch shows a fresh one.
+            if (progress != null && progress.isShowing()) {
+                progress.dismiss();
+                progress = null;
+            }
             if (vpBtnDblCliFlag) {
-                if (progress != null && progress.isShowing()) {
-                    progress.dismiss();
-                }
                 return;
             }
             // The flag is static, so it is shared by every instance of this fragment: once set,
             // later horoscope, shortlist or other guarded taps return early until something clears
             // it.
             vpBtnDblCliFlag = true;
-            // common_AsyncProgress has just shown a progress dialog. It is dismissed here, so the
-            // request-dialog branch runs with no spinner and the fetch branch shows a fresh one.
-            if (progress != null && progress.isShowing()) {
-                progress.dismiss();
-                progress = null;
-            }
             // Missing status fields default to "", which matches none of the checks below. A null
             // HOROSCOPE_AVAILABLE therefore skips the request dialog and goes on to fetch.
             String sHsAvail= "", sPvtHoroStatus ="",sHoroGrantReq="",sHoroProtect="";
